@@ -18,13 +18,13 @@ import inject.MapFactoryBuilder;
 
 import providers.PageViewModelProvider;
 
-import rowproviders.RowViewModelProvider;
+import app.jalvedor.di2.ServiceFactory2;
 
 import toast.FeedbackNotifier;
 
-import usecases.PageStatusProvider;
+import obrevo.usecase.ModuleProvider;
 import usecases.PageUseCaseProvider;
-import usecases.RowUseCaseProvider;
+import compose.ComposeLazyKt;
 
 import viewmodel.ViewModelFactory;
 
@@ -43,7 +43,7 @@ public final class RdlComponent implements RdlComponent2 {
 
   public final PageViewModelProvider getViewModelProvider;
 
-  public final RowViewModelProvider getViewModelProvider2;
+  public final ServiceFactory2 getViewModelProvider2;
 
   public final PushGatewayServiceModule pushGatewayModule;
 
@@ -59,11 +59,11 @@ public final class RdlComponent implements RdlComponent2 {
     ModuleServiceFactory repositoryProvider = new ModuleServiceFactory(depositLimitModule, pushGatewayServiceFactory, 3);
     // The page use case and page status both draw from the same repositoryProvider.
     PageUseCaseProvider pageUseCaseProvider = new PageUseCaseProvider(repositoryProvider, 3);
-    PageStatusProvider pageStatusProvider = new PageStatusProvider(repositoryProvider, 3);
+    ModuleProvider pageStatusProvider = new ModuleProvider(repositoryProvider, 3);
     this.getViewModelProvider = new PageViewModelProvider(pageUseCaseProvider, pageStatusProvider, 4);
     // Rows use the same repositoryProvider as the page, but their own use-case provider.
-    RowUseCaseProvider rowUseCaseProvider = new RowUseCaseProvider(repositoryProvider, 1);
-    this.getViewModelProvider2 = new RowViewModelProvider(rowUseCaseProvider, 2);
+    ComposeLazyKt rowUseCaseProvider = new ComposeLazyKt(repositoryProvider, 1);
+    this.getViewModelProvider2 = new ServiceFactory2(rowUseCaseProvider, 2);
   }
 
   @Override
@@ -107,7 +107,7 @@ public final class RdlComponent implements RdlComponent2 {
   }
 
   public final DepositLimitRepository createPushGateway() {
-    return ModuleServiceFactory.createDepositLimitRepository(this.gatewayProvider, PushGatewayServiceModule_ProvidePushGatewayServiceFactory.providePushGatewayService(this.pushGatewayModule));
+    return ModuleServiceFactory.provideDepositLimitRepository(this.gatewayProvider, PushGatewayServiceModule_ProvidePushGatewayServiceFactory.providePushGatewayService(this.pushGatewayModule));
   }
 
   public final ViewModelFactory viewModelMap() {
