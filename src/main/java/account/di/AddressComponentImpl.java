@@ -4,7 +4,6 @@ import app.account.viewmodels.KycCurrentAddressViewModel;
 import app.account.viewmodels.KycUpdateAddressViewModel;
 import app.jalvedor.ServiceSwitchingProvider;
 import app.codec.TypeEqualityCheckerV7;
-import app.di.bindings.PairedProvider;
 import inject.MapFactoryBuilder;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
@@ -13,7 +12,7 @@ import app.di2.ServiceFactory;
 import app.di8.ProviderFactory;
 import app.di8.ViewModelProviderFactory;
 import di.services.PersonalDetailsServiceFactory;
-import di.services.ViewModelSwitchingProvider;
+import di.services.ApiServiceFactory;
 import viewmodel.ViewModelFactory;
 
 import com.evdavio.feature.account.domain.data.repository.PersonalDetailsRepositoryImpl_Factory;
@@ -31,8 +30,8 @@ import java.util.Map;
  */
 public final class AddressComponentImpl implements KycAddressComponent {
     public final AppComponent component;
-    public final ViewModelSwitchingProvider currentAddressViewModelProvider;
-    public final PairedProvider updateAddressViewModelProvider;
+    public final ApiServiceFactory currentAddressViewModelProvider;
+    public final app.di.factories2.ServiceFactory updateAddressViewModelProvider;
 
     public AddressComponentImpl(TypeEqualityCheckerV7 kycAddressModule, AppComponent component) {
         this.component = component;
@@ -43,10 +42,10 @@ public final class AddressComponentImpl implements KycAddressComponent {
         ServiceFactory serviceFactory = new ServiceFactory(kycAddressModule, create, 2);
         ServiceSwitchingProvider addressType = new ServiceSwitchingProvider(serviceFactory, 3);
         ProviderFactory current = new ProviderFactory(serviceFactory, 6);
-        this.currentAddressViewModelProvider = new ViewModelSwitchingProvider(addressType, current, 1);
+        this.currentAddressViewModelProvider = new ApiServiceFactory(addressType, current, 1);
         ViewModelProviderFactory update = new ViewModelProviderFactory(serviceFactory, 7);
-        // Paired with addressType like the current-address provider, but through PairedProvider.
-        this.updateAddressViewModelProvider = new PairedProvider(addressType, update, 2);
+        // Paired with addressType like the current-address provider, but through the other factory.
+        this.updateAddressViewModelProvider = new app.di.factories2.ServiceFactory(addressType, update, 2);
     }
 
     /**

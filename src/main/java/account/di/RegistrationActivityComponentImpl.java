@@ -4,7 +4,6 @@ import app.account.viewmodels.RegistrationAccountCreatedViewModel;
 import javax.inject.Provider;
 import app.di.providers.ProtoChecks;
 import app.di10.AppComponent;
-import obrevo.usecase.ModuleFactory;
 import viewmodel.ViewModelFactory;
 
 import com.evdavio.apiclient.data.services.account.AccountApiService;
@@ -17,7 +16,7 @@ import java.util.Collections;
  * injectRegistrationAccountCreated runs, because its value at that moment goes into the map.
  */
 public final class RegistrationActivityComponentImpl implements RegistrationAccountCreatedComponent {
-    public ModuleFactory viewModelProvider;
+    public Provider viewModelProvider;
 
     @Override
     public final void injectRegistrationAccountCreated(RegistrationAccountCreatedActivity registrationAccountCreatedActivity) {

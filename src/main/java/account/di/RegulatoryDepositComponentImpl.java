@@ -2,7 +2,7 @@ package account.di;
 
 import account.domain.interactors.AcceptCashierAgreementUseCase;
 import account.presenter.async.RegulatoryDepositPresenter;
-import app.di.bindings.IndexedProvider;
+import app.di.factories2.ServiceFactory2;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import app.di.factories.ServiceFactoryB;
@@ -45,9 +45,9 @@ public final class RegulatoryDepositComponentImpl implements RegulatoryDepositCo
     public RegulatoryDepositComponentImpl(LayoutImageUtils appModule, AppComponent component) {
         this.component = component;
         AccountManagerProvider accountManagerProvider = new AccountManagerProvider(component);
-        // Agreement chain: AccountManagerProvider feeds ServiceFactoryB, then IndexedProvider,
+        // Agreement chain: AccountManagerProvider feeds ServiceFactoryB, then ServiceFactory2,
         // then the wrap.
         ServiceFactoryB serviceFactory = new ServiceFactoryB(appModule, accountManagerProvider, 2);
-        cashierAgreementProvider = DoubleCheck.provider(new IndexedProvider(serviceFactory, 3));
+        cashierAgreementProvider = DoubleCheck.provider(new ServiceFactory2(serviceFactory, 3));
     }
 }

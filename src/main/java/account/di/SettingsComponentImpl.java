@@ -14,7 +14,7 @@ import app.di.providers.ProtoChecks;
 import app.di10.AppComponent;
 import app.di2.ServiceFactory2;
 import app.auth.usecases.GetAccountUseCase;
-import app.jalvedor.di2.JalvedorServiceFactory;
+import factories.ServiceFactory;
 import app.storage2.KeyValueStore;
 import accountrepository.UpdateAccountRepository;
 import cta.CtaProcessorRegistry;
@@ -60,7 +60,7 @@ public final class SettingsComponentImpl implements SettingsComponent {
         settingsContentApiProvider = DoubleCheck.provider(new ServiceFactory2(settingsContentModule, accountManagerProvider, 3));
         // Must be set before the two accept-changes providers below, which both read it and so
         // share one jalvedor API provider.
-        jalvedorApiProvider = DoubleCheck.provider(new JalvedorServiceFactory(jalvedorRestModule, accountManagerProvider, 0));
+        jalvedorApiProvider = DoubleCheck.provider(new ServiceFactory(jalvedorRestModule, accountManagerProvider, 0));
         acceptPriceChangesProvider = DoubleCheck.provider(new ObjectSwitchingProvider(jalvedorApiProvider, 0));
         acceptLineChangesProvider = DoubleCheck.provider(new ServiceSwitchingProvider(jalvedorApiProvider, 0));
     }

@@ -1,7 +1,6 @@
 package account.di;
 
 import app.analytics2.AnalyticsModule;
-import app.jalvedor.di2.MiscFactory;
 import app.di.ApiServiceFactory2;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
@@ -29,7 +28,7 @@ public final class UpdateMobileComponentImpl implements UpdateMobileComponent {
     public final AppComponent component;
     public final SwitchingProvider apiServiceProvider;
     public final Provider<RegistrationApiService> registrationApiProvider;
-    public final MiscFactory registrationRepositoryProvider;
+    public final SwitchingProvider registrationRepositoryProvider;
     public final Provider<AllowedCountriesAction> mobileRepositoryProvider;
     public final Provider<UpdateMobilePresenter> updateMobilePresenterProvider;
 
@@ -117,7 +116,7 @@ public final class UpdateMobileComponentImpl implements UpdateMobileComponent {
         // provider, so it is wrapped once and shared.
         registrationApiProvider = DoubleCheck.provider(new MultiProviderFactory(analyticsEventModule, accountManagerProvider, 0));
         RegistrationRepository_Factory create = RegistrationRepository_Factory.create(registrationApiProvider);
-        registrationRepositoryProvider = new MiscFactory(create, 5);
+        registrationRepositoryProvider = new SwitchingProvider(create, 5);
 
         ConfigProvider configProvider = new ConfigProvider(component);
         // The mobile repository chain takes ConfigProvider, which returns the auth API service.

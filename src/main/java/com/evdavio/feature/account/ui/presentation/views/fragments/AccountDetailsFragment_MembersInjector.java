@@ -4,7 +4,7 @@ import com.evdavio.core.accountmanager.AccountManagerProxy;
 
 import dagger.MembersInjector;
 
-import presenter.AccountDetailsPresenter;
+import account.presenter.async.AccountDetailsPresenter;
 
 import javax.inject.Provider;
 
