@@ -64,7 +64,7 @@ public final class AccountDetailsComponentImpl implements AccountDetailsComponen
     }
 
     @Override
-    public final Object provide() {
+    public final AppComponent provide() {
         // Returns the parent app component, not this component.
         return this.component;
     }

@@ -63,6 +63,11 @@ public final class AddressComponentImpl implements KycAddressComponent {
     }
 
     @Override
+    public final AppComponent provide() {
+        return this.component;
+    }
+
+    @Override
     public final void injectKycCurrentAddress(KYCCurrentAddressFragment kYCCurrentAddressFragment) {
         AccountBaseFragment_MembersInjector.injectAccountManager(kYCCurrentAddressFragment, this.component.getAccountManagerProxy());
         // Each fragment gets its own factory, but the providers inside it are the fields set in

@@ -96,7 +96,7 @@ public final class EvtaVioComponentImpl implements EvtaVioComponent {
     }
 
     @Override
-    public final Object provide() {
+    public final AppComponent provide() {
         return component;
     }
 

@@ -56,7 +56,7 @@ public final class HistoryComponentImpl implements HistoryComponent {
     }
 
     @Override
-    public final Object provide() {
+    public final AppComponent provide() {
         return this.component;
     }
 

@@ -18,7 +18,7 @@ public final class LotteryComponentImpl implements LotteryComponent {
     public final AppComponent component;
 
     @Override
-    public final Object provide() {
+    public final AppComponent provide() {
         return this.component;
     }
 

@@ -35,6 +35,11 @@ public final class RegulatoryDepositComponentImpl implements RegulatoryDepositCo
     }
 
     @Override
+    public final AppComponent provide() {
+        return this.component;
+    }
+
+    @Override
     public final void injectRegulatoryDeposit(RegulatoryDepositDialog regulatoryDepositDialog) {
         // A new presenter is made per injection. The use case comes from the provider built in the
         // constructor.

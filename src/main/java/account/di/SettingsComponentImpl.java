@@ -60,13 +60,13 @@ public final class SettingsComponentImpl implements SettingsComponent {
         settingsContentApiProvider = DoubleCheck.provider(new ServiceFactory2(settingsContentModule, accountManagerProvider, 3));
         // Must be set before the two accept-changes providers below, which both read it and so
         // share one jalvedor API provider.
-        jalvedorApiProvider = DoubleCheck.provider(new ServiceFactory(jalvedorRestModule, accountManagerProvider, 0));
+        jalvedorApiProvider = DoubleCheck.provider((Provider) new ServiceFactory(jalvedorRestModule, accountManagerProvider, 0));
         acceptPriceChangesProvider = DoubleCheck.provider(new ObjectSwitchingProvider(jalvedorApiProvider, 0));
         acceptLineChangesProvider = DoubleCheck.provider(new ServiceSwitchingProvider(jalvedorApiProvider, 0));
     }
 
     @Override
-    public final Object provide() {
+    public final AppComponent provide() {
         return component;
     }
 

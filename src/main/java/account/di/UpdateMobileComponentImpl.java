@@ -101,7 +101,7 @@ public final class UpdateMobileComponentImpl implements UpdateMobileComponent {
     }
 
     @Override
-    public final Object provide() {
+    public final AppComponent provide() {
         return component;
     }
 

@@ -1,7 +1,7 @@
 package app.cashier.ui2
 
 import analytics.AnalyticsModule
-import analytics.ModelMapperComponent
+import app.cashier.di.CashierInjector
 import android.app.ActivityManager
 import androidx.lifecycle.ViewModelProvider
 import calrinex.CalriNexFiltersComponent
@@ -19,16 +19,15 @@ import data.DataModule
 import app.di.ValueUtils
 import app.jalvedor.events.LayoutUtils
 import featuremodules.FeatureModule
-import mapping.MapperDependencies
 import rentaza.ModelMapperRegistry
 import app.evtavio.di.EvtaVioComponent
-import mybetsentry.EvtaVioEntryPoint
+import app.ui.adapters2.AdapterDelegates
 import bindings.RendererBindings
 import renderercomponent.RendererComponent
 import rendererconfig.RendererConfigModule
 import rendererdeps.RendererDependencies
 import services.ServiceModule
-import sharedmodules.SharedModule
+import app.support.RowUtils
 import velderio.di2.VelderioModule
 import statuscomponent.StatusBaseFactory
 import statuscomponent.StatusCombinedFactory
@@ -71,8 +70,8 @@ class FactoryLambda(val target: Any?, val caseIndex: Int) : () -> Any? {
         return component
       }
       3 -> {
-        val appComponent = (target as EvtaVioEntryPoint).appComponent
-        val sharedModule = SharedModule(8)
+        val appComponent = (target as AdapterDelegates).dependencies
+        val sharedModule = RowUtils(8)
         return EvtaVioComponent(sharedModule, appComponent)
       }
       4 -> {
@@ -119,8 +118,8 @@ class FactoryLambda(val target: Any?, val caseIndex: Int) : () -> Any? {
       }
       7 -> {
         val registry = target as ModelMapperRegistry
-        val dependencies = registry.appDependencies as MapperDependencies
-        return ModelMapperComponent(dependencies)
+        // The cashier injectors of the registry, built over its dependencies.
+        return CashierInjector(registry)
       }
       8 -> {
         val activity = target as AuthenticationActivity

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.compat.SingleLiveEvent
-import app.compat.postUnit
+import com.evdavio.feature.cashier.ui.views.fragments.UiEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import app.cashier.model.CashierSolution
@@ -41,7 +41,7 @@ class CashierGuideViewModel @Inject constructor(
 
     private val dataInputEvents =
         SingleLiveEvent<Pair<List<CashierSolution>, Long?>>()
-    private val errorEvents = SingleLiveEvent<Unit>()
+    private val errorEvents = SingleLiveEvent<UiEvent.ErrorEvent>()
 
     fun onDataInput(solutions: List<CashierSolution>?, amount: Long?) {
         viewModelScope.launch {
@@ -55,7 +55,7 @@ class CashierGuideViewModel @Inject constructor(
     }
 
     fun getDataInputEvents(): LiveData<Pair<List<CashierSolution>, Long?>> = dataInputEvents
-    fun getErrorEvents(): LiveData<Unit> = errorEvents
+    fun getErrorEvents(): LiveData<UiEvent.ErrorEvent> = errorEvents
     fun helpGuideVisible(): LiveData<Boolean> = helpGuideVisible
     fun helpGuideEnabled(): LiveData<Boolean> = helpGuideEnabled
 
@@ -64,7 +64,7 @@ class CashierGuideViewModel @Inject constructor(
 
         when (error) {
             is IllegalArgumentException -> {
-                errorEvents.postUnit()
+                errorEvents.postValue(UiEvent.ErrorEvent(error.message.orEmpty()))
             }
         }
     }
