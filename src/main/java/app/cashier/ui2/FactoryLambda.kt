@@ -25,7 +25,6 @@ import app.ui.adapters2.AdapterDelegates
 import bindings.RendererBindings
 import renderercomponent.RendererComponent
 import rendererconfig.RendererConfigModule
-import rendererdeps.RendererDependencies
 import services.ServiceModule
 import app.support.RowUtils
 import velderio.di2.VelderioModule
@@ -114,7 +113,7 @@ class FactoryLambda(val target: Any?, val caseIndex: Int) : () -> Any? {
         return coil.memory.MemoryCache.Builder(context).maxSizeBytes(size).strongReferencesEnabled(size > 0).build()
       }
       6 -> {
-        return MainActivity.createLazyValue(target as MainActivity)
+        return (target as MainActivity).pushyNotificationDialog
       }
       7 -> {
         val registry = target as ModelMapperRegistry
@@ -130,7 +129,7 @@ class FactoryLambda(val target: Any?, val caseIndex: Int) : () -> Any? {
         val rendererBindings = target as RendererBindings
         val coreModule = CoreModule(15)
         val serviceModule = ServiceModule(7)
-        val dependencies = rendererBindings.appDependencies as RendererDependencies
+        val dependencies = rendererBindings.appComponent
         val configModule = RendererConfigModule()
         val viewBindings = ViewBindings(16)
         val dataModule = DataModule(5)
