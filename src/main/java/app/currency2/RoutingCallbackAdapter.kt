@@ -9,7 +9,7 @@ import elrevia.PlacingBet
 import app.core.OffersSwitchFunction
 import app.dispatch2.CallbackDispatcher
 import app.events.PresenterAction
-import com.evdavio.feature.jalvedor.ui.presenters.JalvedorActionsPresenter
+import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter as JalvedorActionsPresenter
 import com.evdavio.feature.casino.ui.mvi.home.HomeViewModel
 import com.evdavio.feature.sow.ui.AdditionalPageEvent
 import com.evdavio.feature.sow.ui.SowActivity

@@ -18,12 +18,12 @@ import coremodules.CoreModule
 import data.DataModule
 import app.di.ValueUtils
 import app.jalvedor.events.LayoutUtils
-import featuremodules.FeatureModule
+import app.di2.SharedUtils
 import rentaza.ModelMapperRegistry
 import app.evtavio.di.EvtaVioComponent
 import app.ui.adapters2.AdapterDelegates
 import bindings.RendererBindings
-import renderercomponent.RendererComponent
+import auth.injection.AuthComponentImpl
 import rendererconfig.RendererConfigModule
 import services.ServiceModule
 import app.support.RowUtils
@@ -33,7 +33,7 @@ import statuscomponent.StatusCombinedFactory
 import statuscomponent.StatusComponent
 import statuscomponent.StatusDerivedFactory
 import statuscomponent.StatusModule
-import providers3.ViewBindings
+import bindings.ViewBindings
 
 /**
  * caseIndex picks which body runs, and target is cast to the type that case expects. A mismatched
@@ -131,12 +131,13 @@ class FactoryLambda(val target: Any?, val caseIndex: Int) : () -> Any? {
         val serviceModule = ServiceModule(7)
         val dependencies = rendererBindings.appComponent
         val configModule = RendererConfigModule()
-        val viewBindings = ViewBindings(16)
+        val viewBindings = ViewBindings()
         val dataModule = DataModule(5)
         val analyticsModule = AnalyticsModule(7)
-        val featureModule = FeatureModule(21)
+        val featureModule = SharedUtils(21)
         val measurement = h0_2()
-        return RendererComponent(viewBindings, dataModule, coreModule, configModule, serviceModule, analyticsModule, featureModule, measurement, dependencies)
+        // The auth component (its constructor takes the modules in this order).
+        return AuthComponentImpl(viewBindings, dataModule, coreModule, configModule, serviceModule, analyticsModule, featureModule, measurement, dependencies)
       }
       else -> {
         val appComponent = (target as VelderioModule).appComponent
