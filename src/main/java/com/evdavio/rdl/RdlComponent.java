@@ -116,7 +116,7 @@ public final class RdlComponent implements RdlComponent2 {
     PageViewModelProvider pageProvider = this.getViewModelProvider;
     // The contents are a LinkedHashMap, so the entries keep the order they are put in.
     Map contents = (LinkedHashMap) builder.entries;
-    contents.put(RdlViewModel.class, pageProvider);
+    contents.put(RDLViewModel.class, pageProvider);
     contents.put(RDLRowViewModel.class, this.getViewModelProvider2);
     Map viewModels = builder.build();
     return new ViewModelFactory(viewModels);
