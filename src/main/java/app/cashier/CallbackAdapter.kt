@@ -9,9 +9,7 @@ import app.di4.MultiCaseMapper
 import app.clicks.ViewActionHandler
 import app.cashier.ui2.DispatchingCallback
 import com.braintreepayments.api.Configuration
-import com.braintreepayments.api.DropInActivity
 import com.braintreepayments.api.f0_2
-import com.braintreepayments.api.r0_2
 import androidx.media3.common.Player
 import androidx.media3.common.util.ListenerSet
 import com.google.firebase.components.ComponentContainer
@@ -70,19 +68,6 @@ class CallbackAdapter(
 
     override fun onActivityResult(result: Any?) {
         IntercomSheetActivity.c0(target as IntercomSheetActivity, result as ActivityResult)
-    }
-
-    /**
-     * A non-null list is stored before the follow-up task is posted; otherwise only the exception
-     * is forwarded.
-     */
-    fun onFiltersLoaded(list: ArrayList<*>?, exception: Exception?) {
-        if (list != null) {
-            (target as DropInActivity).a.p.setValue(list)
-            (target as DropInActivity).c.a.b(r0_2(target as DropInActivity))
-        } else {
-            (target as DropInActivity).f0(exception)
-        }
     }
 
     /**

@@ -1,12 +1,10 @@
 package app.listeners2
 
-import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import animations.ViewAnimations
 import app.rows.ui.NameCardViewHolder
@@ -18,8 +16,6 @@ import com.evdavio.feature.casino.ui.views.dialogs.FilterDialogFragment
 import com.evdavio.feature.casino.ui.views.recyclerview.holders.FavouritableViewHolder
 import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutFragment
 import com.evdavio.rdl.RdlViewModel
-import com.braintreepayments.api.Q1_2
-import com.braintreepayments.api.s0_2
 import app.coroutines.CoroutineLauncher
 import supplier.filter.SupplierFilterPresenter
 import app.currency2.GenderRowHolder
@@ -66,19 +62,6 @@ class ActionClickHandler(val target: Any, val action: Int) : View.OnClickListene
                 if (selection != null) {
                     viewModel.submitEnabled.value = false
                     viewModel.viewModelScope.launch { RDLViewSubmitLambda(viewModel, selection).invoke() }
-                }
-            }
-            6 -> {
-                val fragment: Fragment = target as Q1_2
-                val bundle = Bundle()
-                // The class loader lets parcelable values in the bundle be read with s0_2's
-                // classes.
-                bundle.classLoader = s0_2::class.java.classLoader
-                bundle.putString("DROP_IN_EVENT_TYPE", "SHOW_VAULT_MANAGER")
-                // The bundle is only sent while the fragment is added, because
-                // parentFragmentManager throws IllegalStateException when it is not.
-                if (fragment.isAdded) {
-                    fragment.parentFragmentManager.setFragmentResult("DROP_IN_EVENT_REQUEST_KEY", bundle)
                 }
             }
             7 -> {

@@ -1,11 +1,7 @@
 package app.listeners2
 
 import android.os.Parcelable
-import android.os.Trace
 import android.widget.ScrollView
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
 import app.auth.web.BaseContentFragment
 import kotlinx.coroutines.Job as CoroutineJob
 import com.evdavio.feature.account.ui.presentation.activities.AccountVerificationActivity
@@ -62,37 +58,7 @@ class DispatchRunnable(
                 val job: kotlinx.coroutines.Job = this.target as CoroutineJob
                 job.cancel(null)
             }
-            6 -> {
-                val holder = this.target as ComponentActivity.e_2
-                val pending = holder.b
-                // The stored runnable is cleared after it runs, so running this again does nothing
-                // until a new one is set.
-                if (pending != null) {
-                    pending.run()
-                    holder.b = null
-                }
-            }
-            7 -> {
-                val compat = this.target as AndroidComposeViewAccessibilityDelegateCompat
-                // Each try/finally keeps beginSection and endSection paired even if the traced
-                // call throws, which keeps the trace sections nested correctly.
-                Trace.beginSection("measureAndLayout")
-                try {
-                    val composeView: AndroidComposeView = compat.a
-                    composeView.w(true)
-                } finally {
-                    Trace.endSection()
-                }
-                // Semantics are checked only after the measure and layout section has finished.
-                Trace.beginSection("checkForSemanticsChanges")
-                try {
-                    compat.e()
-                } finally {
-                    Trace.endSection()
-                }
-                compat.G = false
-            }
-            else -> (this.target as androidx.camera.core.f_2).f()
+            else -> throw IllegalStateException("unknown kind")
         }
     }
 }

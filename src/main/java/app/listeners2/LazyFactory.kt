@@ -5,7 +5,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import util.MathUtils
 import app.composables.ContentPadding
-import imageloading.DiskCacheHolder
 import rentaza.ModelMapperRegistry
 import assembly.AssembledFactories
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
@@ -19,14 +18,12 @@ import com.evdavio.rdl.RDLSettingsRowFragment
 import components.SportsbookComponent
 import configs.ConfigFactories
 import delegates.DelegatingFactory
-import files.CacheFolders
 import holders.HolderFactories
 import linking.LinkedFactories
 import app.core.factory.Logger2 as AppLogger
 import mapper.MapperComponent
 import modules.ModuleBindingFactories
 import modules.ModuleFactories
-import okio.Path.Companion.toOkioPath
 import providers.SharedFactories
 import bindings.RendererBindings
 import rendering.RendererComponent
@@ -149,26 +146,6 @@ class LazyFactory(val owner: Any, val kind: Int) : () -> Any? {
                 // The provider is scoped to the activity, so every row fragment in that activity
                 // gets the same RDLRowViewModel instance.
                 return ViewModelProvider(activity, factory).get(RDLRowViewModel::class.java)
-            }
-            7 -> {
-                val context = owner as android.content.Context
-                // The disk cache is created once and kept in DiskCacheHolder. Later calls return
-                // that instance whatever context they carry.
-                return synchronized(DiskCacheHolder) {
-                    var cache = DiskCacheHolder.instance
-                    if (cache == null) {
-                        val cacheBuilder = coil.disk.DiskCache.Builder()
-                        // A null cacheDir throws. mkdirs makes sure the directory exists before
-                        // the cache folder is resolved inside it.
-                        val cacheDir = context.cacheDir ?: throw IllegalStateException("cacheDir == null")
-                        cacheDir.mkdirs()
-                        val folder = CacheFolders.resolve(cacheDir)
-                        cacheBuilder.directory(folder.toOkioPath())
-                        cache = cacheBuilder.build()
-                        DiskCacheHolder.instance = cache
-                    }
-                    cache
-                }
             }
             8 -> {
                 // Each call builds a new MapperComponent. Because ModuleBindingFactories is
