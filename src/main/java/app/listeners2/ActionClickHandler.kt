@@ -49,8 +49,8 @@ class ActionClickHandler(val target: Any, val action: Int) : View.OnClickListene
             1 -> {
                 val row = target as PellaDexSelectionRow
                 // The flag is flipped before the callback, so the callback sees the new state.
-                row.isSelected = !row.isSelected
-                row.onSelectionChanged.invoke(row)
+                row.selected = !row.selected
+                row.onSelectionChanged.invoke(row.selection)
             }
             2 -> (target as NameCardViewHolder).bus.post(CardClickEvent())
             3 -> (target as GenderRowHolder).selectGender("M")
@@ -85,7 +85,7 @@ class ActionClickHandler(val target: Any, val action: Int) : View.OnClickListene
             }
             8 -> {
                 val presenter = target as SupplierFilterPresenter
-                val filters = presenter.filters
+                val filters = presenter.suppliers
                 if (presenter.isFilterEnabled) {
                     val fragment = FilterDialogFragment.newInstance(filters)
                     fragment.listener = presenter

@@ -6,9 +6,9 @@ import app.auth.web.BaseContentFragment
 import kotlinx.coroutines.Job as CoroutineJob
 import com.evdavio.feature.account.ui.presentation.activities.AccountVerificationActivity
 import com.evdavio.navigationpanel.NavigationSecondLevelFragment
-import navigation.panel.PanelItemClickHandler
-import navigation.panel.PanelItemMapper
-import navigation.panel.SecondLevelOpened
+import app.consumers.IconFactory as PanelItemMapper
+import app.consumers.NavigationFactory as PanelItemClickHandler
+import app.consumers.LoadSportsAction as SecondLevelOpened
 
 // One runnable shared by several call sites; [kind] picks the action.
 class DispatchRunnable(
@@ -44,13 +44,13 @@ class DispatchRunnable(
             2 -> (this.target as () -> Unit).invoke()
             3 -> {
                 val fragment = this.target as NavigationSecondLevelFragment
-                val events = fragment.presenter.events
+                val events = fragment.presenter.entryPipeline
                 // Missing arguments yield an empty type and an empty list instead of null.
                 val type = fragment.arguments?.getString("TYPE", "") ?: ""
                 val items = fragment.arguments?.getParcelableArrayList<Parcelable>("ITEMS") ?: ArrayList()
                 // A new click handler is built on every open, sharing the presenter's event
                 // stream.
-                val clickHandler = PanelItemClickHandler(PanelItemMapper(), fragment.presenter.events)
+                val clickHandler = PanelItemClickHandler(PanelItemMapper(), fragment.presenter.entryPipeline)
                 events.onNext(SecondLevelOpened(type, items, clickHandler))
             }
             4 -> (this.target as androidx.media3.ui.PlayerControlView).hide()
