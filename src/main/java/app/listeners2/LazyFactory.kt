@@ -31,7 +31,7 @@ import scoping.ScopedProviders
 import rdl.RDLRowViewModel
 import setup.SetupFactories
 import velderio.di2.VelderioModule
-import state.ValueState
+import androidx.compose.runtime.MutableState as ValueState
 import wiring.WiringFactories
 import java.util.Date
 
@@ -81,7 +81,7 @@ class LazyFactory(val owner: Any, val kind: Int) : () -> Any? {
                 return Unit
             }
             4 -> {
-                val state = owner as ValueState
+                val state = owner as ValueState<Any?>
                 state.value = !(state.value as Boolean)
                 return Unit
             }
