@@ -48,8 +48,8 @@ class MultiClickListener(
             }
             1 -> {
                 val holder = this.target as ChoiceRowViewHolder
-                val away = holder.binding.away
-                holder.onChoiceToggled(away, holder.binding.away.isChecked, ChoiceRow.ChoiceOption.AWAY, this.payload as ChoiceRow)
+                val away = holder.binding.firstRadio
+                holder.selectOption(away, holder.binding.firstRadio.isChecked, ChoiceRow.ChoiceOption.AWAY, this.payload as ChoiceRow)
             }
             2 -> {
                 val row = this.target as CalrinexMediumOddsRow
