@@ -102,8 +102,8 @@ class MultiClickListener(
                 // If the list is not loaded, the remove is skipped, but persisting and publishing
                 // still run. Removing before both means they see the change.
                 model.recentSearches.value?.remove(keyword)
-                model.persistRecentSearches()
-                model.publishRecentSearches()
+                model.saveRecentSearches()
+                model.updateRecentSearchesVisibility()
                 (searchFragment.binding as FragmentSportsSearchBinding).recentSearchesLayout.recentSearchesContainer.removeView(view)
             }
             else -> {
