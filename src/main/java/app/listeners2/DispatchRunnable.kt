@@ -1,18 +1,14 @@
 package app.listeners2
 
 import android.os.Parcelable
-import android.os.Trace
 import android.widget.ScrollView
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
 import app.auth.web.BaseContentFragment
 import kotlinx.coroutines.Job as CoroutineJob
 import com.evdavio.feature.account.ui.presentation.activities.AccountVerificationActivity
 import com.evdavio.navigationpanel.NavigationSecondLevelFragment
-import navigation.panel.PanelItemClickHandler
-import navigation.panel.PanelItemMapper
-import navigation.panel.SecondLevelOpened
+import app.consumers.IconFactory as PanelItemMapper
+import app.consumers.NavigationFactory as PanelItemClickHandler
+import app.consumers.LoadSportsAction as SecondLevelOpened
 
 // One runnable shared by several call sites; [kind] picks the action.
 class DispatchRunnable(
@@ -48,13 +44,13 @@ class DispatchRunnable(
             2 -> (this.target as () -> Unit).invoke()
             3 -> {
                 val fragment = this.target as NavigationSecondLevelFragment
-                val events = fragment.presenter.events
+                val events = fragment.presenter.entryPipeline
                 // Missing arguments yield an empty type and an empty list instead of null.
                 val type = fragment.arguments?.getString("TYPE", "") ?: ""
                 val items = fragment.arguments?.getParcelableArrayList<Parcelable>("ITEMS") ?: ArrayList()
                 // A new click handler is built on every open, sharing the presenter's event
                 // stream.
-                val clickHandler = PanelItemClickHandler(PanelItemMapper(), fragment.presenter.events)
+                val clickHandler = PanelItemClickHandler(PanelItemMapper(), fragment.presenter.entryPipeline)
                 events.onNext(SecondLevelOpened(type, items, clickHandler))
             }
             4 -> (this.target as androidx.media3.ui.PlayerControlView).hide()
@@ -62,37 +58,7 @@ class DispatchRunnable(
                 val job: kotlinx.coroutines.Job = this.target as CoroutineJob
                 job.cancel(null)
             }
-            6 -> {
-                val holder = this.target as ComponentActivity.e_2
-                val pending = holder.b
-                // The stored runnable is cleared after it runs, so running this again does nothing
-                // until a new one is set.
-                if (pending != null) {
-                    pending.run()
-                    holder.b = null
-                }
-            }
-            7 -> {
-                val compat = this.target as AndroidComposeViewAccessibilityDelegateCompat
-                // Each try/finally keeps beginSection and endSection paired even if the traced
-                // call throws, which keeps the trace sections nested correctly.
-                Trace.beginSection("measureAndLayout")
-                try {
-                    val composeView: AndroidComposeView = compat.a
-                    composeView.w(true)
-                } finally {
-                    Trace.endSection()
-                }
-                // Semantics are checked only after the measure and layout section has finished.
-                Trace.beginSection("checkForSemanticsChanges")
-                try {
-                    compat.e()
-                } finally {
-                    Trace.endSection()
-                }
-                compat.G = false
-            }
-            else -> (this.target as androidx.camera.core.f_2).f()
+            else -> throw IllegalStateException("unknown kind")
         }
     }
 }

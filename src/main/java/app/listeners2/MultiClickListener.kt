@@ -48,8 +48,8 @@ class MultiClickListener(
             }
             1 -> {
                 val holder = this.target as ChoiceRowViewHolder
-                val away = holder.binding.away
-                holder.onChoiceToggled(away, holder.binding.away.isChecked, ChoiceRow.ChoiceOption.AWAY, this.payload as ChoiceRow)
+                val away = holder.binding.firstRadio
+                holder.selectOption(away, holder.binding.firstRadio.isChecked, ChoiceRow.ChoiceOption.AWAY, this.payload as ChoiceRow)
             }
             2 -> {
                 val row = this.target as CalrinexMediumOddsRow
@@ -102,8 +102,8 @@ class MultiClickListener(
                 // If the list is not loaded, the remove is skipped, but persisting and publishing
                 // still run. Removing before both means they see the change.
                 model.recentSearches.value?.remove(keyword)
-                model.persistRecentSearches()
-                model.publishRecentSearches()
+                model.saveRecentSearches()
+                model.updateRecentSearchesVisibility()
                 (searchFragment.binding as FragmentSportsSearchBinding).recentSearchesLayout.recentSearchesContainer.removeView(view)
             }
             else -> {

@@ -1,7 +1,7 @@
 package app.cashier.ui2
 
 import analytics.AnalyticsModule
-import analytics.ModelMapperComponent
+import app.cashier.di.CashierInjector
 import android.app.ActivityManager
 import androidx.lifecycle.ViewModelProvider
 import calrinex.CalriNexFiltersComponent
@@ -18,24 +18,22 @@ import coremodules.CoreModule
 import data.DataModule
 import app.di.ValueUtils
 import app.jalvedor.events.LayoutUtils
-import featuremodules.FeatureModule
-import mapping.MapperDependencies
+import app.di2.SharedUtils
 import rentaza.ModelMapperRegistry
 import app.evtavio.di.EvtaVioComponent
-import mybetsentry.EvtaVioEntryPoint
+import app.ui.adapters2.AdapterDelegates
 import bindings.RendererBindings
-import renderercomponent.RendererComponent
+import auth.injection.AuthComponentImpl
 import rendererconfig.RendererConfigModule
-import rendererdeps.RendererDependencies
 import services.ServiceModule
-import sharedmodules.SharedModule
+import app.support.RowUtils
 import velderio.di2.VelderioModule
 import statuscomponent.StatusBaseFactory
 import statuscomponent.StatusCombinedFactory
 import statuscomponent.StatusComponent
 import statuscomponent.StatusDerivedFactory
 import statuscomponent.StatusModule
-import providers3.ViewBindings
+import bindings.ViewBindings
 
 /**
  * caseIndex picks which body runs, and target is cast to the type that case expects. A mismatched
@@ -71,8 +69,8 @@ class FactoryLambda(val target: Any?, val caseIndex: Int) : () -> Any? {
         return component
       }
       3 -> {
-        val appComponent = (target as EvtaVioEntryPoint).appComponent
-        val sharedModule = SharedModule(8)
+        val appComponent = (target as AdapterDelegates).dependencies
+        val sharedModule = RowUtils(8)
         return EvtaVioComponent(sharedModule, appComponent)
       }
       4 -> {
@@ -115,12 +113,12 @@ class FactoryLambda(val target: Any?, val caseIndex: Int) : () -> Any? {
         return coil.memory.MemoryCache.Builder(context).maxSizeBytes(size).strongReferencesEnabled(size > 0).build()
       }
       6 -> {
-        return MainActivity.createLazyValue(target as MainActivity)
+        return (target as MainActivity).pushyNotificationDialog
       }
       7 -> {
         val registry = target as ModelMapperRegistry
-        val dependencies = registry.appDependencies as MapperDependencies
-        return ModelMapperComponent(dependencies)
+        // The cashier injectors of the registry, built over its dependencies.
+        return CashierInjector(registry)
       }
       8 -> {
         val activity = target as AuthenticationActivity
@@ -131,14 +129,15 @@ class FactoryLambda(val target: Any?, val caseIndex: Int) : () -> Any? {
         val rendererBindings = target as RendererBindings
         val coreModule = CoreModule(15)
         val serviceModule = ServiceModule(7)
-        val dependencies = rendererBindings.appDependencies as RendererDependencies
+        val dependencies = rendererBindings.appComponent
         val configModule = RendererConfigModule()
-        val viewBindings = ViewBindings(16)
+        val viewBindings = ViewBindings()
         val dataModule = DataModule(5)
         val analyticsModule = AnalyticsModule(7)
-        val featureModule = FeatureModule(21)
+        val featureModule = SharedUtils(21)
         val measurement = h0_2()
-        return RendererComponent(viewBindings, dataModule, coreModule, configModule, serviceModule, analyticsModule, featureModule, measurement, dependencies)
+        // The auth component (its constructor takes the modules in this order).
+        return AuthComponentImpl(viewBindings, dataModule, coreModule, configModule, serviceModule, analyticsModule, featureModule, measurement, dependencies)
       }
       else -> {
         val appComponent = (target as VelderioModule).appComponent
