@@ -5,25 +5,25 @@ import analytics.AnalyticsModule;
 import android.content.Context;
 
 import analytics.logger.ApiFactory;
-import api.ProviderFactory;
+import analytics.logger.ProviderFactory;
 import app.jalvedor.JalvedorModuleFactory;
 import app.jalvedor.JalvedorProviderFactory;
 import app.jalvedor.ServiceSwitchingProvider;
-import bus.BusProviderFactory;
-import cache.KeyValueCache;
+import cashierinjection.CashierRepositoryProvider;
+import app.casino.mapping.Converter;
 import app.callbacks.ByteUtils;
 import app.casino.CasinoApi;
 import app.casino.CasinoRepository;
-import casinoapi.ErrorListener;
+import app.casino.FilterRepositoryProvider;
 import app.casino.factory.ApiServiceOrRepositoryFactory;
 import app.casino.factory.CasinoHomeViewModelFactory;
 import app.casino.factory.CasinoSearchViewModelFactory;
 import app.casino.factory.ConnectionNotificationFactory;
-import casinofactory.GamesSearchProviderFactory;
+import app.casino.factory.StatusHandlerFactory;
 import app.casino.factory.GetGamesUseCaseFactory;
 import app.casino.factory.RepositoryOrCashierViewModelFactory;
 import app.casino.factory.ResponseTransformerFactory;
-import casinofactory.SupplierCacheFactory;
+import app.casino.factory.StringMapperFactory;
 import app.casino.factory.UseCaseSwitchFactory;
 import app.di.providers.ProtoChecks;
 import app.codec.TypeEqualityCheckerV7;
@@ -55,53 +55,47 @@ import app.di14.AppDependencies;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
-import extensions.BetslipExtension;
+import cashier.payments.GetPaymentMethodsUseCase;
 import app.di.factories.AppServiceFactory;
-import factories.MapperServiceFactory;
-import factories.MiscFactory;
+import app.di.factories.MiscFactory;
 import app.di.factories.ServiceFactoryB;
 import app.di.factories.UseCaseFactory;
 import sharing.FeatureFactory;
 import app.casino.di.FilterResultsViewModelFactory;
-import gamemodule.LauncherMapperFactory;
+import casino.SchedulerFactory;
 import bannersdi.BannersUseCaseFactory;
-import gamemodule.LauncherServiceFactory;
 import app.di.factories2.OpusPacketProcessor;
 import app.di.factories2.SearchRepositoryFactory;
-import app.callbacks5.InjectFactory;
+import gamelaunch.GameLauncherFactory;
 import app.ui.util.LayoutImageUtils;
 import app.casino.lobby.CategoriesFallback;
-import lobby.ComposeStateHolderKt;
+import casinolobby.GetGameUrlUseCase;
 import app.casino.lobby.GetAccountCategoriesUseCase;
 import app.casino.lobby.GetGamesUseCase;
 import app.casino.lobby.GetSuppliersUseCase;
-import lobby.HomeUseCase;
-import app.casino.lobby.UpdateDataFromRemoteUseCase;
+import app.casino.lobby.BannerLocationResolver;
 import casino.mapping.Converter2;
 import casino.mapping.SoughtGamesParameterizedMapper;
 import app.di9.ModuleServiceFactory;
 import modules.CombinedServiceFactory;
-import notifications.ConnectionNotification;
+import casino3.CasinoGameLauncher;
 import observables.ObservableFactory;
 import parcel.GameSource;
 import app.analytics2.MeasurementValueProvider;
 import app.obrevo.di2.ProvidersFactory;
 import app.obrevo.di2.SplashProvidersFactory;
 import rows.RowPresenter;
-import push.PushGatewayFacade;
+import io.reactivex.Scheduler;
 import app.casino.rows3.SupplierRow;
 import app.rx2.SchedulerProvider;
 import services.ServiceModule;
-import services.ServiceFactory;
+import app.modules.DynamicServiceFactory;
 import supplier.filter.SupplierFilterPresenter;
 import toast.FeedbackNotifier;
-import obrevo.usecase.ModuleFactory;
-import usecasefactory.FilterUseCaseFactory;
+import storage.GameSessionFactory;
 import usecasefactory.LaunchServiceFactory;
-import usecasefactory.ServiceFactory2;
+import app.di2.ServiceFactory2;
 import viewmodel.ViewModelFactory;
-import viewmodels.RepositoryProviderFactory;
-import viewmodels.SessionProviderFactory;
 import app.di8.ViewModelProviderFactory;
 import ui.view.ViewWidthValidator;
 
@@ -116,20 +110,20 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
     public final SettingsProvider settingsProvider;
     public final BannersUseCaseFactory repositoryFactory;
     public final ClientProvider clientProvider;
-    public final MapperServiceFactory gameMapper;
+    public final app.di.factories.ServiceFactory gameMapper;
     public final Provider<CasinoGameLauncherApiService> gameLauncherApiProvider;
     public final Provider<Mapper<GetGameUrlInput, GameUrlRequestModel>> gameUrlMapperProvider;
-    public final Provider<ComposeStateHolderKt> gamesRepositoryProvider;
+    public final Provider<GetGameUrlUseCase> gamesRepositoryProvider;
     public final Provider<GameLauncher> gameLauncherProvider;
     public final Provider<CasinoApiService> casinoApiProvider;
     public final SessionStoreProvider sessionStoreProvider;
     public final Provider<CasinoApi> collectionsRepositoryProvider;
     public final Provider<CasinoRepository> searchRepositoryProvider;
-    public final Provider<UpdateDataFromRemoteUseCase> collectionsUseCaseProvider;
+    public final Provider collectionsUseCaseProvider;
     public final Provider<GetAccountCategoriesUseCase> filterUseCaseProvider;
     public final Provider<GetSuppliersUseCase> gameSearchProvider;
     public final Provider<CategoriesFallback> launchUseCaseProvider;
-    public final Provider<HomeUseCase> homeUseCaseProvider;
+    public final Provider<BannerLocationResolver> homeUseCaseProvider;
     public final FeatureFactory homeViewModel_Factory;
     public final EventBusProvider eventBusProvider;
     public final WebSocketProvider webSocketProvider;
@@ -137,13 +131,13 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
     public final Provider<SoughtGamesParameterizedMapper<GamesModel, GameSource, SoughtGames>> soughtGamesProvider;
     public final Provider<GetGamesUseCase> searchUseCaseProvider;
     public final ViewModelProviderFactory searchViewModel;
-    public final ErrorListener collectionsRepository;
+    public final FilterRepositoryProvider collectionsRepository;
     public final AppServiceFactory collectionsViewModel;
-    public final FilterUseCaseFactory filterUseCase;
+    public final app.di2.MiscFactory filterUseCase;
     public final FilterResultsViewModelFactory filterViewModel;
-    public final Provider<ConnectionNotification> searchPresenterProvider;
-    public final Provider<KeyValueCache<String, SupplierRow>> filterOptionsProvider;
-    public final Provider<BetslipExtension> launchHelperProvider;
+    public final Provider<CasinoGameLauncher> searchPresenterProvider;
+    public final Provider<Converter<String, SupplierRow>> filterOptionsProvider;
+    public final Provider<GetPaymentMethodsUseCase> launchHelperProvider;
 
     /**
      * Construction order matters. Java rejects reading a blank final field or a local before it is
@@ -167,23 +161,23 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
         AppServiceFactory appServiceFactory = new AppServiceFactory(byteUtils, sessionProvider, 6);
         MiscFactory serviceFactory = new MiscFactory(appServiceFactory, 5);
         // Local on purpose: only repositoryFactory reads it.
-        Provider pushGateway = DoubleCheck.provider(new ServiceFactory(byteUtils, serviceFactory, 2));
+        Provider pushGateway = DoubleCheck.provider(new DynamicServiceFactory(byteUtils, serviceFactory, 2));
         this.settingsProvider = new SettingsProvider(appComponent);
         this.repositoryFactory = new BannersUseCaseFactory(pushGateway, settingsProvider);
         this.clientProvider = new ClientProvider(appComponent);
-        this.gameMapper = new MapperServiceFactory(retrofit, clientProvider, 1);
+        this.gameMapper = new app.di.factories.ServiceFactory(retrofit, clientProvider, 1);
         // Shared by gamesRepositoryProvider and groupTransformer, so both receive the same wrapped
         // provider.
-        this.gameLauncherApiProvider = DoubleCheck.provider(new LauncherServiceFactory(retrofit, sessionProvider, 0));
+        this.gameLauncherApiProvider = DoubleCheck.provider(new app.di.factories2.ServiceFactory(retrofit, sessionProvider, 0));
         this.gameUrlMapperProvider = DoubleCheck.provider(new ProviderFactory(retrofit, 3));
-        Provider gameLauncherMapperFactory = DoubleCheck.provider(new LauncherMapperFactory(retrofit, 0));
+        Provider gameLauncherMapperFactory = DoubleCheck.provider(new SchedulerFactory(retrofit, 0));
         // Needs gameLauncherApiProvider, gameUrlMapperProvider and gameLauncherMapperFactory to
         // exist already.
         this.gamesRepositoryProvider = DoubleCheck.provider(new SearchRepositoryFactory(retrofit,
                 gameLauncherApiProvider, gameUrlMapperProvider, gameLauncherMapperFactory));
-        Provider moduleProvider = DoubleCheck.provider(new ModuleFactory(retrofit, 1));
+        Provider moduleProvider = DoubleCheck.provider(new GameSessionFactory(retrofit, 1));
         Provider groupTransformer = DoubleCheck.provider(new UseCaseFactory(retrofit, gameLauncherApiProvider, moduleProvider));
-        this.gameLauncherProvider = DoubleCheck.provider(new InjectFactory(retrofit,
+        this.gameLauncherProvider = DoubleCheck.provider(new GameLauncherFactory(retrofit,
                 gameMapper, gamesRepositoryProvider, groupTransformer, clientProvider, 1));
         // Feeds both collectionsRepositoryProvider and the unwrapped collectionsRepository built
         // further down.
@@ -203,7 +197,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
         Provider des = DoubleCheck.provider(new CombinedServiceFactory(collectionsRepositoryProvider, searchRepositoryProvider, 2));
         this.collectionsUseCaseProvider = DoubleCheck.provider(new ModuleServiceFactory(des, sessionStoreProvider, 2));
         this.filterUseCaseProvider = DoubleCheck.provider(new ServiceFactory2(searchRepositoryProvider, sessionStoreProvider, 4));
-        this.gameSearchProvider = DoubleCheck.provider(new RepositoryProviderFactory(searchRepositoryProvider, 3));
+        this.gameSearchProvider = DoubleCheck.provider(new app.di8.ProviderFactory(searchRepositoryProvider, 3));
         this.launchUseCaseProvider = DoubleCheck.provider(new LaunchServiceFactory(searchRepositoryProvider, settingsProvider, 3));
         this.homeUseCaseProvider = DoubleCheck.provider(new SplashProvidersFactory(collectionsRepositoryProvider, 1));
         Provider adapterProvider = DoubleCheck.provider(new ViewModelProviderFactory(collectionsRepositoryProvider, 3));
@@ -220,7 +214,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
         this.webSocketProvider = new WebSocketProvider(appComponent);
         this.gamesFetcherProvider = DoubleCheck.provider(new ServiceSwitchingProvider(preMapper, 1));
         this.soughtGamesProvider = DoubleCheck.provider(new ProvidersFactory(preMapper, 3));
-        Provider gamesSearchProvider = DoubleCheck.provider(GamesSearchProviderFactory.SingletonHolder.INSTANCE);
+        Provider gamesSearchProvider = DoubleCheck.provider(StatusHandlerFactory.SingletonHolder.INSTANCE);
         AccountProvider2 itemToCheckMapper = new AccountProvider2(appComponent);
         UserProfileProvider reelConfigDtoToReelConfigMapper = new UserProfileProvider(appComponent);
         this.searchUseCaseProvider = DoubleCheck.provider(new GetGamesUseCaseFactory(collectionsRepositoryProvider,
@@ -237,15 +231,15 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
         // Built straight from casinoApiProvider and not wrapped. It is a separate object from
         // collectionsRepositoryProvider, and the collections and filter factories below take this
         // one.
-        this.collectionsRepository = new ErrorListener(casinoApiProvider, 0);
+        this.collectionsRepository = new FilterRepositoryProvider(casinoApiProvider);
         JalvedorModuleFactory jalvedorModuleFactory = new JalvedorModuleFactory(collectionsRepository, 2);
-        RepositoryProviderFactory tabBarFetcher = new RepositoryProviderFactory(collectionsRepository, 1);
+        app.di8.ProviderFactory tabBarFetcher = new app.di8.ProviderFactory(collectionsRepository, 1);
         // This is the value registered for GameCollectionsViewModel.
         this.collectionsViewModel = new AppServiceFactory(jalvedorModuleFactory, tabBarFetcher, 2);
         // Unlike jalvedorModuleFactory above, this one is fed the wrapped
         // collectionsRepositoryProvider.
         Provider tabBarFlowProvider = DoubleCheck.provider(new JalvedorModuleFactory(collectionsRepositoryProvider, 1));
-        this.filterUseCase = new FilterUseCaseFactory(collectionsRepository, tabBarFlowProvider, 2);
+        this.filterUseCase = new app.di2.MiscFactory(collectionsRepository, tabBarFlowProvider, 2);
         Provider setErrorResourceProvider = DoubleCheck.provider(new UseCaseSwitchFactory(collectionsRepositoryProvider, 0));
         // This is the value registered for FilterResultsViewModel. It shares gameLauncherProvider
         // with CasinoGameLaunchActivity.
@@ -257,11 +251,11 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
         // Only inject(CasinoSearchFragment) reads this.
         this.searchPresenterProvider = DoubleCheck.provider(new ConnectionNotificationFactory(serviceModule, attributionEventsProvider, supportProvider, eventBusProvider));
         // Only inject(SupplierFilterPresenter) reads this.
-        this.filterOptionsProvider = DoubleCheck.provider(SupplierCacheFactory.SingletonHolder.INSTANCE);
+        this.filterOptionsProvider = DoubleCheck.provider(StringMapperFactory.SingletonHolder.INSTANCE);
         ServiceFactoryB serviceFactoryB = new ServiceFactoryB(layoutImageUtils, sessionProvider, 2);
-        SessionProviderFactory sessionProviderFactory = new SessionProviderFactory(serviceFactoryB, 3);
+        CashierRepositoryProvider sessionProviderFactory = new CashierRepositoryProvider(serviceFactoryB);
         // Only inject(CasinoGameLaunchActivity) reads this.
-        this.launchHelperProvider = DoubleCheck.provider(new BusProviderFactory(sessionProviderFactory, 2));
+        this.launchHelperProvider = DoubleCheck.provider(new app.bus.ProviderFactory(sessionProviderFactory, 2));
     }
 
     @Override
@@ -317,8 +311,8 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
         ProtoChecks.checkReturnNotNull(packetCounter2);
         activity.webSocketService = packetCounter2;
         activity.featureFlag = appDependencies.getFeatureFlags();
-        activity.ctaNavigator = appDependencies.getDataStore();
-        activity.quickDepositMethodUseCase = launchHelperProvider.get();
+        activity.ctaNavigator = appDependencies.getCtaProcessorRegistry();
+        activity.getQuickDepositMethodUseCase = launchHelperProvider.get();
     }
 
     @Override
@@ -335,9 +329,9 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
     public final void inject(CasinoSearchFragment fragment) {
         fragment.viewModelFactory = createViewModelFactory();
         // A new validator is created per fragment and is not taken from the graph.
-        ViewWidthValidator wrapper = new ViewWidthValidator();
-        fragment.viewWidthValidator = wrapper;
-        fragment.searchPresenter = searchPresenterProvider.get();
+        ViewWidthValidator wrapper = ViewWidthValidator.INSTANCE;
+        fragment.viewWidthProvider = wrapper;
+        fragment.openGameView = searchPresenterProvider.get();
         // Same getter and check as in inject(CasinoHomeFragment) and NavigationProvider.
         ConnectivityObserver wrapper2 = appComponent.getAttributionEvents();
         ProtoChecks.checkReturnNotNull(wrapper2);
@@ -360,7 +354,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
      * Each nested provider stores the component and calls one getter on every get(), with no
      * caching of its own. This one returns getRetrofit() without a null check.
      */
-    public static final class SessionProvider implements Provider {
+    public static final class SessionProvider implements dagger.internal.Provider {
         public final AppDependencies component;
 
         public SessionProvider(AppDependencies appComponent) {
@@ -376,7 +370,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
     /**
      * Returns getAccountManagerProxy() without a null check.
      */
-    public static final class SettingsProvider implements Provider {
+    public static final class SettingsProvider implements dagger.internal.Provider {
         public final AppDependencies component;
 
         public SettingsProvider(AppDependencies appComponent) {
@@ -392,7 +386,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
     /**
      * Returns getDataStore() without a null check.
      */
-    public static final class ClientProvider implements Provider {
+    public static final class ClientProvider implements dagger.internal.Provider {
         public final AppDependencies component;
 
         public ClientProvider(AppDependencies appComponent) {
@@ -401,14 +395,14 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
 
         @Override
         public final Object get() {
-            return component.getDataStore();
+            return component.getCtaProcessorRegistry();
         }
     }
 
     /**
      * Returns getFeatureFlags() without a null check.
      */
-    public static final class SessionStoreProvider implements Provider {
+    public static final class SessionStoreProvider implements dagger.internal.Provider {
         public final AppDependencies component;
 
         public SessionStoreProvider(AppDependencies appComponent) {
@@ -424,7 +418,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
     /**
      * Returns the context only after checkReturnNotNull.
      */
-    public static final class ContextProvider implements Provider {
+    public static final class ContextProvider implements dagger.internal.Provider {
         public final AppDependencies component;
 
         public ContextProvider(AppDependencies appComponent) {
@@ -443,7 +437,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
      * Returns getBus() without a null check, the same getter that inject(RowPresenter) reads
      * directly.
      */
-    public static final class EventBusProvider implements Provider {
+    public static final class EventBusProvider implements dagger.internal.Provider {
         public final AppDependencies component;
 
         public EventBusProvider(AppDependencies appComponent) {
@@ -459,7 +453,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
     /**
      * Returns the web socket service only after checkReturnNotNull.
      */
-    public static final class WebSocketProvider implements Provider {
+    public static final class WebSocketProvider implements dagger.internal.Provider {
         public final AppDependencies component;
 
         public WebSocketProvider(AppDependencies appComponent) {
@@ -479,7 +473,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
      * UserProfileProvider, which returns the same type. Because the two types match, swapping them
      * would still compile.
      */
-    public static final class AccountProvider2 implements Provider {
+    public static final class AccountProvider2 implements dagger.internal.Provider {
         public final AppDependencies component;
 
         public AccountProvider2(AppDependencies appComponent) {
@@ -488,7 +482,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
 
         @Override
         public final Object get() {
-            PushGatewayFacade appScope = component.getAppScope();
+            Scheduler appScope = component.getAppScope();
             ProtoChecks.checkReturnNotNull(appScope);
             return appScope;
         }
@@ -498,7 +492,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
      * Returns getUiScheduler(), also as a PushGatewayFacade. It is the last argument of
      * GetGamesUseCaseFactory.
      */
-    public static final class UserProfileProvider implements Provider {
+    public static final class UserProfileProvider implements dagger.internal.Provider {
         public final AppDependencies component;
 
         public UserProfileProvider(AppDependencies appComponent) {
@@ -507,7 +501,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
 
         @Override
         public final Object get() {
-            PushGatewayFacade uiScheduler = component.getUiScheduler();
+            Scheduler uiScheduler = component.getUiScheduler();
             ProtoChecks.checkReturnNotNull(uiScheduler);
             return uiScheduler;
         }
@@ -517,7 +511,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
      * Returns getAttributionEvents() after checkReturnNotNull. It is passed to
      * ConnectionNotificationFactory.
      */
-    public static final class NavigationProvider implements Provider {
+    public static final class NavigationProvider implements dagger.internal.Provider {
         public final AppDependencies component;
 
         public NavigationProvider(AppDependencies appComponent) {
@@ -536,7 +530,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
      * Returns getFeatureStore() after checkReturnNotNull. It is passed to
      * ConnectionNotificationFactory after NavigationProvider.
      */
-    public static final class AnalyticsProvider implements Provider {
+    public static final class AnalyticsProvider implements dagger.internal.Provider {
         public final AppDependencies component;
 
         public AnalyticsProvider(AppDependencies appComponent) {

@@ -2,8 +2,8 @@ package app.casino.injection;
 
 import analytics.logger.ProviderFactory;
 
-import app.callbacks5.InjectFactory;
-import app.casino.lobby.ComposeStateHolderKt;
+import gamelaunch.GameLauncherFactory;
+import casinolobby.GetGameUrlUseCase;
 import app.core.factory.WidgetManager;
 import app.di.factories.ServiceFactory;
 import app.di.factories.UseCaseFactory;
@@ -16,7 +16,7 @@ import ctc.presenter.CasinoLobbyComponentsPresenter;
 import enhancement.CoroutineScopeProvider;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
-import obrevo.usecase.ModuleFactory;
+import storage.GameSessionFactory;
 import toast.FeedbackNotifier;
 
 import com.evdavio.apiclient.data.models.casino.GameUrlRequestModel;
@@ -40,7 +40,7 @@ public final class CtcFragmentInjector implements CtcComponentsInjector {
     public final Provider<CasinoGameLauncherApiService> apiServiceProvider;
     public final Provider<GameLauncher> gameLauncherProvider;
     public final Provider<Mapper<GetGameUrlInput, GameUrlRequestModel>> mapperProvider;
-    public final Provider<ComposeStateHolderKt> repositoryProvider;
+    public final Provider<GetGameUrlUseCase> repositoryProvider;
 
     public CtcFragmentInjector(CoroutineScopeProvider parentModule, OpusPacketProcessor subModule2, AppDependencies component) {
         this.component = component;
@@ -54,11 +54,11 @@ public final class CtcFragmentInjector implements CtcComponentsInjector {
         // subModule2 is not null.
         Provider gameUrlMapperProvider = DoubleCheck.provider(new ServiceFactory2(subModule2, 0));
         this.repositoryProvider = DoubleCheck.provider(new SearchRepositoryFactory(subModule2, apiServiceProvider, mapperProvider, gameUrlMapperProvider));
-        Provider provider = DoubleCheck.provider(new ModuleFactory(subModule2, 1));
+        Provider provider = DoubleCheck.provider(new GameSessionFactory(subModule2, 1));
         Provider provider2 = DoubleCheck.provider(new UseCaseFactory(subModule2, apiServiceProvider, provider));
         // This is built last because it needs gameUrlFactory, repositoryProvider, provider2 and
         // accountManagerProvider, which are created above.
-        this.gameLauncherProvider = DoubleCheck.provider(new InjectFactory(subModule2, gameUrlFactory, repositoryProvider, provider2, accountManagerProvider, 1));
+        this.gameLauncherProvider = DoubleCheck.provider(new GameLauncherFactory(subModule2, gameUrlFactory, repositoryProvider, provider2, accountManagerProvider, 1));
     }
 
     @Override

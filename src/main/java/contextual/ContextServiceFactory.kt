@@ -1,0 +1,20 @@
+package contextual
+
+import android.content.Context
+import androidx.room.Room
+import com.evdavio.feature.casino.domain.database.CasinoDatabase
+import dagger.internal.Factory
+import javax.inject.Provider
+
+/**
+ * Factory of the casino component (casino.injection.CasinoComponentImpl). kind 1: the casino Room
+ * database on the context that [contextProvider] hands out (the local repository reads it).
+ */
+class ContextServiceFactory(
+    @JvmField val contextProvider: Provider<*>,
+    @JvmField val kind: Int,
+) : Factory<Any> {
+
+    override fun get(): Any =
+        Room.databaseBuilder(contextProvider.get() as Context, CasinoDatabase::class.java, "casino_database").build()
+}

@@ -1,0 +1,14 @@
+package observables
+
+import app.rx2.DefaultSchedulerProvider
+import dagger.internal.Factory
+
+/**
+ * Factory of the casino component (casino.injection.CasinoComponentImpl). kind 1: the scheduler
+ * provider of the casino view models. [module] (the analytics module object) only selects this
+ * provision.
+ */
+class ObservableFactory(@JvmField val module: Any, @JvmField val kind: Int) : Factory<Any> {
+
+    override fun get(): Any = DefaultSchedulerProvider
+}
