@@ -8,7 +8,7 @@ import analytics.logger.ApiFactory;
 import analytics.logger.ProviderFactory;
 import app.jalvedor.JalvedorModuleFactory;
 import app.jalvedor.JalvedorProviderFactory;
-import app.jalvedor.ServiceSwitchingProvider;
+import casino.mapping.MappingModuleFactory;
 import cashierinjection.CashierRepositoryProvider;
 import app.casino.mapping.Converter;
 import app.callbacks.ByteUtils;
@@ -177,7 +177,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
                 gameLauncherApiProvider, gameUrlMapperProvider, gameLauncherMapperFactory));
         Provider moduleProvider = DoubleCheck.provider(new GameSessionFactory(retrofit, 1));
         Provider groupTransformer = DoubleCheck.provider(new UseCaseFactory(retrofit, gameLauncherApiProvider, moduleProvider));
-        this.gameLauncherProvider = DoubleCheck.provider(new GameLauncherFactory(retrofit,
+        this.gameLauncherProvider = (Provider) DoubleCheck.provider(new GameLauncherFactory(retrofit,
                 gameMapper, gamesRepositoryProvider, groupTransformer, clientProvider, 1));
         // Feeds both collectionsRepositoryProvider and the unwrapped collectionsRepository built
         // further down.
@@ -212,7 +212,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
         this.homeViewModel_Factory = new FeatureFactory(casinoHomeViewModelFactory, 2);
         this.eventBusProvider = new EventBusProvider(appComponent);
         this.webSocketProvider = new WebSocketProvider(appComponent);
-        this.gamesFetcherProvider = DoubleCheck.provider(new ServiceSwitchingProvider(preMapper, 1));
+        this.gamesFetcherProvider = DoubleCheck.provider(new MappingModuleFactory(preMapper, 1));
         this.soughtGamesProvider = DoubleCheck.provider(new ProvidersFactory(preMapper, 3));
         Provider gamesSearchProvider = DoubleCheck.provider(StatusHandlerFactory.SingletonHolder.INSTANCE);
         AccountProvider2 itemToCheckMapper = new AccountProvider2(appComponent);

@@ -58,7 +58,7 @@ public final class CtcFragmentInjector implements CtcComponentsInjector {
         Provider provider2 = DoubleCheck.provider(new UseCaseFactory(subModule2, apiServiceProvider, provider));
         // This is built last because it needs gameUrlFactory, repositoryProvider, provider2 and
         // accountManagerProvider, which are created above.
-        this.gameLauncherProvider = DoubleCheck.provider(new GameLauncherFactory(subModule2, gameUrlFactory, repositoryProvider, provider2, accountManagerProvider, 1));
+        this.gameLauncherProvider = (Provider) DoubleCheck.provider(new GameLauncherFactory(subModule2, gameUrlFactory, repositoryProvider, provider2, accountManagerProvider, 1));
     }
 
     @Override

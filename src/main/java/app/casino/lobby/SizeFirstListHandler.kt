@@ -1,12 +1,12 @@
 package app.casino.lobby
 
 import android.util.Size
-import app.jalvedor.reducer.JalvedorRefreshConsumer
+import presenters.PresenterCallbackConsumer as JalvedorRefreshConsumer
 import app.jalvedor.reducer.JalvedorRefreshTracker
 import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter
 import com.braintreepayments.api.DropInActivity
 import com.google.android.gms.tasks.Task
-import transforms.EventMapper
+import app.di4.MultiCaseMapper
 
 @Suppress("UNCHECKED_CAST")
 class SizeFirstListHandler(val target: Any, val kind: Int) : io.reactivex.functions.Function<Any, Any?>, io.reactivex.ObservableTransformer<Any, Any>,
@@ -30,7 +30,7 @@ class SizeFirstListHandler(val target: Any, val kind: Int) : io.reactivex.functi
         val refreshTracker = JalvedorRefreshTracker(target as MiniJalvedorPresenter, 1)
         return upstream
             .doOnNext(JalvedorRefreshConsumer(refreshTracker, 0))
-            .flatMap(ComposeGroupKt(EventMapper(1), 1))
+            .flatMap { MultiCaseMapper(1).invoke(it) as io.reactivex.ObservableSource<Any> }
     }
 
     override fun attachCompleter(callback: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any = when (kind) {

@@ -1,0 +1,13 @@
+package casino.mapping
+
+import dagger.internal.Factory
+
+/**
+ * Factory of the casino component (casino.injection.CasinoComponentImpl). kind 1: the search
+ * input mapper of the games use case. [module] (the casino mapping module object) only selects
+ * this provision. A new mapper on every get().
+ */
+class MappingModuleFactory(@JvmField val module: Any, @JvmField val kind: Int) : Factory<Any> {
+
+    override fun get(): Any = GamesInputMapper()
+}
