@@ -4,7 +4,7 @@ import app.cashier.ui2.GPayEvent2;
 
 import com.evdavio.feature.renbelor.zone.ui.presentation.RenbeLorEvent;
 
-import ctc.CtcSummaryClick;
+import torravia.TorraViaClick;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class ItemCallback implements Function0 {
         return Unit.INSTANCE;
       }
       default: {
-        CtcSummaryClick.ShowDetails evt = CtcSummaryClick.ShowDetails.INSTANCE;
+        TorraViaClick evt = TorraViaClick.LearnMore;
         onSettingsEvent.invoke(evt);
         return Unit.INSTANCE;
       }

@@ -2,7 +2,7 @@ package app.callbacks3;
 
 import signup.ui.SignUpAction;
 
-import ctc.CtcSummaryClick;
+import torravia.TorraViaClick;
 
 import com.evdavio.feature.renbelor.zone.ui.presentation.RenbeLorEvent;
 import com.evdavio.feature.ratetheapp.ui.RateAppEventClick;
@@ -32,7 +32,7 @@ public final class NavigationCallback implements Function0 {
         return Unit.INSTANCE;
       }
       case 1: {
-        RateAppEventClick.CancelClick evt = RateAppEventClick.CancelClick.instance;
+        RateAppEventClick.CancelClick evt = RateAppEventClick.CancelClick.INSTANCE;
         onSettingsEvent.invoke(evt);
         return Unit.INSTANCE;
       }
@@ -47,7 +47,7 @@ public final class NavigationCallback implements Function0 {
         return Unit.INSTANCE;
       }
       default: {
-        CtcSummaryClick.Confirm evt = CtcSummaryClick.Confirm.INSTANCE;
+        TorraViaClick evt = TorraViaClick.MyCodes;
         onSettingsEvent.invoke(evt);
         return Unit.INSTANCE;
       }

@@ -2,7 +2,7 @@ package app.callbacks3;
 
 import app.cashier.ui2.GPayEvent2;
 
-import ctc.CtcSummaryClick;
+import torravia.TorraViaClick;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class SelectionCallback implements Function0 {
       }
       default: {
         Function1 onSettingsEvent = this.onSettingsEvent;
-        CtcSummaryClick.ShowDetails evt = CtcSummaryClick.ShowDetails.INSTANCE;
+        TorraViaClick evt = TorraViaClick.LearnMore;
         onSettingsEvent.invoke(evt);
         return Unit.INSTANCE;
       }

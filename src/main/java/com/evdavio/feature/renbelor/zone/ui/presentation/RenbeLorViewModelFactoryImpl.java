@@ -24,7 +24,7 @@ public final class RenbeLorViewModelFactoryImpl implements RenbeLorViewModel.Vie
         RenbeLorDependencies dependencies = this.dependencies;
         // Every create call asks each provider again. A provider holding the wrong type throws
         // ClassCastException here, not at construction.
-        FetchZoneUseCase fetchZoneUseCase = (FetchZoneUseCase) ((Aj.a_2) dependencies.fetchZoneProvider).get();
+        FetchZoneUseCase fetchZoneUseCase = (FetchZoneUseCase) ((javax.inject.Provider) dependencies.fetchZoneProvider).get();
         BannersUseCase bannersUseCase = (BannersUseCase) ((javax.inject.Provider) dependencies.bannersProvider).get();
         CtaProcessorRegistry ctaRegistry = (CtaProcessorRegistry) ((javax.inject.Provider) dependencies.ctaRegistryProvider).get();
 
