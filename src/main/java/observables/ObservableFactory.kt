@@ -1,6 +1,7 @@
 package observables
 
 import app.rx2.DefaultSchedulerProvider
+import app.rx2.SchedulerProvider
 import dagger.internal.Factory
 
 /**
@@ -8,7 +9,7 @@ import dagger.internal.Factory
  * provider of the casino view models. [module] (the analytics module object) only selects this
  * provision.
  */
-class ObservableFactory(@JvmField val module: Any, @JvmField val kind: Int) : Factory<Any> {
+class ObservableFactory(@JvmField val module: Any, @JvmField val kind: Int) : Factory<SchedulerProvider> {
 
-    override fun get(): Any = DefaultSchedulerProvider
+    override fun get(): SchedulerProvider = DefaultSchedulerProvider
 }

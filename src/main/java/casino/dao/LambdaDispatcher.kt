@@ -2,7 +2,6 @@ package casino.dao
 
 import androidx.viewbinding.ViewBindings
 import androidx.compose.runtime.MutableState
-import adapters.FunctionAdapter
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
@@ -10,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evdavio.feature.auth.ui.databinding.FragmentPinCodeBinding as FragmentPinBlockBinding
 import app.jalvedor.events.JalvedorAction
-import betslipevents.JalvedorEvent
+import app.jalvedor.events.JalvedorEvent
 import app.jalvedor.reducer.JalvedorDismissFunction
 import app.catalog.Game as Game2
 import clicklisteners.ClickDispatcher
@@ -39,7 +38,7 @@ import data.limit.BreachedLimits
 import app.messaging.ProductPageMessage
 import io.reactivex.Observable
 import evtavio.push.PushCommentsListener
-import search.SearchFragment
+import app.search.ui.CasinoSearchFragment2 as SearchFragment
 import app.search.ui.SearchSuggestionClickListener
 import app.ui.home.SearchBinding
 import app.zallabex.ZallaBexHolder
@@ -78,7 +77,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 // on.
                 presenter.interactor.reset()
                 val dismissFunction = JalvedorDismissFunction(presenter, 0)
-                Observable.just(action as JalvedorEvent).map(FunctionAdapter(dismissFunction, 1))
+                Observable.just(action as JalvedorEvent).map { dismissFunction.invoke(it) }
             }
             5 -> {
                 // A null value leaves the dialog exactly as it was.
@@ -168,12 +167,12 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             11 -> {
                 val suggestions = p0 as List<String>?
                 val fragment = target as SearchFragment
-                (fragment.binding as SearchBinding).suggestionsLayout.chipGroup.removeAllViews()
+                (fragment.binding as SearchBinding).emptyState.chipGroup.removeAllViews()
                 // A null list throws here, after the chip group has already been cleared.
                 for (suggestion in suggestions!!) {
                     val chip = fragment.layoutInflater.inflate(
                         2131624849,
-                        (fragment.binding as SearchBinding).suggestionsLayout.chipGroup,
+                        (fragment.binding as SearchBinding).emptyState.chipGroup,
                         false,
                     ) as Chip
                     // Each chip gets a fresh id, so chips for different suggestions never share
@@ -185,7 +184,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                     // the same suggestion.
                     chip.setOnCloseIconClickListener(ClickDispatcher(1, fragment, suggestion))
                     chip.setOnClickListener(SearchSuggestionClickListener(fragment, suggestion))
-                    (fragment.binding as SearchBinding).suggestionsLayout.chipGroup.addView(chip)
+                    (fragment.binding as SearchBinding).emptyState.chipGroup.addView(chip)
                 }
                 Unit
             }

@@ -44,13 +44,13 @@ class ResultDispatchLambda(private val target: Any, private val kind: Int) : Fun
                 // Ordinals 2, 3 and 4 hide the tooltip, and all others show it. The presenter flag
                 // is set even when toolTipContainer is null.
                 if (ordinal != 2 && ordinal != 3 && ordinal != 4) {
-                    fragment.requirePresenter().isToolTipHidden = false
+                    fragment.eventLevelPresenter().isToolTipHidden = false
                     val layout = fragment.toolTipContainer
                     if (layout != null) {
                         layout.makeVisible()
                     }
                 } else {
-                    fragment.requirePresenter().isToolTipHidden = true
+                    fragment.eventLevelPresenter().isToolTipHidden = true
                     val layout = fragment.toolTipContainer
                     if (layout != null) {
                         layout.makeGone()

@@ -1,5 +1,7 @@
 package casino.mapping
 
+import com.evdavio.apiclient.data.models.casino.GetGamesInputModel
+import com.evdavio.feature.casino.domain.models.GetGamesInput
 import dagger.internal.Factory
 
 /**
@@ -7,7 +9,7 @@ import dagger.internal.Factory
  * input mapper of the games use case. [module] (the casino mapping module object) only selects
  * this provision. A new mapper on every get().
  */
-class MappingModuleFactory(@JvmField val module: Any, @JvmField val kind: Int) : Factory<Any> {
+class MappingModuleFactory(@JvmField val module: Any, @JvmField val kind: Int) : Factory<Converter2<GetGamesInput, GetGamesInputModel>> {
 
-    override fun get(): Any = GamesInputMapper()
+    override fun get(): Converter2<GetGamesInput, GetGamesInputModel> = GamesInputMapper()
 }
