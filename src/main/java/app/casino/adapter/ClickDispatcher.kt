@@ -14,6 +14,7 @@ import app.ui.screens.BaseDetailFragment
 import com.evdavio.bettingapp.presentation.views.activities.main.MainTabCoordinator
 import com.evdavio.feature.account.ui.presentation.activities.SettingsActivity
 import com.evdavio.feature.account.ui.presentation.views.fragments.occupation.KYCOccupationSalaryFragment
+import com.evdavio.core.navigation.model.ContactUsCta
 import com.evdavio.feature.valnevan.ui.ValneVanActivity
 import com.evdavio.feature.valnevan.ui.ValneVanTranslations
 import com.evdavio.feature.auth.ui.views.fragments.ResetPasswordFragment
@@ -49,15 +50,15 @@ class ClickDispatcher(val dispatcherObject: Any, val id: Int) : View.OnClickList
                 dispatcherObject as SettingsActivity
                 // The seven texts are looked up on each click, in the order
                 // ValneVanTranslations takes them.
-                val accountSelfTranslations = dispatcherObject.presenter.translations.run {
+                val accountSelfTranslations = dispatcherObject.presenter.settingsContent!!.run {
                     ValneVanTranslations(
-                        findTranslation("gdpr.account_closure.title"),
-                        findTranslation("gdpr.account_closure.short_description"),
-                        findTranslation("gdpr.account_closure.long_description"),
-                        findTranslation("gdpr.account_closure.reopening_info"),
-                        findTranslation("gdpr.account_closure.delay_button"),
-                        findTranslation("gdpr.account_closure.confirmation_message"),
-                        findTranslation("gdpr.account_closure.confirmation_button")
+                        findTranslation(this, "gdpr.account_closure.title"),
+                        findTranslation(this, "gdpr.account_closure.short_description"),
+                        findTranslation(this, "gdpr.account_closure.long_description"),
+                        findTranslation(this, "gdpr.account_closure.reopening_info"),
+                        findTranslation(this, "gdpr.account_closure.delay_button"),
+                        findTranslation(this, "gdpr.account_closure.confirmation_message"),
+                        findTranslation(this, "gdpr.account_closure.confirmation_button")
                     )
                 }
 
@@ -91,7 +92,7 @@ class ClickDispatcher(val dispatcherObject: Any, val id: Int) : View.OnClickList
             5 -> {
                 dispatcherObject as RegistrationOffersViewHolder
                 // Each click flips the current checked state.
-                dispatcherObject.checkbox.isChecked = !dispatcherObject.checkbox.isChecked
+                dispatcherObject.binding.checkBox.isChecked = !dispatcherObject.binding.checkBox.isChecked
             }
             6 -> {
                 (dispatcherObject as StakeAndObbeVikFragment.ConfirmationFragment2).dismiss()
@@ -114,7 +115,7 @@ class ClickDispatcher(val dispatcherObject: Any, val id: Int) : View.OnClickList
                 MainTabCoordinator.onTabClick(dispatcherObject as MainTabCoordinator, v)
             }
             12 -> {
-                KYCOccupationSalaryFragment.onContactUsClicked(dispatcherObject as KYCOccupationSalaryFragment, v)
+                (dispatcherObject as KYCOccupationSalaryFragment).presenter.bus.post(ContactUsCta.LaunchContactUs.ctaMessage())
             }
             13 -> {
                 DocumentSelectionFragment.M4(dispatcherObject as DocumentSelectionFragment, v)
@@ -123,7 +124,7 @@ class ClickDispatcher(val dispatcherObject: Any, val id: Int) : View.OnClickList
                 ArticleFragment.L4(dispatcherObject as ArticleFragment, v)
             }
             15 -> {
-                dispatcherObject as BaseDetailFragment
+                dispatcherObject as BaseDetailFragment<*>
                 // The old content is hidden first so it isn't shown while the new data is
                 // requested.
                 dispatcherObject.contentContainer.visibility = View.GONE
