@@ -10,7 +10,6 @@ import app.jalvedor.JalvedorModuleFactory;
 import app.jalvedor.JalvedorProviderFactory;
 import casino.mapping.MappingModuleFactory;
 import cashierinjection.CashierRepositoryProvider;
-import app.casino.mapping.Converter;
 import app.callbacks.ByteUtils;
 import app.casino.CasinoApi;
 import app.casino.CasinoRepository;
@@ -136,7 +135,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
     public final app.di2.MiscFactory filterUseCase;
     public final FilterResultsViewModelFactory filterViewModel;
     public final Provider<CasinoGameLauncher> searchPresenterProvider;
-    public final Provider<Converter<String, SupplierRow>> filterOptionsProvider;
+    public final Provider<Converter2<String, SupplierRow>> filterOptionsProvider;
     public final Provider<GetPaymentMethodsUseCase> launchHelperProvider;
 
     /**
