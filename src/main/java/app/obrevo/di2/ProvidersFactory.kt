@@ -3,16 +3,18 @@ package app.obrevo.di2
 import com.evdavio.commons.presentation.di.modules.ApplicationKoinProvider
 import com.evdavio.core.bus.Bus
 import app.adapters.render.OutcomesPresenter
+import casino.mapping.SoughtGamesMapper
 import com.evdavio.feature.velderio.ui.views.adapters.OutcomesRenderableAdapter
 import javax.inject.Provider
 
 /**
  * The application component's bus factory: [source] is the application module; kind 4 gives the
- * app's event bus.
+ * app's event bus; kind 3 the casino search's sought-games mapper (source unused).
  */
 class ProvidersFactory(@JvmField val source: Any, @JvmField val kind: Int) : Provider<Any> {
 
     override fun get(): Any = when (kind) {
+        3 -> SoughtGamesMapper()
         4 -> provideBus(source as ApplicationKoinProvider)
         // The price-it-up coupon's outcomes presenter, over the adapter that source provides.
         6 -> OutcomesPresenter((source as Provider<*>).get() as OutcomesRenderableAdapter)
