@@ -34,17 +34,16 @@ import com.braintreepayments.api.c0_2
 import com.google.android.gms.tasks.Task
 import executors.ExecutorProvider
 import functions.ActionRunnable
-import functions.Completable
+import callbacks.Completable
 import futures.FutureAdapter
 import helpers.ResultCheck
 import media.CouponHeaderRowListener
-import media.Listeners
+import common.Listeners
 import okhttp3.Call
 import okhttp3.EventListener
 import player.ExoPlayer2
 import player.TrackFormat
 import io.reactivex.Observable
-import reactive.Observable2
 import reactive.ObservableTransformer
 import subtitles.CueEncoder
 import subtitles.SubtitleWriter
@@ -110,10 +109,10 @@ class CallbackAdapter(
      * and a different result throws ClassCastException.
      */
     override fun convert(o: Any): Any = when (kind) {
-        2 -> (target as WalletListLambda).invoke(o) as Observable2
+        2 -> (target as WalletListLambda).invoke(o) as Observable<*>
         4 -> (target as ActionHandler).invoke(o) as SportNavigationRow
         10 -> (target as ActionHandler).invoke(o) as PreAuthRequestModel
-        11 -> (target as ActionHandler).invoke(o) as Observable2
+        11 -> (target as ActionHandler).invoke(o) as Observable<*>
         else -> (target as ActionHandler).invoke(o) as Category2
     }
 

@@ -18,7 +18,7 @@ import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.perf.v1.PerfMetric
 import dispatch.EventDispatcher
 import encoding.PayloadEncoder
-import events.Listeners
+import app.media.events.Listeners
 import io.reactivex.functions.BiFunction as BiMapper
 import lambdas.CapturingLambda
 import listeners.EventListener
@@ -29,8 +29,8 @@ import player.PlayerHost
 import registry.InstanceContainer
 import inject.Factory
 import report.ReportFile
-import streams.EventStream
-import streams.StreamTransformer
+import reactive.EventStream
+import reactive.StreamTransformer
 import text.Strings
 import java.io.IOException
 import java.util.concurrent.ScheduledExecutorService
