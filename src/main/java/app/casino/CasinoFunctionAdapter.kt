@@ -14,7 +14,6 @@ import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified
 import com.google.firebase.perf.FirebasePerformance
-import com.jallelor.sdk.super_.case_
 
 /**
  * One class serves several callback interfaces. The method called and type decide how context is
@@ -63,7 +62,8 @@ class CasinoFunctionAdapter(private val context: Any, private val type: Int) : i
     }
 
     override fun onActivityResult(result: Any?) {
-        case_.f0(context as case_, result as Boolean)
+        // The SDK's own result callback stands in CasinoFunctionAdapterLibraryCases.kt: nothing here creates it.
+        throw IllegalStateException("unknown kind")
     }
 
     override fun apply(actions: io.reactivex.Observable<Any>): io.reactivex.Observable<Any> {
