@@ -8,14 +8,14 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
 
-import apptheme.LocalAppTheme
+import app.theme.AppThemeKey
 import app.signup.model.FormField
 import mask.MaskVisualTransformation
-import textfield.TextFieldCore
+import app.textfield.TextFieldCore
 
 @Composable
 fun AutocompleteField(
-    field: FormField.Masked,
+    field: FormField.IdentityCard,
     onTextChanged: (key: String, text: String) -> Unit,
     modifier: Modifier = Modifier,
     leadingIcon: (@Composable () -> Unit)? = null,
@@ -37,7 +37,7 @@ fun AutocompleteField(
         // typed text.
         val density = LocalDensity.current
         val width = rememberTextMeasurer()
-            .measure(transformedText, LocalAppTheme.current.fieldTextStyle)
+            .measure(transformedText, AppThemeKey.current.body())
             .size
             .width
         with(density) { width.toDp() }
@@ -50,19 +50,18 @@ fun AutocompleteField(
     TextFieldCore(
         modifier,
         field.value,
+        field.label,
+        field.placeholder.orEmpty(),
         autocompleteSuggestion,
-        field.placeholder,
-        field.supportingText,
-        field.trailingText,
-        isFilled = true,
-        suggestionPadding = PaddingValues(start = iconOffset),
-        leadingIcon = leadingIcon,
+        field.errorMessage,
+        paddingValues = PaddingValues(start = iconOffset),
+        leadingContent = leadingIcon,
         visualTransformation = autocompleteVisualTransformation,
         onValueChange = { updatedValue ->
             if (updatedValue.length <= maxLength) {
                 // Edits longer than the mask's letter count are dropped, so the field keeps its
                 // previous value.
-                onTextChanged(field.key, updatedValue)
+                onTextChanged(field.name, updatedValue)
             }
         },
     )
