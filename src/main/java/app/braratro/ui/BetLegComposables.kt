@@ -12,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import casino.dao.DispatchLambda
 
@@ -24,7 +25,7 @@ fun BetLegBoxBackground(style: BetLegSpacing) {
             .width(14.dp)
             .fillMaxHeight(1.0f)
             // the draw callback is kept across recompositions until the style changes
-            .drawBehind(remember(style) { DispatchLambda(style, 2) })
+            .drawBehind(remember(style) { DispatchLambda(style, 2) as (DrawScope) -> Unit })
     )
 }
 

@@ -23,7 +23,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import android.icu.text.SimpleDateFormat
-import app.actions.ActionLambda
 import app.market.ui.IconBadge
 import app.market.ui.Outcome2
 import app.theme2.LocalValueFactoryHolder
@@ -71,7 +70,7 @@ fun BraraTroHeader(title: String, date: Long, modifier: Modifier = Modifier) {
         SecondaryText(
             text = title,
         )
-        StyledText.render(formattedDate, color = valueFactory.placeholderText.asColor())
+        StyledText(formattedDate, color = valueFactory.placeholderText.asColor())
     }
 }
 
@@ -107,7 +106,7 @@ fun OutcomeList(legs: List<String>, modifier: Modifier = Modifier) {
                 for ((i, leg) in legs.withIndex()) {
                     BetLegBox(
                         text = {
-                            StyledText.render(leg)
+                            StyledText(leg)
                         },
                         betLegBoxStyle = if (i == legs.lastIndex) BetLegSpacing.LastItem(8.dp) else BetLegSpacing.Item(8.dp),
                     )
@@ -117,7 +116,7 @@ fun OutcomeList(legs: List<String>, modifier: Modifier = Modifier) {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                StyledText.render("1.70", textDecoration = TextDecoration.LineThrough)
+                StyledText("1.70", textDecoration = TextDecoration.LineThrough)
                 Image(
                     painter = painterResource(2131232771),
                     contentDescription = null,
@@ -126,10 +125,10 @@ fun OutcomeList(legs: List<String>, modifier: Modifier = Modifier) {
                 )
                 Spacer(Modifier.width(4.dp))
                 val livePillModifier = Modifier.padding(end = 11.dp)
-                // With no keys, the same ActionLambda instance is kept for as long as this call
+                // With no keys, the same click lambda (it does nothing) is kept for as long as this call
                 // stays in the composition.
                 val livePillColors = remember {
-                    ActionLambda(1)
+                    { }
                 }
                 IconBadge(livePillColors, livePillModifier, false, false)
             }
