@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.domain.AccountManagerHolder
 import app.account.domain.RenmerelRepositoryHolder
+import app.cta3.OutcomesAction
+import com.evdavio.core.navigation.model.CashierCta
 import cta.CtaProcessorRegistry
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -58,4 +60,20 @@ class RenmerelViewModel @Inject constructor(
             }
         }
     }
+
+    /** The page has started loading. */
+    fun showLoading() = mutableUiState.update { it.copy(loading = true, error = false) }
+
+    /** The page has finished loading and is shown. */
+    fun showLoaded() = mutableUiState.update { it.copy(loading = false) }
+
+    /** The page failed to load. */
+    fun showError() = mutableUiState.update { it.copy(loading = false, error = true) }
+
+    /** Outcomes picked in the page go to the jalvedor. */
+    fun addToJalvedor(outcomeIds: List<Long>) =
+        ctaNavigator.processCta(OutcomesAction.OutcomeIdsHolder().apply { this.outcomeIds.addAll(outcomeIds) })
+
+    /** The page asks the user to sign in. */
+    fun login() = ctaNavigator.processCta(CashierCta.SignInCta())
 }
