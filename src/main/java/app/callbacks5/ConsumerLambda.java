@@ -49,7 +49,7 @@ public final class ConsumerLambda implements Consumer {
                 return;
             // Any kind above 5 expects an IntervalErrorHandlerRef.
             default:
-                ((IntervalErrorHandlerRef) action).invoke(obj);
+                ((IntervalErrorHandlerRef) action).invoke((Throwable) obj);
                 return;
         }
     }

@@ -27,11 +27,11 @@ public final class FilterSelectionAction implements Function0
         switch (kind)
         {
             case 0:
-                SignUpAction.LoginClicked loginClicked = SignUpAction.LoginClicked.instance;
+                SignUpAction.LoginClicked loginClicked = SignUpAction.LoginClicked.INSTANCE;
                 this.callback.invoke(loginClicked);
                 return Unit.INSTANCE;
             default:
-                MyAccountUiEvent.OpenOffers openOffers = MyAccountUiEvent.OpenOffers.instance;
+                MyAccountUiEvent.OpenOffers openOffers = MyAccountUiEvent.OpenOffers.INSTANCE;
                 this.callback.invoke(openOffers);
                 return Unit.INSTANCE;
         }

@@ -261,9 +261,9 @@ public final class TwoFactorSettingsPresenter implements TwoFactorNavigation
             State state2 = twoFactorSettingsPresenter.accountManager.getCurrentState();
             String dialingCode = "";
             String concat = "";
-            // The masked number is built only when the country picker is enabled. Otherwise the
+            // The masked number is built only when second factor is enabled. Otherwise the
             // SMS number text is set to "".
-            if (state2.getSettings().countryPickerEnabled)
+            if (state2.getSettings().isSecondFactorEnabled())
             {
               AccountInfo accountInfo;
               String nationalNumber;
@@ -428,7 +428,7 @@ public final class TwoFactorSettingsPresenter implements TwoFactorNavigation
         // The account is marked as having no second factor and committed before the event is
         // posted. A sticky post stays available to subscribers that register later.
         AccountTransaction accountTransaction = twoFactorSettingsPresenter.accountManager.createTransaction();
-        accountTransaction.secondFactorEnabled = Boolean.FALSE;
+        accountTransaction.setSecondFactorEnabled(Boolean.FALSE);
         accountTransaction.commit();
         StreamRef streamRef = new StreamRef(twoFactorSettingsPresenter.eventType);
         twoFactorSettingsPresenter.bus.postSticky(streamRef);

@@ -46,6 +46,6 @@ public final class CalrinexMeetingClickListener implements View.OnClickListener 
             }
             meetingModel = this.$newFilter;
         }
-        this.this$0.bus.post(new MeetingPosition(((MeetingRenderable) this.this$0.getItem()).position, meetingModel));
+        this.this$0.bus.post(new MeetingPosition(((MeetingRenderable) this.this$0.getItem()).getSportIdx(), meetingModel));
     }
 }
