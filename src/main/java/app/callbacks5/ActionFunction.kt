@@ -9,13 +9,13 @@ import app.account.twofactor.TwoFAPasswordScreenState
 import app.account.twofactor.UiState
 import app.auth.web.WebLoginFragment
 import app.jalvedor.events.PriceChange
-import app.jalvedor.databinding.MiniJalvedorBinding
+import com.evdavio.feature.jalvedor.ui.databinding.JalvedorBottomNavigationBinding as MiniJalvedorBinding
 import app.compat.postUnit
 import app.currency2.PhoneNumberViewHolder
-import app.limits3.LimitsState
+import app.limits3.LossLimitModels
 import app.registration.validation.BaseValidationItem as ValidationRow
 import app.registration.validation.BaseValidationItem
-import sitesettings.SiteSettingsRepositoryImpl
+import sitesettings.SiteOptionsRepository as SiteSettingsRepositoryImpl
 import app.ui.binding3.WebViewBinding2
 import com.evdavio.apiclient.data.models.account.CheckPasswordResponseModel
 import com.evdavio.apiclient.data.models.account.SiteSettingsResponseModel
@@ -105,7 +105,7 @@ class ActionFunction(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             5 -> {
                 val dialog = o1 as DialogFragment
                 val fragment = target as MiniJalvedorFragment
-                val bonusSwitch = (fragment.binding as MiniJalvedorBinding).content.bonusLayout.bonusSwitch
+                val bonusSwitch = (fragment.binding as MiniJalvedorBinding).jalvedorContent.jalvedorBonus.bonusSwitch
                 // The listener is detached so that unchecking does not fire bonusSwitchListener.
                 // It is reattached afterwards.
                 bonusSwitch.setOnCheckedChangeListener(null)
@@ -134,7 +134,7 @@ class ActionFunction(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 // A detached fragment (null activity) or a non-AppCompat activity leaves the title
                 // unchanged.
                 if (activity is AppCompatActivity) {
-                    activity.supportActionBar?.v(title)
+                    activity.supportActionBar?.title = title
                 }
                 return Unit
             }
@@ -158,7 +158,7 @@ class ActionFunction(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             12 -> {
-                val content = o1 as LimitsState.Content
+                val content = o1 as LossLimitModels.LimitsResponse2
                 val viewModel = target as StakeAndObbeVikViewModel
                 // These texts are assigned before editorActions and responseSubject emit, so
                 // subscribers see them already set.
@@ -185,7 +185,7 @@ class ActionFunction(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                     error = SiteSettingsRepositoryImpl.ApiException(response.status?.extractedStatusErrorMessage)
                 } else {
                     // Any other status, including a null one, goes through statusAsApiException.
-                    error = (target as SiteSettingsRepositoryImpl).statusAsApiException(response)
+                    error = with(target as SiteSettingsRepositoryImpl) { response.statusAsApiException() }
                 }
                 return error
             }
