@@ -18,7 +18,6 @@ import app.casino.lobby.GetGameCategoriesUseCase
 import app.casino.mapping.GameMapper
 import app.chart.model.MyTransactionsViewModel
 import app.compat.toSpannedHtml
-import app.forms.FormBinder
 import org.koin.core.module.Module as ModuleDsl
 import org.koin.dsl.bind
 import app.livedata.extensions.checkItemAt
@@ -47,7 +46,7 @@ import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchViewModel2
 import com.evdavio.feature.contactus.ui.presentation.views.requestCallbackScreen.RequestCallbackViewModel
 import com.evdavio.feature.contactus.ui.presentation.views.requestCallbackScreen.postContactUs
 import com.evdavio.feature.referafriend.domain.data.converter.toRAF
-import app.errors.ExceptionFormatter
+import format.ExceptionFormatter
 import io.reactivex.SingleEmitter
 import io.reactivex.disposables.Disposable
 import java.io.IOException
@@ -84,7 +83,7 @@ class MultiCaseCallback(val receiver: Any?, val kind: Int) : Function1<Any?, Any
 
                 // The subscription is bound to the use case's disposables so it is released
                 // together with them.
-                FormBinder.bind(disposable, (receiver as GetGameCategoriesUseCase).disposables)
+                (receiver as GetGameCategoriesUseCase).disposables.add(disposable)
 
                 Unit
             }
@@ -200,7 +199,7 @@ class MultiCaseCallback(val receiver: Any?, val kind: Int) : Function1<Any?, Any
                 val componentCategoryScope = gameList!!.scope
 
                 // New games are appended, so results from earlier pages stay in the list.
-                componentCategoryScope.games.addAll(GameMapper.mapGames(calls))
+                (componentCategoryScope.games as MutableList<app.casino.rows3.BaseGameRow>).addAll(GameMapper.mapGames(calls))
                 // A missing nextPageNumber is stored as -1.
                 componentCategoryScope.selectedIndex = soughtGames.nextPageNumber ?: -1
                 componentCategoryScope.pageNumber = soughtGames.totalCount

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
- * Only the two-argument constructor exists, so attrs must be non-null.
+ * Only the two-argument constructor exists; attrs is null when the layout is built in code.
  */
 class FooterConstraintLayout(
     context: Context,
-    attrs: AttributeSet,
+    attrs: AttributeSet?,
 ) : ConstraintLayout(context, attrs)
