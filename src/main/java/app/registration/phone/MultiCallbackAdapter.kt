@@ -3,7 +3,6 @@ package app.registration.phone
 import adapters.FlatMapFunction
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
-import camera.CapturePipeline
 import com.evdavio.apiclient.data.models.sports.MeetingsModel
 import com.evdavio.apiclient.data.models.sports.PayloadContainerModel
 import com.evdavio.apiclient.data.models.widget.FeaturedBets
@@ -11,21 +10,11 @@ import com.evdavio.apiclient.data.models.widget.WidgetModel
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.feature.casino.ui.mvi.home.HomeViewModel
 import com.evdavio.feature.velderio.domain.interactors.sports.GetMeetings
-import com.braintreepayments.api.DropInActivity
-import com.braintreepayments.api.K0_2
-import com.braintreepayments.api.L0_2
-import com.google.common.collect.f_2
-import com.google.common.collect.j_2
-import com.jallelor.sdk.long_.if__2
-import com.jallelor.sdk.super_.case_
 import functions.MapFunction
-import futures.CompleterAdapter
 import handlers.HomeActionHandler
 import app.casino.mapping.Converter
-import media.TrackSet
 import reactive.EventStream
 import reactive.StreamTransformer
-import tracks.TrackChooser
 
 /**
  * Shared implementation of several callback interfaces; [kind] selects what [apply] does
@@ -34,20 +23,7 @@ import tracks.TrackChooser
 class MultiCallbackAdapter(
     val target: Any,
     val kind: Int
-) : MapFunction, Converter, FragmentResultListener, L0_2, if__2.do_, StreamTransformer, TrackChooser.Candidate.Factory,
-    CompleterAdapter.Resolver {
-
-    /**
-     * When error is non-null, only f0 runs and any result is dropped.
-     */
-    override fun a(result: K0_2?, error: Exception?) {
-        val activity = target as DropInActivity
-        if (error != null) {
-            activity.f0(error)
-        } else {
-            activity.c0(result)
-        }
-    }
+) : MapFunction, Converter, FragmentResultListener, StreamTransformer {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(o: Any): Any? {
@@ -100,28 +76,6 @@ class MultiCallbackAdapter(
         }
     }
 
-    override fun askForPermissions() {
-        case_.d0(target as case_)
-    }
-
-    /**
-     * Builds one candidate per track in group. supports must have at least group.count entries, or
-     * indexing throws.
-     */
-    override fun create(
-        rendererIndex: Int,
-        group: TrackSet,
-        supports: IntArray
-    ): j_2<TrackChooser.AudioCandidate> {
-        val builder = f_2.a_2<TrackChooser.AudioCandidate>()
-        for (trackIndex in 0 until group.count) {
-            val support = supports[trackIndex]
-            val settings = target as TrackChooser.Settings
-            builder.c(TrackChooser.AudioCandidate(rendererIndex, group, trackIndex, settings, support))
-        }
-        return builder.h()
-    }
-
     /**
      * Every action is flat-mapped through a kind-8 HomeActionHandler bound to the target view
      * model.
@@ -129,14 +83,6 @@ class MultiCallbackAdapter(
     override fun transform(actions: EventStream): EventStream {
         val handler = HomeActionHandler(target as HomeViewModel, 8)
         return actions.flatMap(FlatMapFunction(handler, 8))
-    }
-
-    /**
-     * Keeps the completer on the waiter. The return value is always the same fixed string.
-     */
-    override fun attachCompleter(completer: CompleterAdapter.Completer): Any {
-        (target as CapturePipeline.ResultWaiter).completer = completer
-        return "waitFor3AResult"
     }
 
     /**
