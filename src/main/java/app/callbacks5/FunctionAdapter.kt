@@ -1,8 +1,5 @@
 package app.callbacks5
 
-import androidx.compose.runtime.snapshots.ObserverHandle
-import androidx.compose.runtime.snapshots.i_2
-import androidx.compose.runtime.snapshots.j_2
 import app.auth.web.ViewActionFunction
 import app.jalvedor.events.JalvedorAction
 import app.jalvedor.reducer.JalvedorTrackingFunction
@@ -15,7 +12,6 @@ import app.currency2.ViewModelConsumer
 import app.limits3.RealityCheckSource
 import app.mapping.ResultMapper
 import ui.navigation.MultiActionFunction
-import app.platform.PlayerHolder
 import app.presenter.PresenterState
 import app.responsibility.RealityCheckCard
 import app.transform.StakeMapper
@@ -29,8 +25,6 @@ import com.evdavio.feature.obrevo.domain.model.UnknownPortalCardException
 import com.evdavio.feature.velderio.domain.data.models.inplay.InPlayEventModel
 import com.evdavio.feature.velderio.domain.interactors.inplay.eventlevel.GetEventCouponsAndDescriptions
 import eventlevel.PresenterFunctionAdapter
-import listeners.Listeners
-import playback.RequestData
 import reactive.core.EventStream
 import app.velderio.model.StreamSource
 import reactive.core.StreamTransformer
@@ -39,13 +33,7 @@ import reactive.functions.CombineFunction
 import reactive.functions.MapFunction
 
 // kind selects which wrapped callback this instance adapts
-class FunctionAdapter(val target: Any, val kind: Int) : CompletionListener, MapFunction, StreamTransformer, Listeners.Event, ObserverHandle, CombineFunction {
-    /**
-     * Builds the kind 5 adapter, whose invoke hands this request to a PlayerHolder; the key
-     * argument is not stored.
-     */
-    constructor(key: PlayerHolder.VisitorKey, request: RequestData) : this(request, 5)
-
+class FunctionAdapter(val target: Any, val kind: Int) : CompletionListener, MapFunction, StreamTransformer, CombineFunction {
     /**
      * Each kind casts target to a fixed callback type. A wrong target type throws
      * ClassCastException. A null callback result passes through because every cast is nullable.
@@ -63,17 +51,6 @@ class FunctionAdapter(val target: Any, val kind: Int) : CompletionListener, MapF
             else -> (target as CasinoActionFunction).invoke(o) as HomeAction?
         }
 
-    // Unregisters the global write observer and advances the global snapshot
-    override fun dispose() {
-        val observer = target as Function1<*, *>
-        // The observer list is replaced inside synchronized(j_2.c). j_2.e then runs after the lock
-        // is released.
-        synchronized(j_2.c) {
-            j_2.i = j_2.i.minus(observer)
-        }
-        j_2.e(i_2.f)
-    }
-
     override fun apply(upstream: EventStream): EventStream =
         when (kind) {
             // doOnNext runs before flatMap, so tracking sees each raw upstream item before it is
@@ -90,16 +67,6 @@ class FunctionAdapter(val target: Any, val kind: Int) : CompletionListener, MapF
                 upstream.flatMap(StakeMapper(actionFunction, 9))
             }
         }
-
-    /**
-     * Kind 5 path: target must be the RequestData passed to the secondary constructor.
-     */
-    override fun invoke(o: Any?) {
-        val holder = o as PlayerHolder
-        val request = target as RequestData
-        holder.handle(request)
-        val type = request.type
-    }
 
     /**
      * target must be a LogoutTrigger. Completion posts one Unit to its logoutEvent.
