@@ -35,7 +35,7 @@ import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import kotlin.math.roundToLong
 import app.quickbet.OddSelectionListener
-import app.state.ValueState
+import androidx.compose.runtime.MutableState as ValueState
 import app.text.style2.ShadowSpan
 import com.evdavio.apiclient.data.models.account.authweb.PreLoginWebResponseModel
 import com.evdavio.apiclient.data.models.navigation.NavigationItem
@@ -52,7 +52,7 @@ import com.evdavio.feature.jalvedor.domain.data.models.MiniJalvedorState
 import com.evdavio.feature.jalvedor.ui.fragments.mini.MiniJalvedorFragment
 import com.evdavio.feature.casino.ui.helpers.CasinoUrlHelper
 import com.evdavio.feature.contactus.ui.presentation.views.requestCallbackScreen.RequestCallbackViewModel
-import com.evdavio.feature.contactus.ui.presentation.views.requestCallbackScreen.updateUsername
+import com.evdavio.feature.contactus.ui.presentation.views.requestCallbackScreen.RequestCallbackEvent
 import com.evdavio.feature.mibetra.domain.MibeTra
 import com.evdavio.feature.ratetheapp.domain.RateTheAppCallbacks
 import com.evdavio.feature.ratetheapp.ui.RateTheAppDialog
@@ -169,15 +169,15 @@ class LambdaDispatcher(
                         placeBetMain.text = fragment.getString(R.string.bet_not_placed)
                     }
                     13 -> {
-                        fragment.updateBetButtonState(fragment.isPlacingBetMaskVisible)
+                        fragment.updateBetButtonState(fragment.isPlacingBetMaskVisible())
                         placeBetMain.text = fragment.getString(R.string.line_change)
                     }
                     4 -> {
-                        fragment.updateBetButtonState(fragment.isPlacingBetMaskVisible)
+                        fragment.updateBetButtonState(fragment.isPlacingBetMaskVisible())
                         placeBetMain.text = fragment.getString(R.string.price_change)
                     }
                     3 -> {
-                        fragment.updateBetButtonState(fragment.isPlacingBetMaskVisible)
+                        fragment.updateBetButtonState(fragment.isPlacingBetMaskVisible())
                         placeBetMain.text = fragment.getString(R.string.bet_suspended)
                     }
                     0 -> {
@@ -661,15 +661,14 @@ class LambdaDispatcher(
             7 -> {
                 // Int -> result of the fragment's error handler
                 val errorResId = arg as Int?
-                return KYCCurrentAddressFragment.handleErrorResId(
-                    owner as KYCCurrentAddressFragment,
-                    errorResId
+                return (owner as KYCCurrentAddressFragment).showErrorMessage(
+                    errorResId as Int
                 )
             }
             8 -> {
                 // String -> result of the request callback screen handler
-                return updateUsername(
-                    owner as RequestCallbackViewModel, arg as String?
+                return (owner as RequestCallbackViewModel).onEvent(
+                    RequestCallbackEvent.UpdateUsername(arg as String)
                 )
             }
             else -> {

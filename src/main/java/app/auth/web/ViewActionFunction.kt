@@ -60,7 +60,7 @@ class ViewActionFunction(val target: Any, val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             2 -> {
-                val state = p1 as SowUiState
+                val state = p1 as SowUiState.Success
                 // This kind returns a copy of the state with the additional page replaced, not
                 // Unit, so callers use the result as the new state.
                 state.copy(additionalPage = b1 as AdditionalPageUiState)
@@ -72,7 +72,7 @@ class ViewActionFunction(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // QuickStakeDataModel.
                 if (listener != null) {
                     val tag = view.tag
-                    listener.onQuickStakeClicked((tag as QuickStakeDataModel).amount)
+                    listener.onQuickStakeSelected(tag as QuickStakeDataModel)
                 }
                 Unit
             }
@@ -82,7 +82,7 @@ class ViewActionFunction(val target: Any, val kind: Int) : (Any?) -> Any? {
                 (fragment.binding as BetsListBinding).recyclerView.itemAnimator = DefaultItemAnimator()
                 val adapter = fragment.adapter
                 val betId = data.betId
-                adapter.removeById(betId)
+                adapter.removeBet(data)
                 val noBetsView = (fragment.binding as BetsListBinding).noBetsView
                 // The empty state follows the flag on the removal data, not the adapter's
                 // remaining item count.
