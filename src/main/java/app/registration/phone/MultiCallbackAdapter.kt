@@ -23,7 +23,7 @@ import reactive.StreamTransformer
 class MultiCallbackAdapter(
     val target: Any,
     val kind: Int
-) : MapFunction, Converter, FragmentResultListener, StreamTransformer {
+) : MapFunction<Any, Any?>, Converter, FragmentResultListener, StreamTransformer {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(o: Any): Any? {
