@@ -62,13 +62,13 @@ class MultiCallbackAdapter(
                 val getMeetings = target as GetMeetings
                 // Containers with null outcomes keep null.
                 widgets?.filterIsInstance<PayloadContainerModel>()?.forEach { container ->
-                    container.outcomes = container.outcomes?.map { getMeetings.outcomeMapper.map(it) }
+                    container.outcomes = container.outcomes?.map { getMeetings.enhancedOutcomeProxy.enhance(it) }
                 }
                 widgets?.filterIsInstance<FeaturedBets>()
                     ?.flatMap { it.events }
                     ?.forEach { event ->
                         for (market in event.markets) {
-                            market.outcomes = market.outcomes.map { getMeetings.outcomeMapper.map(it) }
+                            market.outcomes = market.outcomes.map { getMeetings.enhancedOutcomeProxy.enhance(it) }
                         }
                     }
                 meetingModel
