@@ -1,9 +1,9 @@
 package app.composables;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.compose.foundation.lazy.LazyListState;
 
 import app.jalvedor.databinding.JalvedorContentBinding;
-import app.jalvedor.databinding.BonusSwitch;
 import app.coroutines.CoroutineLauncher;
 import app.jalvedor.events.BonusFundChanged;
 import app.scope.Scope;
@@ -52,8 +52,8 @@ public final class JalvedorLambda implements Function0 {
                 MiniJalvedorFragment.Companion shared = MiniJalvedorFragment.shared;
                 MiniJalvedorFragment miniJalvedorFragment = (MiniJalvedorFragment) obj2;
                 MiniJalvedorPresenter presenter = miniJalvedorFragment.getPresenter();
-                BonusSwitch bonusSwitch = ((JalvedorContentBinding) obj).bonusSwitch;
-                boolean zIsChecked = bonusSwitch.switchView.isChecked();
+                SwitchCompat bonusSwitch = ((JalvedorContentBinding) obj).jalvedorBonus.bonusSwitch;
+                boolean zIsChecked = bonusSwitch.isChecked();
                 // Every single bet gets the same checked value. With no single bets the loop does
                 // nothing, but the event below is still sent.
                 Collection values = presenter.jalvedorDataProvider.singleBets.values();
@@ -62,11 +62,11 @@ public final class JalvedorLambda implements Function0 {
                     ((SingleBet) it.next()).setBonusFunds(zIsChecked);
                 }
                 // Emitted only after every single bet has been updated.
-                miniJalvedorFragment.jalvedorStateSubject.onNext(new BonusFundChanged(bonusSwitch.switchView.isChecked()));
+                miniJalvedorFragment.jalvedorStateSubject.onNext(new BonusFundChanged(bonusSwitch.isChecked()));
                 return Unit.INSTANCE;
             default:
                 SowFormValidator sowFormValidator = (SowFormValidator) obj2;
-                LengthValidations lengthValidations = sowFormValidator.lengthValidator;
+                LengthValidations lengthValidations = sowFormValidator.getLengthValidation();
                 SowValidationModel sowValidationModel = sowFormValidator.getCurrentPage();
                 // With no current page the rule stays null, and validateLength receives null.
                 if (sowValidationModel != null) {

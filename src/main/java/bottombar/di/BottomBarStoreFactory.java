@@ -11,11 +11,11 @@ import location.usecase.ProfileRepositoryHolder;
  * provider must yield the repository type that matches kind, or the cast throws
  * ClassCastException.
  */
-public final class BottomBarStoreFactory implements inject.Factory {
+public final class BottomBarStoreFactory implements dagger.internal.Factory<Object> {
     public final int kind;
-    public final inject.Provider2 repositoryProvider;
+    public final javax.inject.Provider<Object> repositoryProvider;
 
-    public BottomBarStoreFactory(inject.Provider2 repositoryProvider, int kind) {
+    public BottomBarStoreFactory(javax.inject.Provider<Object> repositoryProvider, int kind) {
         this.kind = kind;
         this.repositoryProvider = repositoryProvider;
     }

@@ -11,11 +11,11 @@ import location.usecase.SearchRepositoryHolder;
  * provider must yield the repository type that matches kind, or the cast throws
  * ClassCastException.
  */
-public final class BottomBarViewModelFactory implements inject.Factory {
+public final class BottomBarViewModelFactory implements dagger.internal.Factory<Object> {
     public final int kind;
-    public final inject.Provider2 repositoryProvider;
+    public final javax.inject.Provider<Object> repositoryProvider;
 
-    public BottomBarViewModelFactory(inject.Provider2 repositoryProvider, int kind) {
+    public BottomBarViewModelFactory(javax.inject.Provider<Object> repositoryProvider, int kind) {
         this.kind = kind;
         this.repositoryProvider = repositoryProvider;
     }

@@ -27,7 +27,7 @@ public final class CollapsibleExpandRunnable implements Runnable {
             long item = row.getFragmentId();
             TimedFlag timedFlag = new TimedFlag();
             timedFlag.setTimestamp(item);
-            timedFlag.enabled = expanded;
+            timedFlag.setEnabled(expanded);
             holder.bus.postSticky(timedFlag);
             holder.toggleSwitch.setEnabled(true);
             holder.lastToggleTime = System.currentTimeMillis();

@@ -1,17 +1,22 @@
 package app.ui.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.evdavio.core.view.input.CustomSpinnerWithTitleView;
 import com.evdavio.core.view.input.CustomTextInputView;
 import com.evdavio.core.view.mobile.MobileNumberInputLayout;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.evdavio.bettingapp.R;
 
 /**
  * View binding for a form with a title and subtitle, name, email and password inputs, a mobile
@@ -71,5 +76,21 @@ public final class FormLayoutBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static FormLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.form_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FormLayoutBinding bind(@NonNull View view) {
+        return new FormLayoutBinding((RelativeLayout) view, view.findViewById(R.id.title), view.findViewById(R.id.subtitle),
+                view.findViewById(R.id.name_input), view.findViewById(R.id.email_input), view.findViewById(R.id.password_input),
+                view.findViewById(R.id.mobile_number_input), view.findViewById(R.id.clear_button), view.findViewById(R.id.country_spinner));
     }
 }

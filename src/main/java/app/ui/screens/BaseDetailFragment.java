@@ -34,7 +34,7 @@ public abstract class BaseDetailFragment<T> extends LeakWatchedFragment {
         try {
             this.attachedContext = attachedContext;
         } catch (ClassCastException e) {
-            Logger2.log(e);
+            Logger2.instance.log(e);
             throw new ClassCastException(attachedContext.toString()
                     + " must implement CustomerInboxMessageDetailListener");
         }
