@@ -25,7 +25,7 @@ import app.lazylist.ShadowedBox
 import app.lazylist.SnappingLazyList
 import app.theme2.LocalValueFactoryHolder
 import app.ui.button.PrimaryButton as BigPrimaryButton
-import app.compose.content.Spacer
+import androidx.compose.foundation.layout.Spacer
 import com.evdavio.feature.obrevo.ui.viewmodels.TimeOutEvent
 import com.evdavio.feature.obrevo.ui.viewmodels.TimeOutState
 

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.content.Spacer
+import androidx.compose.foundation.layout.Spacer
 import app.theme2.LocalValueFactoryHolder
 import com.valentinilk.shimmer.shimmer
 import com.valentinilk.shimmer.Shimmer as ComposeState

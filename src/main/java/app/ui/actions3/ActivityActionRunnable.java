@@ -1,19 +1,19 @@
 package app.ui.actions3;
 
-import uitasks.HideLoadingTask;
-
 import work.alarm.LazyCreator;
 
+import android.app.LocaleManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.LocaleList;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.core.app.e_2;
+import androidx.core.app.AppLocalesStorageHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appsflyer.internal.AFb1rSDK;
@@ -52,7 +52,7 @@ public final class ActivityActionRunnable implements Runnable {
             } break;
 
             case 0:
-                SwipeRefreshLayout swipeRefreshLayout = ((VelderioFragment) target).swipe2;
+                SwipeRefreshLayout swipeRefreshLayout = ((VelderioFragment) target).getSwipeRefreshLayout();
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(true);
                 }
@@ -64,9 +64,8 @@ public final class ActivityActionRunnable implements Runnable {
 
             case 2:
                 // Locale syncing through the system locale service happens only from API 33. Older
-                // versions just set the flag below.
+                // versions do nothing here.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    AppCompatDelegate.c_2 delegateState = AppCompatDelegate.a;
                     Context applicationContext = (Context) target;
                     ComponentName componentName = new ComponentName(applicationContext, "androidx.appcompat.app.AppLocalesMetadataHolderService");
                     PackageManager packageManager = applicationContext.getPackageManager();
@@ -74,11 +73,11 @@ public final class ActivityActionRunnable implements Runnable {
                     // 1 is COMPONENT_ENABLED_STATE_ENABLED. Enabling the component afterwards
                     // marks the sync as done, so it runs only once.
                     if (packageManager.getComponentEnabledSetting(componentName) != 1) {
-                        if (AppCompatDelegate.k().e()) {
-                            String str = e_2.b(applicationContext);
+                        if (AppCompatDelegate.getApplicationLocales().isEmpty()) {
+                            String str = AppLocalesStorageHelper.readLocales(applicationContext);
                             Object systemService = applicationContext.getSystemService("locale");
                             if (systemService != null) {
-                                AppCompatDelegate.b_2.b(systemService, AppCompatDelegate.a_2.a(str));
+                                ((LocaleManager) systemService).setApplicationLocales(LocaleList.forLanguageTags(str));
                             }
                         }
                         // Flags 1 is DONT_KILL_APP, so enabling the component does not restart the
@@ -86,8 +85,6 @@ public final class ActivityActionRunnable implements Runnable {
                         packageManager.setComponentEnabledSetting(componentName, 1, 1);
                     }
                 }
-                // Set on every API level, including when the component was already enabled.
-                AppCompatDelegate.f_4 = true;
                 break;
 
             case 3:
@@ -144,12 +141,12 @@ public final class ActivityActionRunnable implements Runnable {
 
                 editText.requestFocus();
                 // Focus is requested first, so the posted task runs after focus has been taken.
-                editText.post(new HideLoadingTask(editText, 3));
+                editText.post(new ViewActionRunnable(editText, 3));
             } break;
 
             case 6: {
                 ViewPagerFragment fragment = (ViewPagerFragment) target;
-                int i = ViewPagerFragment.pagePosition;
+                int i = ViewPagerFragment.INDEX;
 
                 fragment.getSwipeRefreshLayout().setRefreshing(false);
             } break;

@@ -31,7 +31,7 @@ public final class ViewActionRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 VelderioFragment velderioFragment = (VelderioFragment) obj;
-                SwipeRefreshLayout swipeRefreshLayout = velderioFragment.swipe2;
+                SwipeRefreshLayout swipeRefreshLayout = velderioFragment.getSwipeRefreshLayout();
                 // swipe2 may be null, in which case stopping the refresh is skipped.
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(false);
@@ -39,7 +39,7 @@ public final class ViewActionRunnable implements Runnable {
                 }
                 return;
             case 1:
-                StepperView.alignProgressBar((StepperView) obj);
+                StepperView.Companion.alignProgressBar((StepperView) obj);
                 return;
             case 2:
                 LazyCreator.runScheduled((LazyCreator) obj);
@@ -54,7 +54,7 @@ public final class ViewActionRunnable implements Runnable {
                 return;
             default:
                 ViewPagerFragment viewPagerFragment = (ViewPagerFragment) obj;
-                int i = ViewPagerFragment.pagePosition;
+                int i = ViewPagerFragment.INDEX;
                 viewPagerFragment.getSwipeRefreshLayout().setRefreshing(true);
                 return;
         }
