@@ -1,13 +1,13 @@
 package app.ui.listeners
 
 import android.view.View
-import jalvedor.AddSelectionEvent
+import jalvedor.model.OutcomeBaseMessage
 import com.evdavio.feature.account.ui.presentation.verification.TimeElapseLayout
 import com.evdavio.feature.account.ui.presentation.views.dialogs.RegulatoryDepositDialog
 import com.evdavio.feature.velderio.ui.views.dialogs.inplay.eventlevel.ScorecastFilterDialogFragment
 import com.evdavio.feature.velderio.ui.views.fragments.streaming.RaceCardHeaderFragment
 import coupon.model.TeamScore
-import priceitup.PriceItUpSelection
+import app.elrevia.PriceItUpRow
 
 /**
  * `type` selects the branch; `target` must match that branch's cast or the click throws.
@@ -49,12 +49,12 @@ class ActionClickListener(
                 RegulatoryDepositDialog.handleButtonClick(target as RegulatoryDepositDialog, view)
             }
             else -> {
-                val selection = target as PriceItUpSelection
+                val selection = target as PriceItUpRow
                 // Unavailable outcomes post nothing. The source tag separates manual from
-                // automated selections.
+                // automated selections (the row's type: "PriceItUp" or "PriceItUpAutomated").
                 if (!selection.outcome.isOutcomeNotAvailable()) {
-                    val source = if (selection.isManual) "PriceItUp" else "PriceItUpAutomated"
-                    val event = AddSelectionEvent(selection.outcome, selection.marketEvent, source, selection.trackingData)
+                    val source = selection.type
+                    val event = OutcomeBaseMessage(selection.outcome, selection.sportId, source, selection.breadcrumbs)
                     selection.bus.postSticky(event)
                 }
             }
