@@ -55,11 +55,11 @@ fun PeriodCard(pad: Dp, pad2: Dp, state: TimeOutState, onEvent: (TimeOutEvent) -
             }
 
             val themeColors = LocalValueFactoryHolder.localValueFactory.current
-            // The field shows state.password and reports each edit as PasswordChanged, so text
+            // The field shows state.password and reports each edit as SetPassword, so text
             // only changes once the caller updates the state.
             OutlinedTextField(
                 value = state.password,
-                onValueChange = { onEvent(TimeOutEvent.PasswordChanged(it)) },
+                onValueChange = { onEvent(TimeOutEvent.SetPassword(it)) },
                 modifier = Modifier.fillMaxWidth().testTag("Password_Input"),
                 label = { PasswordLabel(state) },
                 trailingIcon = {
@@ -82,7 +82,7 @@ fun PeriodCard(pad: Dp, pad2: Dp, state: TimeOutState, onEvent: (TimeOutEvent) -
             // Enabled only when the selected option's id has at least two characters and the
             // password has a non-whitespace character. A blank password keeps the button disabled.
             BigPrimaryButton(
-                onClick = { onEvent(TimeOutEvent.SetTimeOutButtonClicked) },
+                onClick = { onEvent(TimeOutEvent.ShowConfirmationDialog) },
                 modifier = Modifier.padding(bottom = pad).testTag("Set_Timeout_Period_Button"),
                 enabled = state.selectedOption.id.length > 1 && !state.password.isBlank(),
             ) {
