@@ -1,6 +1,5 @@
 package app.ui.adapters
 
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,18 +14,13 @@ import com.evdavio.apiclient.data.models.navigation.NavigationModel
 import com.evdavio.feature.casino.ui.mvi.home.CasinoHomeViewModel
 import com.evdavio.feature.casino.ui.mvi.home.CasinoHomeViewState
 import com.evdavio.feature.casino.ui.mvi.home.HomeResult
-import com.google.firebase.FirebaseCommonRegistrar
-import java.lang.reflect.Constructor
 import java.security.spec.KeySpec
 import org.xml.sax.Attributes
 import app.values.ValueStore
 import app.core.factory.Logger2
 import app.listeners.Listeners
 import app.media.EventInfo
-import app.versions.VersionComponent
 import app.xml.XmlParser
-import app.extractor.Extractor
-import app.extractor.ExtractorFactory
 import app.functions.ActionRunnable
 import app.functions.Completable
 
@@ -35,25 +29,13 @@ import app.functions.Completable
  * the casino reducer. Any other id takes each method's fallback branch.
  */
 class MultiAdapter(val id: Int) : DialogResultListener.Listener, Listeners.JalvedorMapper, Completable,
-    ActionRunnable, VersionComponent.Callbacks, ExtractorFactory.Loader.Observer {
+    ActionRunnable {
 
     /**
      * Both secondary constructors ignore their arguments and only fix the id: 4 here, 5 below.
      */
     constructor(visitorId: PlayerHolder.VisitorKey, accountId: Long): this(4)
     constructor(visitorId: PlayerHolder.VisitorKey, contentListModel: EventInfo): this(5)
-
-    /**
-     * The class is looked up by name at run time. This throws ClassNotFoundException if the class
-     * is absent, ClassCastException if it is not an Extractor, and NoSuchMethodException without a
-     * public no-argument constructor.
-     */
-    override fun loadMidiExtractorConstructor(): Constructor<*>? {
-        return Class
-            .forName("androidx.media3.decoder.midi.MidiExtractor")
-            .asSubclass(Extractor::class.java)
-            .getConstructor()
-    }
 
     /**
      * The input must match the id's model type, else a ClassCastException is thrown. Ids other
@@ -65,15 +47,6 @@ class MultiAdapter(val id: Int) : DialogResultListener.Listener, Listeners.Jalve
             8 -> (input as NavigationModel).result
             else -> (input as ContentListModel).content
         }
-    }
-
-    /**
-     * getInstallerPackageName gives null when no installer is recorded, and that becomes an empty
-     * string.
-     */
-    override fun getInstallerName(packageManager : Context): String {
-        return packageManager.packageManager.getInstallerPackageName(packageManager.packageName)
-            ?.let { FirebaseCommonRegistrar.safeValue(it) }.orEmpty()
     }
 
     /**
