@@ -39,12 +39,12 @@ class MultiCallback(
 
     override fun apply(o: Any?): Any? {
         when (type) {
-            4 -> return (target as FunctionAdapter).invoke(o) as StreamSource?
+            4 -> return (target as FunctionAdapter).map(o!!) as StreamSource?
             6 -> return (target as CasinoCategoryActionProcessorHolder.Processor).invoke(o) as StreamSource?
             11 -> return (target as ResultMapper).invoke(o) as ValueSource?
             12 -> return (target as FunctionWrapper).invoke(o) as CasinoHomeState?
-            13 -> return (target as FunctionAdapter).invoke(o) as StreamSource?
-            else -> return (target as FunctionAdapter).invoke(o) as ResultTypes.Outcome?
+            13 -> return (target as FunctionAdapter).map(o!!) as StreamSource?
+            else -> return (target as FunctionAdapter).map(o!!) as ResultTypes.Outcome?
         }
     }
 
