@@ -22,7 +22,7 @@ import json.JsonNode
 import json.JsonObject
 import keys.Action
 import kotlin.reflect.KClass
-import listeners.Listeners
+import common.Listeners
 import logs.LogBatch
 import org.bouncycastle.asn1.ASN1EncodableVector
 import org.bouncycastle.asn1.ASN1OctetString

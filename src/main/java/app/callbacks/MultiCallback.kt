@@ -46,7 +46,7 @@ import reactive.StreamTransformer
 import reactive.ValueSource
 import results.ResultTypes
 import rxconsumers.ConsumerAdapter
-import rxfunctions.Condition
+import io.reactivex.functions.Predicate as Condition
 import rxfunctions.Mapper
 import rxfunctions.Receiver
 import rxutil.SubjectEmitter
@@ -67,7 +67,7 @@ class MultiCallback(
     @JvmField val target: Any?,
     @JvmField val type: Int
 ) : FutureBridge.Resolver<Any?>, SurfaceRequestInfo.TransformationListener, StreamTransformer, Mapper,
-    SyncGuard.CriticalSection, Receiver, L0_2, PayloadTransformer, Condition,
+    SyncGuard.CriticalSection, Receiver, L0_2, PayloadTransformer, Condition<Any?>,
     DeferredComponent.Handler, ActivityResultCallback<Any?> {
 
     /**

@@ -38,7 +38,7 @@ import functions.Completable
 import futures.FutureAdapter
 import helpers.ResultCheck
 import media.CouponHeaderRowListener
-import media.Listeners
+import common.Listeners
 import okhttp3.Call
 import okhttp3.EventListener
 import player.ExoPlayer2

@@ -7,17 +7,17 @@ import app.casino.adapter.CallbackDispatcher
 import app.clicks.MultiCaseFunction
 import futures.FutureFunction
 import futures.PendingResult
-import listeners.Listeners
+import app.media.events.Listeners
 import playback.ExoPlayer2
 import app.velderio.model.StreamSource
 import reactive.core.ValueSource
-import reactive.functions.Condition
+import io.reactivex.functions.Predicate as Condition
 import reactive.functions.MapFunction
 import results.ResultHolder
 import zendesk.commonui.PhotoPickerLifecycleObserver
 
 // kind selects which wrapped callback this instance adapts
-class CallbackAdapter(val target: Any, val kind: Int) : MapFunction, FutureFunction, ActivityResultCallback<Any?>, Listeners.Event, Condition {
+class CallbackAdapter(val target: Any, val kind: Int) : MapFunction, FutureFunction, ActivityResultCallback<Any?>, Listeners.Event, Condition<Any> {
     override fun map(o: Any): Any? =
         when (kind) {
             0 -> (target as SelectorFunction).invoke(o) as Boolean?

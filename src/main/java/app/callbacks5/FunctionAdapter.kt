@@ -29,7 +29,7 @@ import com.evdavio.feature.obrevo.domain.model.UnknownPortalCardException
 import com.evdavio.feature.velderio.domain.data.models.inplay.InPlayEventModel
 import com.evdavio.feature.velderio.domain.interactors.inplay.eventlevel.GetEventCouponsAndDescriptions
 import eventlevel.PresenterFunctionAdapter
-import listeners.Listeners
+import app.media.events.Listeners
 import playback.RequestData
 import reactive.core.EventStream
 import app.velderio.model.StreamSource

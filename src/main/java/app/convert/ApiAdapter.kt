@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.media3.exoplayer.ExoTimeoutException
 import com.evdavio.apiclient.data.models.worldcup.BoardSelectedModel
 import com.google.firebase.datatransport.TransportRegistrar
-import events.Listeners
+import app.media.events.Listeners
 import functions.Mapper
 import http.ResponseParser
 import org.bouncycastle.pqc.crypto.lms.LMSigParameters

@@ -21,7 +21,7 @@ import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchContract
 import com.google.android.gms.tasks.Task
 import com.urbanairship.UAirship
 import concurrent.FutureAdapter
-import functions.Condition
+import io.reactivex.functions.Predicate as Condition
 import functions.Mapper
 import futures.FutureResult
 import http.ResponseParser
@@ -47,7 +47,7 @@ import java.io.IOException
  * kind chooses the function used by map.
  */
 class AirshipAdapter(val target: Any?, val kind: Int) : UAirship.a_2, Mapper, AsyncTransform, ObservableTransformer,
-    ActivityResultCallback<Any?>, Condition, TaskContinuation, ResponseParser, SwipeRefreshLayout.OnRefreshListener,
+    ActivityResultCallback<Any?>, Condition<Any>, TaskContinuation, ResponseParser, SwipeRefreshLayout.OnRefreshListener,
     OnApplyWindowInsetsListener, FutureAdapter.Resolver {
 
     /** Returns the channel id only when the request succeeded with status 200. */

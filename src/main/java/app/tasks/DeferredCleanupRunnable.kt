@@ -23,7 +23,7 @@ class DeferredCleanupRunnable(
             1 -> Yuv.freeNativeBuffer(target as ByteBuffer)
             2 -> StepperView.rebuildSteps(target as StepperView)
             3 -> AFb1rSDK.f(target as AFd1kSDK)
-            4 -> KYCOccupationsListFragment.updateVisibility(target as KYCOccupationsListFragment)
+            4 -> (target as KYCOccupationsListFragment).updateVisibility()
             5 -> if__2.c(target as if__2)
             else -> {
                 // Counts down once; the listener is told when zero is reached

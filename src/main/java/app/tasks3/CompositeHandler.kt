@@ -1,7 +1,7 @@
 package app.tasks3
 
 import android.content.Context
-import app.events.Listeners
+import common.Listeners
 import app.fips.FipsPolicy
 import app.functions.Completable
 import app.keys.Action

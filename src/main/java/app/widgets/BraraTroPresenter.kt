@@ -143,8 +143,8 @@ class BraraTroPresenter(
                         bets.size == 1
                     )
                     // With a single row, both flags land on the same row.
-                    sectionBets.firstOrNull()?.isFirst = true
-                    sectionBets.lastOrNull()?.isLast = true
+                    sectionBets.firstOrNull()?.firstElement = true
+                    sectionBets.lastOrNull()?.lastElement = true
                     section
                 }
                 // Kept so push updates can find the row and its section index.
@@ -165,7 +165,7 @@ class BraraTroPresenter(
                 it.outcome.id == model.outcomeId
             }
             if (any != null) {
-                any.marketResult?.setStatus(model.outcomeStatus)
+                any.marketResult?.status = model.outcomeStatus
                 with(model) {
                     when (any) {
                         is PellaDexOutcomeRow -> any.outcome.price.apply {

@@ -16,7 +16,6 @@ import account.registration.api.SignUpWebUseCase
 import account.registration.api.TrackingService
 import app.account.signup.SignUpModel
 import app.account.signup.AuthStatus as SignUpState
-import callbacks2.SimpleScreen
 import app.casino.rows.CasinoTickerViewHolder
 import app.chart.model.Filter2
 import app.chart.model.ProfitAndLossState
@@ -53,7 +52,7 @@ class ActionHandler(private val target:Any,private val kind:Int):(Any?)->Any?{
                                 webViewClient = DelegatingWebViewClient(SignupWebViewClient(target))
                                 webChromeClient = NewWindowChromeClient(context, binding.root as ViewGroup, {},
                                     authenticationViewModel::analyzeNewUriLoaded,
-                                    SimpleScreen(target) as (String) -> Unit)
+                                    (target as RegistrationFragment)::showErrorMessage)
                                 GeneralUtils.loadUrlWithSource(this, signUpModel.url)
                             }
                         }

@@ -18,7 +18,7 @@ import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.perf.v1.PerfMetric
 import dispatch.EventDispatcher
 import encoding.PayloadEncoder
-import events.Listeners
+import app.media.events.Listeners
 import io.reactivex.functions.BiFunction as BiMapper
 import lambdas.CapturingLambda
 import listeners.EventListener

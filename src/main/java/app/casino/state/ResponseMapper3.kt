@@ -9,7 +9,7 @@ import app.codec.FieldValueFactory
 import app.components.Container
 import inject.Factory
 import app.components.LazyValue
-import app.concurrent.Listeners
+import app.media.events.Listeners
 import app.concurrent.Source
 import app.crash.BinaryImage
 import app.crash.ReportCharsets

@@ -63,7 +63,7 @@ class DismissCallback(@JvmField val target: Any, @JvmField val kind: Int) : Func
             // A cast failure or source error reaches onErrorReturn and is turned into a result, so
             // the stream never ends in error.
             val suppliers = getSuppliersUseCase.invoke(GetSuppliersUseCaseInput(lobbyId))
-                .map(StakeMapper(MappingFunction(4), 7))
+                .map(StakeMapper<Any>(MappingFunction(4), 7))
                 .cast(HomeResult.SuppliersResult::class.java)
                 .onErrorReturn { CasinoFunctionAdapter(ResultMapperFunction(3), 9).apply(it) as HomeResult.SuppliersResult }
             val schedulers = viewModel.schedulerProvider

@@ -5,9 +5,9 @@ import app.jalvedor.events.SelectedOddChanged;
 
 import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter;
 
-import reactive.CancelAction;
+import io.reactivex.functions.Action;
 
-public final class BetPlacementRunnable implements CancelAction {
+public final class BetPlacementRunnable implements Action {
     public final MiniJalvedorPresenter presenter;
     public final JalvedorAction action;
 

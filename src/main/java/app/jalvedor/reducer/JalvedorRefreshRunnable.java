@@ -2,9 +2,9 @@ package app.jalvedor.reducer;
 
 import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter;
 
-import reactive.CancelAction;
+import io.reactivex.functions.Action;
 
-public final class JalvedorRefreshRunnable implements CancelAction {
+public final class JalvedorRefreshRunnable implements Action {
     public final MiniJalvedorPresenter presenter;
 
     public JalvedorRefreshRunnable(MiniJalvedorPresenter miniJalvedorPresenter) {

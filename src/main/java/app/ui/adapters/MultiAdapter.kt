@@ -21,7 +21,7 @@ import java.security.spec.KeySpec
 import org.xml.sax.Attributes
 import app.values.ValueStore
 import app.core.factory.Logger2
-import app.listeners.Listeners
+import common.Listeners
 import app.media.EventInfo
 import app.versions.VersionComponent
 import app.xml.XmlParser

@@ -33,7 +33,7 @@ class FragmentClickListener(
             1 -> {
                 val blockFragment = owner as PinBlockFragment
                 // The clicked view must be a TextView; its text is passed on as PIN input.
-                blockFragment.viewModel.inputPin((view as TextView).text.toString())
+                blockFragment.viewModel.onDigitClicked((view as TextView).text.toString())
             }
             2 -> {
                 val section = owner as TwoFaSectionFragment
@@ -42,7 +42,7 @@ class FragmentClickListener(
                 TwoFaSectionFragment.showOptoutConfirmationDialog(section.viewModel)
             }
             3 -> {
-                PlacedBetsFragment.onCloseClicked(owner as PlacedBetsFragment)
+                (owner as PlacedBetsFragment).hideAboutCashout()
             }
             4 -> (owner as MarketOutcomesViewHolder).postInfoEvent()
             5 -> (owner as KYCUpdateAddressFragment).activity?.finish()

@@ -52,6 +52,7 @@ internal object MainActivityBindingInflater : (LayoutInflater) -> MainActivityBi
         val done4 = content.requireView<ProgressBar>(R.id.done4)
         val partial = content.requireView<TextView>(R.id.partial)
         val indeterminate = content.requireView<TextView>(R.id.indeterminate)
+        val closeButton = content.requireView<Button>(R.id.close_button)
         // Checked for presence only and not stored.
         content.requireView<FrameLayout>(R.id.link)
         // Content must be a ConstraintLayout, or the cast throws; it is passed both as the root
@@ -72,6 +73,7 @@ internal object MainActivityBindingInflater : (LayoutInflater) -> MainActivityBi
                 done4,
                 partial,
                 indeterminate,
+                closeButton,
             )
         // Required but not kept by the binding.
         view.requireView<BottomBarView>(R.id.content)

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import obrevo.usecase.CountDownUseCase;
 import portal.ErrorContent;
 import obrevo.usecase.MixedServiceFactory;
-import obrevo.usecase.ModuleFactory;
+import usecase.FetchSignUpDataUseCase;
 import obrevo.usecase.PortalBannerRepositoryHolder;
 import obrevo.usecase.PortalRepositoryHolder;
 import obrevo.usecase.PortalSupportRepositoryHolder;
@@ -17,7 +17,7 @@ import obrevo.usecase.SwitchingProvider;
  * of the four providers.
  */
 public final class ObreVoViewModelFactory implements Factory {
-  public final ModuleFactory stateProvider;
+  public final FetchSignUpDataUseCase stateProvider;
 
   public final PushGatewayProvider configProvider;
 
@@ -25,7 +25,7 @@ public final class ObreVoViewModelFactory implements Factory {
 
   public final SwitchingProvider scopeProvider;
 
-  public ObreVoViewModelFactory(ModuleFactory stateProvider,
+  public ObreVoViewModelFactory(FetchSignUpDataUseCase stateProvider,
       PushGatewayProvider configProvider, MixedServiceFactory bridgeProvider,
       SwitchingProvider scopeProvider) {
     this.stateProvider = stateProvider;
