@@ -67,7 +67,7 @@ class MultiCallback(
     @JvmField val target: Any?,
     @JvmField val type: Int
 ) : FutureBridge.Resolver<Any?>, SurfaceRequestInfo.TransformationListener, StreamTransformer, Mapper,
-    SyncGuard.CriticalSection, Receiver, L0_2, PayloadTransformer, Condition<Any?>,
+    SyncGuard.CriticalSection, Receiver, L0_2, PayloadTransformer, Condition<Any>,
     DeferredComponent.Handler, ActivityResultCallback<Any?> {
 
     /**
@@ -230,7 +230,7 @@ class MultiCallback(
         }
     }
 
-    override fun test(o: Any?): Boolean {
+    override fun test(o: Any): Boolean {
         NumericKeyboardView.keyboardMode
         // A non-Boolean result from the wrapper throws ClassCastException.
         return (target as FunctionWrapper).invoke(o) as Boolean

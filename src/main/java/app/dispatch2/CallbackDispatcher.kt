@@ -89,7 +89,7 @@ class CallbackDispatcher(val captured: Any, val caseId: Int) : (Any?) -> Any? {
                 val it = (p1 as String).length
                 val binding = (captured as PinBlockFragment).binding as KeypadBinding
                 var _i = 0
-                for (view in binding.pinProgressGroup.children) {
+                for (view in binding.bottomLayout.children) {
                     // Post-increment compares each dot's index against the PIN length, so with 2
                     // characters and 4 dots the first two are activated and the last two are not.
                     view.isActivated = it > _i++
@@ -105,8 +105,8 @@ class CallbackDispatcher(val captured: Any, val caseId: Int) : (Any?) -> Any? {
             }
             5 -> {
                 val viewHolder = captured as CurrencyRowViewHolder
-                viewHolder.currency = p1 as CurrencySelection
-                viewHolder.updateViews()
+                viewHolder.selection = p1 as CurrencySelection
+                viewHolder.bindCountry()
                 Unit
             }
             6 -> {
@@ -117,7 +117,7 @@ class CallbackDispatcher(val captured: Any, val caseId: Int) : (Any?) -> Any? {
                 val miniJalveDorPinnedStateFlow = (captured as MainActivityPresenter).view
                 // With no view attached the navigation items are not mapped at all.
                 if (miniJalveDorPinnedStateFlow != null) {
-                    miniJalveDorPinnedStateFlow.topNavigationItems = (p1 as List<NavigationItem>).map {
+                    miniJalveDorPinnedStateFlow.setTopNavigationItems((p1 as List<NavigationItem>).map {
                         TopNavigationItem(
                             id = it.id,
                             label = it.label,
@@ -141,7 +141,7 @@ class CallbackDispatcher(val captured: Any, val caseId: Int) : (Any?) -> Any? {
                                 cta = cta
                             )
                         }
-                    }
+                    })
                 }
                 Unit
             }
@@ -157,10 +157,10 @@ class CallbackDispatcher(val captured: Any, val caseId: Int) : (Any?) -> Any? {
                             // A null payload counts as no games, so such components add nothing to
                             // any ticker request.
                             fun ComponentPresenterModel.games(): List<GamePresenterModel> =
-                                payload?.games ?: emptyList()
+                                payload?.games?.map { it.game } ?: emptyList()
 
                             fun List<GamePresenterModel>.withJackpot() =
-                                filter { game -> game.tickers.hasJackpot }
+                                filter { game -> game.tickers.hasJackpotTickers }
 
                             with(components.flatMap { it.games().withJackpot() }) {
                                 // Ids from all jackpot games are collected into one set, so a
@@ -177,7 +177,7 @@ class CallbackDispatcher(val captured: Any, val caseId: Int) : (Any?) -> Any? {
                             }
 
                             fun List<GamePresenterModel>.withSimple() =
-                                filter { game -> game.tickers.hasSimple }
+                                filter { game -> game.tickers.hasSimpleTickers }
 
                             with(components.flatMap { it.games().withSimple() }) {
                                 ManageCasinoTickers.getInstance(
@@ -202,7 +202,7 @@ class CallbackDispatcher(val captured: Any, val caseId: Int) : (Any?) -> Any? {
                             }
 
                             fun List<GamePresenterModel>.withBaccarat() =
-                                filter { game -> game.tickers.hasBaccarat }
+                                filter { game -> game.tickers.hasBaccaratRoadsTickers }
 
                             components.forEach { component ->
                                 component.games().withBaccarat().map { game ->
@@ -268,15 +268,15 @@ class CallbackDispatcher(val captured: Any, val caseId: Int) : (Any?) -> Any? {
                         // A component with a null payload becomes a row with no games and no
                         // banners.
                         CasinoCategoryResult.LoadResult.Success(
-                            components.map { appComponent ->
+                            components.mapTo(ArrayList()) { appComponent ->
                                 ComponentRow(
                                     component = appComponent,
-                                    gameRows = appComponent.payload?.games?.map { title ->
+                                    games = appComponent.payload?.games?.map { title ->
                                         BaseGameRow(
-                                            gamePresenter = title
+                                            game = title.game
                                         )
                                     } ?: emptyList(),
-                                    bannersRow = BannersRow(
+                                    banners = BannersRow(
                                         banners = appComponent.payload?.banners ?: emptyList()
                                     )
                                 )
@@ -330,7 +330,7 @@ class CallbackDispatcher(val captured: Any, val caseId: Int) : (Any?) -> Any? {
                     .onErrorReturn { HomeViewModel.LaunchGameFailureWrapper(it) }
                     .subscribeOn(captured.schedulerProvider.ioScheduler)
                     .observeOn(captured.schedulerProvider.mainThread)
-                    .startWith(HomeResult.CategoriesResult.CategoriesLoading)
+                    .startWith(HomeResult.CategoriesResult.Loading)
             }
             11 -> {
                 val callback = p1 as OnBackPressedCallback

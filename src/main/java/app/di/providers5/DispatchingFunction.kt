@@ -160,8 +160,8 @@ class DispatchingFunction(@JvmField val target: Any, @JvmField val kind: Int) : 
             LossLimitModels.LimitsResponse2(
                 categories = ArrayList(categories),
                 translations = translations,
-                currencyISOCode = t.accountManager.currentState.account.currencyCode,
-                currencySymbol = Currency.getInstance(t.accountManager.currentState.account.currencyCode).symbol,
+                currencyISOCode = t.accountManager.getCurrentState().account.currency,
+                currencySymbol = Currency.getInstance(t.accountManager.getCurrentState().account.currency).symbol,
             )
         }
     }
