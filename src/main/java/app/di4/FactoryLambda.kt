@@ -21,7 +21,7 @@ import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutBannerFragment
 import com.evdavio.feature.velderio.ui.presenters.pelladex.PellaDexPresenter
 import com.evdavio.feature.velderio.ui.presenters.inplay.overview.OverviewPresenter
 import component.DaggerComponentModule
-import app.composables.HistoryComposables
+import app.composables.CardWidth
 import outcome.BaseOutcomeButton
 import rentaza.ModelMapperRegistry
 import velderio.di2.VelderioModule
@@ -44,11 +44,11 @@ class FactoryLambda(@JvmField val target: Any, @JvmField val kind: Int) : Functi
         // Null when the fragment has no view, before its view is created or after it is destroyed.
         1 -> (target as ResetPasswordFragment).view?.findViewById<ViewGroup>(2131429265)
         // Footer entries take the card width; every other entry gets zero width.
-        2 -> if ((target as HistoryState.HistoryEntry).isFooter) HistoryComposables.CardWidth else 0.dp
+        2 -> if ((target as HistoryState.Data).isFooter) CardWidth else 0.dp
         // Any shown error is cleared with an empty list first; if the view is null, price and legs
         // are still requested.
         3 -> (target as PellaDexPresenter).let { presenter ->
-            (presenter.view as PellaDexView?)?.showError(emptyList())
+            (presenter.view as PellaDexView?)?.showError(emptyList<Any>())
             presenter.fetchPrice()
             presenter.refreshLegs()
             Unit

@@ -42,8 +42,8 @@ class MappingFunction (
                     val currentLimitDescriptionMapper =
                         CurrentLimitDescriptionMapper(stakeObbeVik)
                     ObbeVikModel(
-                        obbeVikTypes = stakeObbeVik.types.map { type ->
-                            ObbeVikModel.LossLimitType(
+                        types = stakeObbeVik.types.mapTo(ArrayList()) { type ->
+                            ObbeVikModel.Type(
                                 id = type.id,
                                 key = type.key,
                                 description = type.description,
@@ -57,12 +57,12 @@ class MappingFunction (
                                         noLimitActive = configuration.noLimitActive,
                                     )
                                 },
-                                periods = type.periods.mapNotNull { period ->
+                                periods = type.periods.mapNotNullTo(ArrayList()) { period ->
                                     val periodId = period.id
                                     val typeId = period.typeId
                                     // Periods missing an id or a typeId are dropped by mapNotNull.
                                     if (periodId != null && typeId != null) {
-                                        ObbeVikModel.Period2(
+                                        ObbeVikModel.Period(
                                             id = periodId,
                                             typeId = typeId,
                                             description = period.description,
@@ -74,7 +74,7 @@ class MappingFunction (
                                             defaultPeriod = period.defaultPeriod == true,
                                             editorHint = period.editorHint,
                                             editorHintSmall = period.editorHintSmall,
-                                            errorGetPendingLimit = if (!period.amountRequired) {
+                                            havePendingLimits = if (!period.amountRequired) {
                                                 // When no amount is required, the flag comes
                                                 // straight from the type's noLimitPending setting.
                                                 type.configuration.noLimitPending
@@ -88,7 +88,7 @@ class MappingFunction (
                                                         ?: 0.0) > 0
                                                 } == true
                                             },
-                                            description2 = if (!type.configuration.noLimitActive) {
+                                            currentLimitsDescription = if (!type.configuration.noLimitActive) {
                                                 // Limits of this type that belong to the current period
                                                 val periodLimits = type.currentLimits?.filter { limit ->
                                                     limit.typeId == type.id && limit.periodId == periodId
@@ -104,21 +104,21 @@ class MappingFunction (
                                                 // non-empty pendingOverride, then the first positive
                                                 // pending converted with toInt, and finally "".
                                                 val pendingAmount = if (type.configuration.noLimitPending) {
-                                                    currentLimitDescriptionMapper.formatPendingAmount(
-                                                        currentLimitDescriptionMapper.noLimitText
+                                                    currentLimitDescriptionMapper.pendingCurrentLimitText(
+                                                        currentLimitDescriptionMapper.currencyTextNoLimit
                                                     )
                                                 } else {
                                                     periodLimits.firstOrNull { limit ->
                                                         !limit.pendingOverride.isNullOrEmpty()
                                                     }?.let { limit ->
-                                                        currentLimitDescriptionMapper.formatPendingAmount(
+                                                        currentLimitDescriptionMapper.pendingCurrentLimitText(
                                                             limit.pendingOverride
                                                         )
                                                     }.takeUnless { it.isNullOrEmpty() }
                                                         ?: periodLimits.firstOrNull { limit ->
                                                             (limit.pending?.toDouble() ?: 0.0) > 0
                                                         }?.let { limit ->
-                                                            currentLimitDescriptionMapper.formatPendingAmount(
+                                                            currentLimitDescriptionMapper.pendingCurrentLimitText(
                                                                 limit.pending?.toInt().toString()
                                                             )
                                                         }
@@ -134,7 +134,7 @@ class MappingFunction (
                                                 val currentAmount = periodLimits.map { limit ->
                                                     limit.amount ?: 0.0
                                                 }.firstOrNull { it > 0.0 }?.let { amount ->
-                                                    currentLimitDescriptionMapper.currentAmountText.replace(
+                                                    currentLimitDescriptionMapper.currencyTextCurrentAmount.replace(
                                                         "%{amount}",
                                                         amount.toInt().toString()
                                                     )
@@ -149,9 +149,9 @@ class MappingFunction (
                                                 // When noLimitActive is set, the period placeholder
                                                 // is filled with the no-limit text and no amounts
                                                 // are shown.
-                                                currentLimitDescriptionMapper.limitSetText.replace(
+                                                currentLimitDescriptionMapper.currencyTextLimit.replace(
                                                     "%{period}",
-                                                    currentLimitDescriptionMapper.noLimitText
+                                                    currentLimitDescriptionMapper.currencyTextNoLimit
                                                 )
                                             }
                                         )
@@ -159,7 +159,7 @@ class MappingFunction (
                                         null
                                     }
                                 },
-                                limits = type.currentLimits?.map { limit ->
+                                currentLimits = type.currentLimits?.map { limit ->
                                     ObbeVikModel.Limit(
                                         periodId = limit.periodId,
                                         typeId = limit.typeId,
@@ -175,52 +175,52 @@ class MappingFunction (
                         translations = stakeObbeVik.translations.let {
                             // A missing translation key becomes an empty string, so no field is
                             // ever null.
-                            ObbeVikModel.Translations2(
+                            ObbeVikModel.Translations(
                                 title = it["title"] ?: "",
                                 description = it["description"] ?: "",
-                                save = it["save"] ?: "",
-                                formErrorsAmountMustBeNumber = it["form.errors.amount.must_be_number"]
+                                saveButton = it["save"] ?: "",
+                                errorAmountNotNumber = it["form.errors.amount.must_be_number"]
                                     ?: "",
-                                successSubmitModalTitle = it["success_submit_modal.title"] ?: "",
-                                confirmationModalShouldProceed = it["confirmation_modal.should_proceed"]
+                                successMessageAmountSet = it["success_submit_modal.title"] ?: "",
+                                confirmationQuestion = it["confirmation_modal.should_proceed"]
                                     ?: "",
-                                confirmationModalTrue = it["confirmation_modal.true"] ?: "",
-                                confirmationModalFalse = it["confirmation_modal.false"] ?: "",
-                                confirmationModalRemoveNoLimitNotice = it["confirmation_modal.remove.no_limit_notice"]
+                                confirmationYes = it["confirmation_modal.true"] ?: "",
+                                confirmationNo = it["confirmation_modal.false"] ?: "",
+                                confirmationNoLimitWarning = it["confirmation_modal.remove.no_limit_notice"]
                                     ?: "",
-                                formFieldsPeriodLabel = it["form.fields.period.label"] ?: "",
-                                formFieldsAmountLabel = it["form.fields.amount.label"] ?: "",
-                                formChooseValues = it["form.choose_values"] ?: "",
-                                currentLimitsTableTitle = it["current_limits_table.title"] ?: "",
-                                currentLimitsTableThCurrent = it["current_limits_table.th.current"]
+                                periodsHint = it["form.fields.period.label"] ?: "",
+                                amountHint = it["form.fields.amount.label"] ?: "",
+                                editorHintDefault = it["form.choose_values"] ?: "",
+                                tableTitle = it["current_limits_table.title"] ?: "",
+                                tableHeaderCurrent = it["current_limits_table.th.current"]
                                     ?: "",
-                                currentLimitsTableThAmount = it["current_limits_table.th.amount"]
+                                tableHeaderAmount = it["current_limits_table.th.amount"]
                                     ?: "",
-                                currentLimitsTableThRemaining = it["current_limits_table.th.remaining"]
+                                tableHeaderRemaining = it["current_limits_table.th.remaining"]
                                     ?: "",
-                                currentLimitsTableThPending = it["current_limits_table.th.pending"]
+                                tableHeaderPending = it["current_limits_table.th.pending"]
                                     ?: "",
-                                currentLimitsTableNoLimitActive = it["current_limits_table.no_limit_active"]
+                                noLimitLabel = it["current_limits_table.no_limit_active"]
                                     ?: "",
-                                removeConfirmationModalSelectLimits = it["remove_confirmation_modal.select_limits"]
+                                removalDialogTitle = it["remove_confirmation_modal.select_limits"]
                                     ?: "",
-                                removeLimit = it["remove_limit"] ?: "",
-                                removeConfirmationModalSelectAll = it["remove_confirmation_modal.select_all"]
+                                removeButton = it["remove_limit"] ?: "",
+                                selectAll = it["remove_confirmation_modal.select_all"]
                                     ?: "",
-                                removeConfirmationModalClearAll = it["remove_confirmation_modal.clear_all"]
+                                clearAll = it["remove_confirmation_modal.clear_all"]
                                     ?: "",
-                                successSubmitModalButton = it["success_submit_modal.title"] ?: "",
-                                longDescription = it["long_description"] ?: "",
+                                successMessage = it["success_submit_modal.title"] ?: "",
+                                howDoesItWork = it["long_description"] ?: "",
                             )
                         },
                     )
                 })
             }
             3 -> {
-                // Returns the current value of the bet's identifiers.
+                // Returns the bet's id.
                 return ((
                     it as PlacedBetViewData
-                ).identifiers.value)
+                ).identifiers.id)
             }
             4 -> {
                 val list = it as List<Supplier>
