@@ -63,12 +63,12 @@ class LambdaDispatcher(
             }
             4 -> {
                 val holder = target as MarketOutcomesViewHolder
-                holder.toggle()
+                holder.toggleOutcomes()
                 return Unit
             }
             5 -> {
                 val fragD = target as KYCUpdateAddressFragment
-                return KYCUpdateAddressFragment.provideViewModelFactory(fragD)
+                return fragD.viewModelFactory
             }
             6 -> {
                 val state = target as MutableState<PasswordVisibility>

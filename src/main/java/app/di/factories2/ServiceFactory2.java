@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import sharing.QrCodeHolder;
 
-import widgets.WidgetModule;
+import analytics.logger.ProductRules;
 
 import app.core.factory.WidgetManager;
 import app.di.factories.ServiceFactoryB;
@@ -51,9 +51,9 @@ public final class ServiceFactory2 implements Factory {
                 CashierApiService cashierApiService = (CashierApiService) ((ServiceFactoryB) source).get();
                 return new AcceptCashierAgreementUseCase(cashierApiService);
             }
-            // Every kind other than 0 to 3 expects a WidgetModule source.
+            // Every kind other than 0 to 3 expects a WidgetModule (ProductRules) source.
             default: {
-                ((WidgetModule) source).getClass();
+                ((ProductRules) source).getClass();
                 return new WidgetManager();
             }
         }
