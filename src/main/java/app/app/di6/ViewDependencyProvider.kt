@@ -48,7 +48,7 @@ class ViewDependencyProvider(
                 // Resolved against the widget's own context and returned as whole pixels.
                 widget.context.resources.getDimensionPixelSize(2131166673)
             }
-            3 -> EvtaVioCasinoFragment.provideDependency(target as EvtaVioCasinoFragment)
+            3 -> (target as EvtaVioCasinoFragment).injectDependencies()
             4 -> {
                 (target as PlacedBetsFragment).featureConfig.putBoolean("DO_NOT_SHOW_ABOUT_CASHOUT_VIEW", true)
                 Unit
