@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import app.ui.offers.MappingLambda
 import android.media.MediaPlayer
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -302,8 +303,8 @@ class CallbackDispatcher(val captured: Any, val caseId: Int) : (Any?) -> Any? {
                 }
             }
             9 -> {
-                (p1 as SowFormValidator).validateSelection(
-                    selectedTimeFrame = (captured as AdditionalPageUiState.Additional.FrequencyOptions)
+                (p1 as SowFormValidator).validateFrequency(
+                    item = (captured as AdditionalPageUiState.Additional.Frequency)
                 )
             }
             10 -> {
@@ -313,7 +314,7 @@ class CallbackDispatcher(val captured: Any, val caseId: Int) : (Any?) -> Any? {
                     (p1 as HomeAction.LoadCategoriesAction).isFavouritesAvailable
                 val casinoLobbySlug = casinoLobbyParams.lobbySlug
                 val casinoLobbyCategory = casinoLobbyParams.lobbyCategory
-                // Loading is emitted first; any error becomes a LaunchGameFailureWrapper, so the
+                // Loading is emitted first; any error becomes a CategoriesResult.Failure, so the
                 // stream ends with a value instead of an error. Work runs on the io scheduler and
                 // results arrive on the main thread.
                 getCategoriesUseCase.invoke(
@@ -324,10 +325,10 @@ class CallbackDispatcher(val captured: Any, val caseId: Int) : (Any?) -> Any? {
                     )
                 )
                     .map { components ->
-                        HomeResult.CategoriesResult.CategoriesSuccess(components)
+                        MappingLambda(5).invoke(components)
                     }
                     .cast(HomeResult.CategoriesResult::class.java)
-                    .onErrorReturn { HomeViewModel.LaunchGameFailureWrapper(it) }
+                    .onErrorReturn { HomeResult.CategoriesResult.Failure(it) }
                     .subscribeOn(captured.schedulerProvider.ioScheduler)
                     .observeOn(captured.schedulerProvider.mainThread)
                     .startWith(HomeResult.CategoriesResult.Loading)
