@@ -58,7 +58,7 @@ class TaskRunnable(@JvmField val type: Int, @JvmField val item: Any, @JvmField v
     private fun centerSelectedTab(item: Any, event: Any) {
         val holder= item as TabMeetingViewHolder
         val selection= event as TabSelection
-        val view= holder.tabsContainer.getChildAt(selection.position)
+        val view= holder.radioGroup.getChildAt(selection.position)
         // getChildAt returns null for a position outside the children, so a stale selection
         // scrolls nothing.
         if(view != null) {
