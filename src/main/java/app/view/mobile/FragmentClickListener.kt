@@ -42,7 +42,7 @@ class FragmentClickListener(
                 TwoFaSectionFragment.showOptoutConfirmationDialog(section.viewModel)
             }
             3 -> {
-                (owner as PlacedBetsFragment).hideAboutCashout()
+                (owner as PlacedBetsFragment).dismiss()
             }
             4 -> (owner as MarketOutcomesViewHolder).postInfoEvent()
             5 -> (owner as KYCUpdateAddressFragment).activity?.finish()
