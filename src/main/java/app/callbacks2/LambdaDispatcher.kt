@@ -1,12 +1,6 @@
 package app.callbacks2
 
-import app.cashier.di.ManagePaymentFragmentInjector
-import app.cashier.holders.CheckBankingHub
-import app.casino.factory.RepositoryOrCashierViewModelFactory
 import app.compat.postUnit
-import app.di.factories.ServiceFactoryB
-import app.di8.ServiceProviderFactory
-import app.ui.util.LayoutImageUtils
 import app.widget3.WidgetComponent
 import auth.injection.ResetPasswordComponent
 import bindings.RendererBindings
@@ -17,11 +11,8 @@ import com.evdavio.feature.cashier.ui.activities.CashierActivity
 import com.evdavio.feature.cashier.ui.views.fragments.child.WithdrawalFormFragment
 import com.evdavio.feature.velderio.ui.presenters.pelladex.PellaDexPresenter
 import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.overview.MarketOutcomesViewHolder
-import renbelor.repository2.RenbeLorProvider
-import dagger.internal.DoubleCheck
 import services.ServiceModule
 import toast.ToastSnackbarNotifier as ActivityNotifier
-import providers2.MultiProvider
 import androidx.compose.runtime.MutableState
 import signup.ui.PasswordVisibility
 import velderio.di2.VelderioModule
@@ -35,7 +26,7 @@ class LambdaDispatcher(
 ) : () -> Any? {
 
     /**
-     * Any caseIndex outside 0..10 falls through to the VelderioModule branch. Each case throws
+     * Any caseIndex other than 0..7, 9 and 10 falls through to the VelderioModule branch. Each case throws
      * ClassCastException if target has a different type.
      */
     override fun invoke(): Any? {
@@ -84,31 +75,6 @@ class LambdaDispatcher(
                 // The activity is held through a WeakReference, so the notifier does not keep the
                 // activity reachable.
                 return ActivityNotifier(WeakReference(ctx))
-            }
-            8 -> {
-                // Assembles the payment component graph by hand.
-                val bankHub = target as CheckBankingHub
-                val parent = bankHub.parent
-                val imageUtils = LayoutImageUtils(14)
-                val builder = ManagePaymentFragmentInjector()
-                val providerBuilder = ManagePaymentFragmentInjector.ValueProvider(parent)
-                val holderProvider = ServiceFactoryB(imageUtils, providerBuilder, 2)
-                val factoryProvider = ServiceProviderFactory(holderProvider, 3)
-                // Order matters. builder.factory and builder.viewModelProvider must be assigned
-                // before they are read back, below, to build the view model factory.
-                builder.factory = factoryProvider
-
-                val multiProvider = MultiProvider(factoryProvider, 2)
-                builder.viewModelProvider = DoubleCheck.provider(multiProvider)
-
-                val factory = builder.factory
-                // The provider reads the factory already stored on the builder, so it shares the
-                // same ServiceProviderFactory as multiProvider.
-                val factProvider = DoubleCheck.provider(RenbeLorProvider(factory, 2))
-                val viewModelProvider = builder.viewModelProvider
-
-                builder.viewModelFactory = RepositoryOrCashierViewModelFactory(viewModelProvider, factProvider, 1)
-                return builder
             }
             9 -> {
                 val carrier = target as RendererBindings

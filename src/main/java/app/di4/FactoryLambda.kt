@@ -10,7 +10,6 @@ import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import app.pelladex.ui.PellaDexView
-import cashier.DaggerCashierComponent
 import com.evdavio.feature.account.ui.presentation.views.listeners.LoadingDataCashierListener
 import com.evdavio.feature.auth.ui.views.fragments.ResetPasswordFragment
 import com.evdavio.feature.cashier.ui.activities.CashierActivity
@@ -20,12 +19,7 @@ import com.evdavio.feature.obrevo.ui.viewmodels.TimeoutBannerViewModel
 import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutBannerFragment
 import com.evdavio.feature.velderio.ui.presenters.pelladex.PellaDexPresenter
 import com.evdavio.feature.velderio.ui.presenters.inplay.overview.OverviewPresenter
-import component.DaggerComponentModule
 import app.composables.CardWidth
-import outcome.BaseOutcomeButton
-import rentaza.ModelMapperRegistry
-import velderio.di2.VelderioModule
-import sportsbookdi.DaggerVelderioComponent
 import app.theme.LightColorScheme.lightPrimary
 import app.theme.LightColorScheme.outlineVariant
 
@@ -33,7 +27,7 @@ import app.theme.LightColorScheme.outlineVariant
 class FactoryLambda(@JvmField val target: Any, @JvmField val kind: Int) : Function0<Any?> {
     /**
      * Each branch casts target to the type its kind expects, so a mismatched target throws
-     * ClassCastException; any kind outside 0 to 10 builds the velderio component.
+     * ClassCastException; any kind outside 0 to 8 throws IllegalStateException.
      */
     override fun invoke(): Any? = when (kind) {
         // The invoker's result is dropped and Unit is returned instead.
@@ -80,15 +74,6 @@ class FactoryLambda(@JvmField val target: Any, @JvmField val kind: Int) : Functi
         // Throws if the host context does not implement the listener.
         7 -> (target as GridCashierFragment).requireContext() as LoadingDataCashierListener
         8 -> (target as CashierActivity).accountHelper
-        // Kinds 9 to 11 build a new component on every call from the target's appDependencies.
-        9 -> DaggerCashierComponent.builder()
-            .dependencies((target as ModelMapperRegistry).appDependencies)
-            .build()
-        10 -> DaggerComponentModule.builder()
-            .dependencies((target as BaseOutcomeButton).appDependencies)
-            .build()
-        else -> DaggerVelderioComponent.builder()
-            .dependencies((target as VelderioModule).appDependencies)
-            .build()
+        else -> throw IllegalStateException("unknown kind")
     }
 }

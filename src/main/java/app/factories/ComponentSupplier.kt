@@ -1,14 +1,9 @@
 package app.factories
 
 import account.di.RegulatoryDepositComponentImpl
-import app.analytics2.ComposableLambda
-import app.analytics2.component.AnalyticsComponentImpl
-import app.analytics2.dependencies.DependenciesImpl
-import app.analytics2.module.TrackerModule
 import app.bindings.ComponentBindings
 import app.messaging.ContextHolder
 import app.di6.BindingsModule
-import app.inject.CachedProvider
 import app.calbemex.injection.EventInfoFragmentInjector
 import app.items.ItemTypeRegistry
 import app.obrevo.di.GamblingSupportComponent
@@ -30,7 +25,7 @@ import com.evdavio.feature.obrevo.ui.activities.EvveTecActivity
 class ComponentSupplier(private val lifecycle: Any, private val passList: Int) :
     Function0<Any> {
     override fun invoke(): Any {
-        // Any passList outside 0 to 5 falls through to the deep-link branch.
+        // Any passList other than 0 to 3 and 5 falls through to the deep-link branch.
         return when(passList){
             0 -> {
                 (lifecycle as EvveTecActivity).finish()
@@ -49,15 +44,6 @@ class ComponentSupplier(private val lifecycle: Any, private val passList: Int) :
                 RegulatoryDepositComponentImpl(LayoutImageUtils(14), dependencies)
             }
             3 -> EventInfoFragmentInjector((lifecycle as ItemTypeRegistry).dependencies)
-            4 -> {
-                // The dependencies are only checked here, the component itself does not use them
-                (lifecycle as ComposableLambda).dependencies as DependenciesImpl
-                // A new component is built on every call, so callers that need one instance must
-                // keep the result.
-                AnalyticsComponentImpl().apply {
-                    trackerProvider = CachedProvider.of(TrackerModule())
-                }
-            }
             // This returns the offset in whole pixels as an Int.
             5 -> (lifecycle as CasinoSearchFragment).resources.getDimensionPixelOffset(2131165439)
             else -> (lifecycle as DeepLinkDispatcherActivity).let { DeepLinkServiceProvider().invoke()!! }
