@@ -10,7 +10,6 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.TextInclusionStrategy
 import auth.UserCredentials
 import com.evdavio.apiclient.data.models.worldcup.PiuFixturesModel
-import com.urbanairship.UAirship
 import com.urbanairship.json.JsonException
 import worldcup.leaderboard.FixtureCatalog
 import androidx.media3.extractor.mp4.Mp4Extractor as TrackParser
@@ -78,10 +77,8 @@ class MapperHelper(@JvmField val type: Int): ParserFactory, ListenerRegistry.Not
         return arrayOf(TrackParser())
     }
 
-    override fun get(): Any? {
-        val contact = UAirship.g().p
-        return com.urbanairship.contacts.k_2(contact, contact.i)
-    }
+    // The Airship contact case is left out (MapperHelperLibraryCases.kt): nothing creates it.
+    override fun get(): Any? = throw IllegalStateException("unknown kind")
 
     override fun invoke(listener: Any) {
         when (type){

@@ -4,14 +4,12 @@ import android.app.Activity
 import android.graphics.Point
 import android.graphics.Typeface
 import androidx.core.content.res.ResourcesCompat
-import androidx.media3.exoplayer.audio.AudioSink
 import async.ChainedFuture
 import capture.CaptureController
 import capture.CaptureData
 import com.appsflyer.internal.AFj1sSDK
 import com.evdavio.feature.velderio.ui.views.recyclerview.holders.sports.TabMeetingViewHolder
 import futures.FutureAdapter
-import media.DeviceInfo
 import player.TrackFormat
 import tabs.TabSelection
 import tasks.CallableTask
@@ -28,11 +26,10 @@ class TaskRunnable(@JvmField val type: Int, @JvmField val item: Any, @JvmField v
     constructor(callback: TrackSession.Callback, update: TrackUpdate, format: TrackFormat) : this(5, callback, update)
 
     override fun run() {
-        // Every type above 6 is treated as a capture delivery.
+        // Type 2 and every type above 6 are treated as a capture delivery.
         when(type) {
             0 -> failOnTimeout(item, event)
             1 -> centerSelectedTab(item, event)
-            2 -> forwardAudioSinkEvent(item, event)
             3 -> deliverFont(item, event)
             4 -> runAppsFlyerTask(item, event)
             5 -> checkTrackUpdate(item, event)
@@ -78,13 +75,6 @@ class TaskRunnable(@JvmField val type: Int, @JvmField val item: Any, @JvmField v
 
 
 
-    private fun forwardAudioSinkEvent(item: Any, event: Any) {
-        val audioComponent= item as androidx.media3.exoplayer.audio.a_2
-        DeviceInfo.sdkInt
-        val listener = audioComponent.b
-        val sinkEvent= event as AudioSink.a_2
-        listener.`this$0`.r.w(sinkEvent)
-    }
 
 
 

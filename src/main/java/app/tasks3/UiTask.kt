@@ -6,12 +6,10 @@ package app.tasks3
 import android.animation.ValueAnimator
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.media3.exoplayer.source.k_2
 import androidx.work.CoroutineWorker
 import app.betting.formatMinutesSeconds
 import app.camera.CameraCommand
 import app.perf.ElapsedTimer
-import playback.PlaybackController
 import app.refresh.RefreshScheduler
 import com.evdavio.core.listmvp.fragment.BaseListMvpFragment
 import com.evdavio.feature.auth.ui.activities.BaseAuthActivity
@@ -22,7 +20,7 @@ import com.jallelor.sdk.this_.case_
 import ixrerex.core.q6_2
 
 /**
- * The kind picks the action, and any value outside 0 to 10 falls to the last branch.
+ * The kind picks the action, and any value other than 0 to 2, 4 to 6 and 8 to 10 falls to the last branch.
  */
 class UiTask(
     val target: Any?,
@@ -55,9 +53,6 @@ class UiTask(
                         task.handler.postDelayed(it, 1000L)
                     }
                 }
-            }
-            3 -> {
-                (target as PlaybackController).update()
             }
             4 -> {
                 (target as Toolbar).collapseActionView()
@@ -100,9 +95,6 @@ class UiTask(
                         task.d(trace)
                     }
                 }
-            }
-            7 -> {
-                (target as k_2).G = true
             }
             // Refreshing is set to true only when the layout exists. Kind 9 clears it
             // unconditionally.
