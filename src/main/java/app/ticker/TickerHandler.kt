@@ -21,6 +21,9 @@ abstract class TickerHandler<TickerData, Payload, Params : TickerParams, PGate :
 
     protected val tickers = mutableMapOf<Long, TickerData>()
 
+    /** The latest data per id, as the casino lobby reads it back after its ticker requests. */
+    val cache: Map<Long, TickerData> get() = tickers
+
     init {
         // Set in the base init, which runs before any subclass initializer.
         pushGatewayTicker.setCallback { topicRef, payload -> onPush(topicRef, payload) }
