@@ -17,6 +17,8 @@ for base in ('src/main/java','stubs/sdk'):
     for d,_,fs in os.walk(os.path.join(repo,base)):
         for f in fs:
             if f.endswith(('.kt','.java')): files.append(os.path.relpath(os.path.join(d,f),repo))
+# moved-out library / other-version cases of R8-merged dispatchers are never part of the start
+files=[f for f in files if not exc.get(f,'').startswith(('kotlinc: library internals',"kotlinc: another version's"))]
 PK=re.compile(r'^\s*package\s+([\w.`]+)',re.M)
 IM=re.compile(r'^\s*import\s+(?:static\s+)?([\w.`]+)(\.\*)?(?:\s+as\s+(\w+))?',re.M)
 DE=re.compile(r'^[ \t]*(?:@\w+(?:\([^)]*\))?\s+)*(?:(?:public|private|internal|protected|open|abstract|sealed|data|enum|annotation|inline|value|final|static|const|lateinit|inner|external|operator|infix|tailrec|suspend|override)\s+)*(?:class|interface|object|typealias|fun|val|var|@interface|enum|record)\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?`?(\w+)`?',re.M)
