@@ -18,7 +18,7 @@ import reactive.StreamTransformer
 import reactive.ValueSource
 import results.ResultTypes
 import rxconsumers.ConsumerAdapter
-import rxfunctions.Condition
+import io.reactivex.functions.Predicate as Condition
 import rxfunctions.Mapper
 import rxfunctions.Receiver
 import rxutil.SubjectEmitter
@@ -34,7 +34,7 @@ class MultiCallback(
     @JvmField val target: Any?,
     @JvmField val type: Int
 ) : StreamTransformer, Mapper,
-    SyncGuard.CriticalSection, Receiver, PayloadTransformer, Condition,
+    SyncGuard.CriticalSection, Receiver, PayloadTransformer, Condition<Any>,
     ActivityResultCallback<Any?> {
 
     override fun apply(o: Any?): Any? {
@@ -85,7 +85,7 @@ class MultiCallback(
     override fun execute(): Any? = (target as CleanupTask).perform()
 
 
-    override fun test(o: Any?): Boolean {
+    override fun test(o: Any): Boolean {
         NumericKeyboardView.keyboardMode
         // A non-Boolean result from the wrapper throws ClassCastException.
         return (target as FunctionWrapper).invoke(o) as Boolean

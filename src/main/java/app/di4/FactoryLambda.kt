@@ -10,7 +10,6 @@ import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import app.pelladex.ui.PellaDexView
-import cashier.DaggerCashierComponent
 import com.evdavio.feature.account.ui.presentation.views.listeners.LoadingDataCashierListener
 import com.evdavio.feature.auth.ui.views.fragments.ResetPasswordFragment
 import com.evdavio.feature.cashier.ui.activities.CashierActivity
@@ -20,12 +19,7 @@ import com.evdavio.feature.obrevo.ui.viewmodels.TimeoutBannerViewModel
 import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutBannerFragment
 import com.evdavio.feature.velderio.ui.presenters.pelladex.PellaDexPresenter
 import com.evdavio.feature.velderio.ui.presenters.inplay.overview.OverviewPresenter
-import component.DaggerComponentModule
-import app.composables.HistoryComposables
-import outcome.BaseOutcomeButton
-import rentaza.ModelMapperRegistry
-import velderio.di2.VelderioModule
-import sportsbookdi.DaggerVelderioComponent
+import app.composables.CardWidth
 import app.theme.LightColorScheme.lightPrimary
 import app.theme.LightColorScheme.outlineVariant
 
@@ -33,7 +27,7 @@ import app.theme.LightColorScheme.outlineVariant
 class FactoryLambda(@JvmField val target: Any, @JvmField val kind: Int) : Function0<Any?> {
     /**
      * Each branch casts target to the type its kind expects, so a mismatched target throws
-     * ClassCastException; any kind outside 0 to 10 builds the velderio component.
+     * ClassCastException; any kind outside 0 to 8 throws IllegalStateException.
      */
     override fun invoke(): Any? = when (kind) {
         // The invoker's result is dropped and Unit is returned instead.
@@ -44,11 +38,11 @@ class FactoryLambda(@JvmField val target: Any, @JvmField val kind: Int) : Functi
         // Null when the fragment has no view, before its view is created or after it is destroyed.
         1 -> (target as ResetPasswordFragment).view?.findViewById<ViewGroup>(2131429265)
         // Footer entries take the card width; every other entry gets zero width.
-        2 -> if ((target as HistoryState.HistoryEntry).isFooter) HistoryComposables.CardWidth else 0.dp
+        2 -> if ((target as HistoryState.Data).isFooter) CardWidth else 0.dp
         // Any shown error is cleared with an empty list first; if the view is null, price and legs
         // are still requested.
         3 -> (target as PellaDexPresenter).let { presenter ->
-            (presenter.view as PellaDexView?)?.showError(emptyList())
+            (presenter.view as PellaDexView?)?.showError(emptyList<Any>())
             presenter.fetchPrice()
             presenter.refreshLegs()
             Unit
@@ -80,15 +74,6 @@ class FactoryLambda(@JvmField val target: Any, @JvmField val kind: Int) : Functi
         // Throws if the host context does not implement the listener.
         7 -> (target as GridCashierFragment).requireContext() as LoadingDataCashierListener
         8 -> (target as CashierActivity).accountHelper
-        // Kinds 9 to 11 build a new component on every call from the target's appDependencies.
-        9 -> DaggerCashierComponent.builder()
-            .dependencies((target as ModelMapperRegistry).appDependencies)
-            .build()
-        10 -> DaggerComponentModule.builder()
-            .dependencies((target as BaseOutcomeButton).appDependencies)
-            .build()
-        else -> DaggerVelderioComponent.builder()
-            .dependencies((target as VelderioModule).appDependencies)
-            .build()
+        else -> throw IllegalStateException("unknown kind")
     }
 }
