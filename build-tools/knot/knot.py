@@ -23,7 +23,6 @@ PK=re.compile(r'^\s*package\s+([\w.`]+)',re.M)
 IM=re.compile(r'^\s*import\s+(?:static\s+)?([\w.`]+)(\.\*)?(?:\s+as\s+(\w+))?',re.M)
 DE=re.compile(r'^[ \t]*(?:@\w+(?:\([^)]*\))?\s+)*(?:(?:public|private|internal|protected|open|abstract|sealed|data|enum|annotation|inline|value|final|static|const|lateinit|inner|external|operator|infix|tailrec|suspend|override)\s+)*(?:class|interface|object|typealias|fun|val|var|@interface|enum|record)\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?`?(\w+)`?',re.M)
 pkg={};imps={};toks={};decl=collections.defaultdict(list);lines={}
-files=[f for f in files if 'nothing in the program creates' not in exc.get(f,'')]  # <File>LibraryCases.kt / OtherVersionCases.kt: moved case text
 for f in files:
     s=open(os.path.join(repo,f),encoding='utf-8',errors='replace').read()
     lines[f]=s.count('\n')
