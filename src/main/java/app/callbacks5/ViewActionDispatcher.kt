@@ -97,7 +97,7 @@ class ViewActionDispatcher(
         } else {
             // Writes the locale's lowercase country code back into the field, so later calls take
             // the restore branch once a number is stored.
-            mobileNumberField.countryName = FormatSettings.locale.country.lowercase()
+            mobileNumberField.countryName = FormatSettings.getLocale().country.lowercase()
             Pair(countryFields.invoke(mobileNumberField.countryName), "")
         }
         presenter.showCountryPrefix(phoneNumberAndCountry.first as Country)

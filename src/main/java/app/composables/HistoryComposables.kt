@@ -30,7 +30,7 @@ import com.valentinilk.shimmer.shimmer
 /**
  * Serves as the shimmer placeholder height and as the corner radius of title and entry cards.
  */
-private val CardWidth = 320.dp
+val CardWidth = 320.dp
 private val CardPadding = 16.dp
 internal val SmallPadding = 8.dp
 /**

@@ -11,7 +11,7 @@ import telronor.adapter.RendererDiffAdapter
 class NavigationSecondLevelPresenter(store: NavigationStore) : BasePresenter<NavigationSecondLevelFragment>() {
     val entrySubscription: io.reactivex.disposables.Disposable?
     val stateSubscription: io.reactivex.disposables.Disposable?
-    private val entryPipeline: io.reactivex.subjects.PublishSubject<SportsAction> = io.reactivex.subjects.PublishSubject.create<SportsAction>()
+    val entryPipeline: io.reactivex.subjects.PublishSubject<SportsAction> = io.reactivex.subjects.PublishSubject.create<SportsAction>()
 
     init {
         // Entries are forwarded to the store's entry subject, which is merged with the action

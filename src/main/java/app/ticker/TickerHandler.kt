@@ -19,7 +19,7 @@ abstract class TickerHandler<TickerData, Payload, Params : TickerParams, PGate :
     /** The push gateway topics this handler listens to (ManageCasinoTickers subscribes through it). */
     val pushGateway: PGate get() = pushGatewayTicker
 
-    protected val tickers = mutableMapOf<Long, TickerData>()
+    val tickers = mutableMapOf<Long, TickerData>()
 
     /** The latest data per id, as the casino lobby reads it back after its ticker requests. */
     val cache: Map<Long, TickerData> get() = tickers

@@ -106,7 +106,7 @@ class MultiStepHandler(val target: Any, val kind: Int) : io.reactivex.functions.
                 val markets = coupons.flatMap { coupon -> coupon.markets ?: emptyList() }
                 for (market in markets) {
                     if (market != null) {
-                        market.outcomes = market.outcomes
+                        market.setOutcomes(market.getOutcomes())
                             ?.map { outcome -> interactor.marketOutcomeMapper.mapOutcome(outcome) }
                             ?.toMutableList()
                     }

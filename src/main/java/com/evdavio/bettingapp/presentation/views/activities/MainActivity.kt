@@ -551,7 +551,7 @@ class MainActivity :
      * Built on first access only. Its callback uses occupationAndSalaryResult, which is declared
      * below; that is fine because the callback can only run after construction has finished.
      */
-    private val pushyNotificationDialog by lazyNone {
+    val pushyNotificationDialog by lazyNone {
         PushyNotificationDialog {
             val intent = pushyManager.createContentPreferenceIntent()
             occupationAndSalaryResult.launch(intent)

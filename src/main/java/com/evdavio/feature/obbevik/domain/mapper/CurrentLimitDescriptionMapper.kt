@@ -10,11 +10,11 @@ internal class CurrentLimitDescriptionMapper(
      * A missing translation key becomes an empty string, so the texts built from it are empty,
      * never null.
      */
-    private val currencyTextLimit = response.translations["modal.limit_set"] ?: ""
+    val currencyTextLimit = response.translations["modal.limit_set"] ?: ""
 
-    private val currencyTextNoLimit = response.translations["periods.no_limit"] ?: ""
+    val currencyTextNoLimit = response.translations["periods.no_limit"] ?: ""
 
-    private val currencyTextCurrentAmount = response.translations["modal.current_amount"] ?: ""
+    val currencyTextCurrentAmount = response.translations["modal.current_amount"] ?: ""
 
     private val currencyTextPendingAmount = response.translations["modal.pending_amount"] ?: ""
 

@@ -35,10 +35,10 @@ abstract class ViewPagerFragment : LeakWatchedFragment(), PictureSliderView.Pict
     private val loadingCount = AtomicInteger(0)
 
     protected lateinit var appBarLayout: AppBarLayout
-    protected lateinit var header: View
+    lateinit var header: View
     protected lateinit var errorMessage: TextView
     protected lateinit var errorView: ScrollView
-    protected lateinit var swipeRefreshLayout: SwipeRefreshLayout
+    lateinit var swipeRefreshLayout: SwipeRefreshLayout
     protected lateinit var tabLayout: TabLayout
     protected lateinit var title: TextView
     protected lateinit var viewPager: ViewPager2

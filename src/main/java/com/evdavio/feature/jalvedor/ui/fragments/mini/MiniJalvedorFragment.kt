@@ -319,7 +319,7 @@ class MiniJalvedorFragment : BindingFragment<JalvedorBottomNavigationBinding>(Ja
         }
     }
 
-    private fun isPlacingBetMaskVisible(): Boolean {
+    fun isPlacingBetMaskVisible(): Boolean {
         return binding.jalvedorContent.placingBetMask.visibility == View.VISIBLE
     }
 

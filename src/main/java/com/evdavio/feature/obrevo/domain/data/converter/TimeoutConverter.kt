@@ -35,7 +35,7 @@ internal fun ApiResult<TimeoutContentResponse, ErrorResponse>.toTimeoutContent()
     return mapSuccess { response -> mapTimeoutContent(this, response) }
 }
 
-private fun mapTimeoutContent(
+fun mapTimeoutContent(
     apiResult: ApiResult<TimeoutContentResponse, ErrorResponse>,
     response: TimeoutContentResponse
 ): TimeoutContent {

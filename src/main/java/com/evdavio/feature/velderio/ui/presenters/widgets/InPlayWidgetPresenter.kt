@@ -109,7 +109,7 @@ class InPlayWidgetPresenter(
                     sport.description,
                     0L,
                     marketType,
-                    marketType?.periods?.last()
+                    marketType?.getPeriods()?.last()
                 )
             )
             statuses

@@ -167,7 +167,7 @@ class EventLevelPresenter
     private val subscriptionsCollaborator: EventLevelPushHandler,
     private val getEventCouponsAndDescriptionsUseCase: GetEventCouponsAndDescriptions,
     private val getEventLevelWidgetComponents: EventSubscriptionHelper,
-    private val getCouponsByGroupIdUseCase: GetEventCouponsByGroupId,
+    val getCouponsByGroupIdUseCase: GetEventCouponsByGroupId,
     private val getScoreboardCommentsUseCase: GetEventScoreboardComments,
     private val getLiveStreamInfo: LiveStreamInfoUseCase,
     private val getLiveStreamDetails: LiveStreamDetailsUseCase,
@@ -253,9 +253,9 @@ class EventLevelPresenter
     val pendingEvents = LinkedList<PushGatewayEvent>()
 
     var periodId: Long = 0L
-    private var lastRefreshTime: Long = 0
+    var lastRefreshTime: Long = 0
     private var retryCount = 0
-    private var selectedGroupId: Long = 0L
+    var selectedGroupId: Long = 0L
     private var hasError = false
     private var currentEventId: String? = ""
 

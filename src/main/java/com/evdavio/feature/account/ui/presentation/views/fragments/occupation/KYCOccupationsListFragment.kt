@@ -61,7 +61,7 @@ class KYCOccupationsListFragment : LeakWatchedFragment(),
      * The empty text and the refresh layout are mutually exclusive: an empty list shows only the
      * text.
      */
-    private fun updateVisibility() {
+    fun updateVisibility() {
         emptyView.visibility =
             if (occupationsListAdapter.currentList.isEmpty()) View.VISIBLE else View.GONE
         progressView.visibility =

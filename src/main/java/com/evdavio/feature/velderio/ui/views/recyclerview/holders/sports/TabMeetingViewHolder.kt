@@ -18,7 +18,7 @@ import com.evdavio.feature.velderio.R
  */
 class TabMeetingViewHolder(view: View?, val bus: Bus) : BaseViewHolder(view) {
 
-    private val radioGroup: RadioGroup = itemView.findViewById(R.id.radioGroup)
+    val radioGroup: RadioGroup = itemView.findViewById(R.id.radioGroup)
     val scrollView: HorizontalScrollView = itemView.findViewById(R.id.scrollView)
 
     override fun onBindView(renderable: Renderable) {
