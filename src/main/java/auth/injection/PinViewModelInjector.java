@@ -3,7 +3,7 @@ package auth.injection;
 import javax.inject.Provider;
 
 import app.callbacks5.AccountStateViewModel;
-import app.callbacks5.InjectFactory;
+import gamelaunch.GameLauncherFactory;
 import app.callbacks5.SessionViewModel;
 import app.callbacks5.StorageViewModel;
 import app.di22.AppComponent;
@@ -31,7 +31,7 @@ import viewmodel.ViewModelFactory;
 public final class PinViewModelInjector implements PinInjector {
     public app.callbacks5.ViewModelFactory pinSetupProvider;
 
-    public InjectFactory pinBlockProvider;
+    public GameLauncherFactory pinBlockProvider;
 
     public LoginAndLocationFactory pinSetupParentProvider;
 

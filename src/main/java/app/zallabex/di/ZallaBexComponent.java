@@ -22,7 +22,7 @@ import app.di.factories.MiscFactory;
 import app.di.factories.ServiceFactory;
 import app.di.factories.UseCaseFactory;
 import app.di.providers.ProtoChecks;
-import app.callbacks5.InjectFactory;
+import gamelaunch.GameLauncherFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.DoubleCheck;
 import app.referafriend.di.ApiServiceProvider;
@@ -207,7 +207,7 @@ public final class ZallaBexComponent implements ZallaBexFragmentInjector {
         gameUrlRepositoryProvider = DoubleCheck.provider((Provider) new SearchRepositoryFactory(opusPacketProcessor, gameLauncherApiServiceProvider, getGameUrlMapperProvider, gssnProvider));
         Provider challengeProvider = DoubleCheck.provider((Provider) new GameSessionFactory(opusPacketProcessor, 1));
         Provider tsaProvider = DoubleCheck.provider((Provider) new UseCaseFactory(opusPacketProcessor, gameLauncherApiServiceProvider, challengeProvider));
-        gameLauncherProvider = DoubleCheck.provider((Provider) new InjectFactory(opusPacketProcessor, serviceFactory, gameUrlRepositoryProvider, tsaProvider, configProvider, 1));
+        gameLauncherProvider = DoubleCheck.provider((Provider) new GameLauncherFactory(opusPacketProcessor, serviceFactory, gameUrlRepositoryProvider, tsaProvider, configProvider, 1));
         casinoApiServiceProvider = DoubleCheck.provider((Provider) new ApiFactory(accountProvider));
         dagger.internal.Provider responseTransformReducerProvider = DoubleCheck.provider(ResponseTransformerFactory.SingletonHolder.INSTANCE);
         // Feature flags are used only by the casino games repository.
