@@ -1,18 +1,8 @@
 package app.callbacks
 
-import android.app.job.JobParameters
-import android.hardware.camera2.CameraCaptureSession
-import androidx.camera.core.ImageCaptureException
 import androidx.core.util.Consumer
-import androidx.fragment.app.SpecialEffectsController
-import androidx.fragment.app.d_2
-import session.SessionCallbacks
 import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.overview.SportsScrollableListViewHolder
-import com.datadog.android.core.DatadogCore
-import com.datadog.android.core.configuration.Configuration
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import diffing.DiffThread
-import executors.ExecutorProvider
 import items.ProcessableItem
 import lifecycle.AppLifecycleObserver
 import model.ApplicationState
@@ -30,27 +20,6 @@ class TaskRunnable(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
         val state = applicationState
         val target = target
         when (type) {
-            0 -> {
-                val processor = target as ImageProcessor
-                val holder = state as ImageProcessor.InputPacket
-                val request = holder.processingRequest()
-                // The request is read before the try, so every error runnable receives it.
-                try {
-                    holder.processingRequest()
-                    val processedData = processor.process(holder)
-                    ExecutorProvider.mainThread().execute(ImageResultRunnable(0, request, processedData))
-                } catch (e: ImageCaptureException) {
-                    ExecutorProvider.mainThread().execute(ImageErrorRunnable(0, request, e))
-                } catch (e: OutOfMemoryError) {
-                    // OutOfMemoryError and RuntimeException are wrapped as ImageCaptureException
-                    // and posted to the main thread. Other Errors propagate from run().
-                    val error = ImageCaptureException("Processing failed due to low memory.", e)
-                    ExecutorProvider.mainThread().execute(ImageErrorRunnable(0, request, error))
-                } catch (e: RuntimeException) {
-                    val error = ImageCaptureException("Processing failed.", e)
-                    ExecutorProvider.mainThread().execute(ImageErrorRunnable(0, request, error))
-                }
-            }
             1 -> {
                 val selectionsList = target as PellaDexFragment
                 // Clear then addAll replaces the whole list, and the adapter is refreshed in full.
@@ -84,21 +53,6 @@ class TaskRunnable(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 val holder = target as SportsScrollableListViewHolder
                 val sportsScrollableListViewModel = state as SportsListRow
                 holder.onBindView(sportsScrollableListViewModel)
-            }
-            5 -> {
-                (target as JobInfoSchedulerService).jobFinished(state as JobParameters, false)
-            }
-            6 -> {
-                val fragmentController: SpecialEffectsController = target as d_2
-                val operation = state as SpecialEffectsController.Operation
-                fragmentController.a(operation)
-            }
-            7 -> {
-                DatadogCore.a(target as DatadogCore, state as Configuration)
-            }
-            8 -> {
-                val onConfigured = target as SessionCallbacks.StateAdapter
-                onConfigured.callback.onConfigured(state as CameraCaptureSession)
             }
             else -> {
                 (target as ItemProcessor).process(state as ProcessableItem)
