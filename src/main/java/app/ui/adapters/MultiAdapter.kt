@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.compat2.checkComponent
-import app.platform.PlayerHolder
 import app.responsibility.QuestionnaireWithTranslations
 import com.evdavio.apiclient.data.models.account.kyc.QuestionnaireResponseModel
 import com.evdavio.apiclient.data.models.account.sgp.PortalTranslationsStatus
@@ -19,7 +18,6 @@ import org.xml.sax.Attributes
 import app.values.ValueStore
 import app.core.factory.Logger2
 import app.listeners.Listeners
-import app.media.EventInfo
 import app.xml.XmlParser
 import app.functions.ActionRunnable
 import app.functions.Completable
@@ -32,12 +30,6 @@ class MultiAdapter(val id: Int) : DialogResultListener.Listener, Listeners.Jalve
     ActionRunnable {
 
     /**
-     * Both secondary constructors ignore their arguments and only fix the id: 4 here, 5 below.
-     */
-    constructor(visitorId: PlayerHolder.VisitorKey, accountId: Long): this(4)
-    constructor(visitorId: PlayerHolder.VisitorKey, contentListModel: EventInfo): this(5)
-
-    /**
      * The input must match the id's model type, else a ClassCastException is thrown. Ids other
      * than 7 and 8 expect a ContentListModel.
      */
@@ -46,20 +38,6 @@ class MultiAdapter(val id: Int) : DialogResultListener.Listener, Listeners.Jalve
             7 -> (input as PellaDexResponsePriceModel).data
             8 -> (input as NavigationModel).result
             else -> (input as ContentListModel).content
-        }
-    }
-
-    /**
-     * Always declines, whatever the arguments.
-     */
-    override fun canHandle(arg0: Int, arg1: Int, arg2: Int, arg3: Int, arg4: Int): Boolean {
-        return false
-    }
-
-    override fun invoke(p1: Any?) {
-        when (id) {
-            4 -> p1 as PlayerHolder
-            else -> p1 as PlayerHolder
         }
     }
 

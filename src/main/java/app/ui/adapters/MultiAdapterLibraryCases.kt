@@ -1,8 +1,10 @@
-// kotlinc: library internals (media3 extractor loader, Firebase installer-name extractor) merged by R8 into MultiAdapter;
+// kotlinc: library internals (media3 extractor loader, ID3 no-frames predicate, analytics listener events; Firebase installer-name extractor) merged by R8 into MultiAdapter;
 // nothing in the program creates these kinds. Kept out of the build (build-tools/excluded.txt).
 package app.ui.adapters
 
 import android.content.Context
+import app.platform.PlayerHolder
+import app.media.EventInfo
 import com.google.firebase.FirebaseCommonRegistrar
 import java.lang.reflect.Constructor
 import app.versions.VersionComponent
@@ -32,4 +34,24 @@ class MultiAdapterLibraryCases(val id: Int) {
             ?.let { FirebaseCommonRegistrar.safeValue(it) }.orEmpty()
     }
 
+
+    /**
+     * Both secondary constructors ignore their arguments and only fix the id: 4 here, 5 below.
+     */
+    constructor(visitorId: PlayerHolder.VisitorKey, accountId: Long): this(4)
+    constructor(visitorId: PlayerHolder.VisitorKey, contentListModel: EventInfo): this(5)
+
+    /**
+     * Always declines, whatever the arguments.
+     */
+    override fun canHandle(arg0: Int, arg1: Int, arg2: Int, arg3: Int, arg4: Int): Boolean {
+        return false
+    }
+
+    override fun invoke(p1: Any?) {
+        when (id) {
+            4 -> p1 as PlayerHolder
+            else -> p1 as PlayerHolder
+        }
+    }
 }
