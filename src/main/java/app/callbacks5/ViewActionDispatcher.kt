@@ -29,8 +29,6 @@ import com.google.android.material.chip.Chip
 import com.lamudi.phonefield.Country
 import account.registration.fields.MobileNumberField
 import account.registration.fields.ValidatedField
-import io.intercom.android.sdk.blocks.messengercard.CardWebView
-import io.intercom.android.sdk.m5.data.IntercomEvent
 import io.reactivex.rxjava3.core.Completable
 import app.settings.SettingsCheckListener
 import app.core.factory.Logger2 as Logger
@@ -47,7 +45,7 @@ class ViewActionDispatcher(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
-        // The cast on each branch decides which overload runs. Any index outside 0..11 falls
+        // The cast on each branch decides which overload runs. Any index outside 0..11 (10 is in ViewActionDispatcherLibraryCases) falls
         // through to the Pair<Long, String> handler, so a wrong index fails at that cast.
         return when (caseIndex) {
             0 -> invoke(value as NetworkConnectionException)
@@ -60,7 +58,6 @@ class ViewActionDispatcher(
             7 -> onLimitsToggled(value as Boolean)
             8 -> invoke(value as String)
             9 -> invoke(value as HomeAction.ClearSearchAction)
-            10 -> invoke(value as IntercomEvent)
             11 -> showTabs(value as List<TabPresentationModel>)
             else -> invoke(value as Pair<Long, String>)
         }
@@ -160,11 +157,6 @@ class ViewActionDispatcher(
             .onErrorReturn(HomeViewModel.SearchFailureWrapper)
             .subscribeOn(viewModel.schedulerProvider.ioScheduler)
             .observeOn(viewModel.schedulerProvider.ioScheduler)
-    }
-
-    private fun invoke(intercomEvent: IntercomEvent): Any? {
-        val cardWebView = target as CardWebView
-        return CardWebView.a(cardWebView, intercomEvent)
     }
 
     private fun showTabs(value : List<TabPresentationModel>) {

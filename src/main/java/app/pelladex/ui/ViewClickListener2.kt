@@ -1,6 +1,5 @@
 package app.pelladex.ui
 
-import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.lifecycle.viewModelScope
@@ -12,18 +11,13 @@ import app.velderio.selection.ToggleRowViewHolder
 import com.evdavio.feature.account.ui.presentation.views.fragments.UpdateAddressFragment
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.holders.EvtaVioSportsCashOutHistoryViewHolder
 import com.evdavio.feature.obrevo.ui.views.fragments.StakeAndObbeVikTableFragment
-import com.braintreepayments.api.n2_2
-import com.braintreepayments.api.s0_2
-import com.jallelor.sdk.super_.case_
-import com.ixrerex.defaultui.view.RejectFragment
-import com.urbanairship.messagecenter.MessageItemView
 import kotlinx.coroutines.launch
 
 // Shared click handlers; variant selects which one runs on target
 class ViewClickListener2(@JvmField val target: Any, @JvmField val variant: Int) : View.OnClickListener {
     /**
-     * Variant picks the branch, and target must match that branch's cast. Values outside 0–9 treat
-     * target as a MessageItemView.
+     * Variant picks the branch, and target must match that branch's cast. Other values are library
+     * cases (ViewClickListener2LibraryCases) and throw here.
      */
     override fun onClick(view: View) {
         when (variant) {
@@ -57,33 +51,7 @@ class ViewClickListener2(@JvmField val target: Any, @JvmField val variant: Int) 
             }
             4 -> UpdateAddressFragment.onViewClicked(target as UpdateAddressFragment, view)
             5 -> EvtaVioSportsCashOutHistoryViewHolder.onViewClicked(target as EvtaVioSportsCashOutHistoryViewHolder, view)
-            6 -> {
-                val fragment = target as n2_2
-                val bundle = Bundle()
-                bundle.classLoader = s0_2::class.java.classLoader
-                bundle.putString("DROP_IN_EVENT_TYPE", "DISMISS_VAULT_MANAGER")
-                // parentFragmentManager throws when the fragment is not added, so the result is
-                // only sent while it is added.
-                if (fragment.isAdded) {
-                    fragment.parentFragmentManager.D0(bundle, "DROP_IN_EVENT_REQUEST_KEY")
-                }
-            }
-            7 -> {
-                val picker = target as com.google.android.material.datepicker.u_2
-                picker.A.isEnabled = picker.L4().J0()
-                picker.y.toggle()
-                // n flips on each click: 1 becomes 0, and 0 or any other value becomes 1.
-                picker.n = if (picker.n == 1) 0 else 1
-                picker.P4(picker.y)
-                picker.O4()
-            }
-            8 -> case_.g0(target as case_, view)
-            9 -> RejectFragment.M4(target as RejectFragment, view)
-            else -> {
-                val itemView = target as MessageItemView
-                // If h is null, the click does nothing.
-                itemView.h?.onClick(itemView)
-            }
+            else -> throw IllegalStateException("unknown kind")
         }
     }
 }

@@ -2,9 +2,6 @@ package calrinex.filter.rows
 
 import android.graphics.drawable.Animatable
 import android.view.View
-import android.widget.PopupWindow
-import androidx.media3.ui.PlayerControlView
-import androidx.recyclerview.widget.RecyclerView
 import app.calrinex.events.CalrinexResultClickedEvent
 import app.callbacks.IndexedCallback
 import app.inplay.events.ScorecastCollapsedEvent
@@ -74,26 +71,6 @@ class ActionClickListener(
                 holder.onBindView(row)
             }
             4 -> (host as MarketOutcomesViewHolder).toggleOutcomes()
-            5 -> {
-                // host is media3's private settings row holder; its control view and the view's
-                // settings members are private, so they are read reflectively.
-                val holder = host as androidx.recyclerview.widget.RecyclerView.ViewHolder
-                val position = holder.bindingAdapterPosition
-                val controlView = holder.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(holder) as PlayerControlView
-                fun member(name: String): Any? = PlayerControlView::class.java.getDeclaredField(name).apply { isAccessible = true }.get(controlView)
-                val display = PlayerControlView::class.java.getDeclaredMethod("displaySettingsWindow", RecyclerView.Adapter::class.java, View::class.java).apply { isAccessible = true }
-                val anchor = member("settingsButton") as View?
-                // Positions 0 (playback speed) and 1 (audio track) open their page at the settings
-                // button. If it is null, the !! throws NullPointerException. Any other position
-                // dismisses the settings window.
-                if (position == 0) {
-                    display.invoke(controlView, member("playbackSpeedAdapter"), anchor!!)
-                } else if (position == 1) {
-                    display.invoke(controlView, member("audioTrackSelectionAdapter"), anchor!!)
-                } else {
-                    (member("settingsWindow") as PopupWindow).dismiss()
-                }
-            }
             6 -> AccountDetailsFragment.onViewClicked(host as AccountDetailsFragment, v)
             7 -> {
                 val delegate = host as SearchRowDelegate
@@ -137,7 +114,7 @@ class ActionClickListener(
                 }
             }
             else -> {
-                // Every index outside 0 to 7 lands here and assumes a LeaderboardFragment host.
+                // Every index outside 0 to 7 (and 5, in ActionClickListenerLibraryCases) lands here and assumes a LeaderboardFragment host.
                 val fragment = host as LeaderboardFragment
                 fragment.worldcupRefresh.makeGone()
                 fragment.presenter.refreshLeaderboard()
