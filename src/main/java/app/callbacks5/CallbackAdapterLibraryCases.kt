@@ -1,5 +1,5 @@
-// Library internals (Zendesk photo-picker activity result, media3 ExoPlayer listener event) merged by R8 into
-// CallbackAdapter; nothing in the program creates these kinds.
+// Library internals (Zendesk photo-picker result, media3 ExoPlayer listener event, CameraX-style async future step)
+// merged by R8 into CallbackAdapter; nothing in the program creates these kinds.
 package app.callbacks5
 
 import androidx.activity.result.ActivityResultCallback
@@ -8,8 +8,11 @@ import attachment.MediaSelectionListener
 import listeners.Listeners
 import playback.ExoPlayer2
 import zendesk.commonui.PhotoPickerLifecycleObserver
+import futures.FutureFunction
+import futures.PendingResult
+import results.ResultHolder
 
-class CallbackAdapterLibraryCases(val target: Any, val kind: Int) : ActivityResultCallback<Any?>, Listeners.Event {
+class CallbackAdapterLibraryCases(val target: Any, val kind: Int) : ActivityResultCallback<Any?>, Listeners.Event, FutureFunction {
     override fun onActivityResult(result: Any?) {
         val list = result as List<*>?
         val observer = target as PhotoPickerLifecycleObserver
@@ -20,5 +23,13 @@ class CallbackAdapterLibraryCases(val target: Any, val kind: Int) : ActivityResu
 
     override fun invoke(o: Any?) {
         (o as ExoPlayer2.PlayerListener).onEvent((target as e_2).N)
+    }
+
+    /**
+     * Returns the holder's stored result whatever o is.
+     */
+    override fun apply(o: Any?): PendingResult {
+        val v = o as Void?
+        return (target as ResultHolder).result
     }
 }

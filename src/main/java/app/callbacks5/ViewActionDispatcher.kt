@@ -54,7 +54,7 @@ class ViewActionDispatcher(
             3 -> invoke(value as Boolean)
             4 -> invoke(value as JalvedorAction)
             5 -> invoke(value as LogoutModel)
-            6 -> KYCUpdateAddressFragment.onErrorMessageChanged(target as KYCUpdateAddressFragment, value as String)
+            6 -> (target as KYCUpdateAddressFragment).showErrorMessage(value as String)
             7 -> onLimitsToggled(value as Boolean)
             8 -> invoke(value as String)
             9 -> invoke(value as HomeAction.ClearSearchAction)
@@ -170,9 +170,9 @@ class ViewActionDispatcher(
             val searchResultAdapter = fragment.resultsAdapter
             searchResultAdapter.items.clear()
             searchResultAdapter.notifyDataSetChanged()
-            fragment.binding.chips.makeGone()
+            fragment.binding.chipScroll.makeGone()
         } else {
-            fragment.binding.chips.makeVisible()
+            fragment.binding.chipScroll.makeVisible()
         }
 
         fragment.items = value
