@@ -48,7 +48,7 @@ class ActionClickListener(
             }
             2 -> {
                 val activity = (host as FullJalvedorFragment).requireActivity()
-                (activity as? FullJalvedorFragment.Callback)?.openPayoutLimits()
+                (activity as? FullJalvedorFragment.JalvedorHost)?.openPayoutLimits()
             }
             3 -> {
                 val holder = host as ScorecastRowViewHolder
