@@ -200,7 +200,7 @@ class ViewActionDispatcher(
 
     private fun invoke(request : Pair<Long, String>): Any? {
         val viewModel = target as MyTransactionsViewModel
-        return viewModel.getProfitAndLoss(request.first, request.second)
+        return kotlinx.coroutines.rx3.rxSingle { viewModel.profitAndLossInteractor(request.first, request.second) }
     }
 
 }
