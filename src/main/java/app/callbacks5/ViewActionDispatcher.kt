@@ -29,8 +29,6 @@ import com.google.android.material.chip.Chip
 import com.lamudi.phonefield.Country
 import account.registration.fields.MobileNumberField
 import account.registration.fields.ValidatedField
-import io.intercom.android.sdk.blocks.messengercard.CardWebView
-import io.intercom.android.sdk.m5.data.IntercomEvent
 import io.reactivex.rxjava3.core.Completable
 import app.settings.SettingsCheckListener
 import app.core.factory.Logger2 as Logger
@@ -47,7 +45,7 @@ class ViewActionDispatcher(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
-        // The cast on each branch decides which overload runs. Any index outside 0..11 falls
+        // The cast on each branch decides which overload runs. Any index outside 0..11 (10 is in ViewActionDispatcherLibraryCases) falls
         // through to the Pair<Long, String> handler, so a wrong index fails at that cast.
         return when (caseIndex) {
             0 -> invoke(value as NetworkConnectionException)
@@ -56,11 +54,10 @@ class ViewActionDispatcher(
             3 -> invoke(value as Boolean)
             4 -> invoke(value as JalvedorAction)
             5 -> invoke(value as LogoutModel)
-            6 -> KYCUpdateAddressFragment.onErrorMessageChanged(target as KYCUpdateAddressFragment, value as String)
+            6 -> (target as KYCUpdateAddressFragment).showErrorMessage(value as String)
             7 -> onLimitsToggled(value as Boolean)
             8 -> invoke(value as String)
             9 -> invoke(value as HomeAction.ClearSearchAction)
-            10 -> invoke(value as IntercomEvent)
             11 -> showTabs(value as List<TabPresentationModel>)
             else -> invoke(value as Pair<Long, String>)
         }
@@ -162,11 +159,6 @@ class ViewActionDispatcher(
             .observeOn(viewModel.schedulerProvider.ioScheduler)
     }
 
-    private fun invoke(intercomEvent: IntercomEvent): Any? {
-        val cardWebView = target as CardWebView
-        return CardWebView.a(cardWebView, intercomEvent)
-    }
-
     private fun showTabs(value : List<TabPresentationModel>) {
         val fragment = target as SportsSearchFragment
         // Clearing the check leaves checkedChipId at NO_ID, so the loop below checks the first new
@@ -178,9 +170,9 @@ class ViewActionDispatcher(
             val searchResultAdapter = fragment.resultsAdapter
             searchResultAdapter.items.clear()
             searchResultAdapter.notifyDataSetChanged()
-            fragment.binding.chips.makeGone()
+            fragment.binding.chipScroll.makeGone()
         } else {
-            fragment.binding.chips.makeVisible()
+            fragment.binding.chipScroll.makeVisible()
         }
 
         fragment.items = value
@@ -208,7 +200,7 @@ class ViewActionDispatcher(
 
     private fun invoke(request : Pair<Long, String>): Any? {
         val viewModel = target as MyTransactionsViewModel
-        return viewModel.getProfitAndLoss(request.first, request.second)
+        return kotlinx.coroutines.rx3.rxSingle { viewModel.profitAndLossInteractor(request.first, request.second) }
     }
 
 }
