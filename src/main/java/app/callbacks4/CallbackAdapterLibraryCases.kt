@@ -23,7 +23,7 @@ import subtitles.CueEncoder
 import subtitles.SubtitleWriter
 import subtitles.TimedCues
 
-// CallbackAdapter members:
+class CallbackAdapterLibraryCases(val target: Any, val kind: Int) {
     override fun apply(o: Any?): DialogResultListener {
         val pipeline = target as BaseOutcomeButton.Pipeline
         // Only a true argument registers a waiter. Anything else, including null, returns the
@@ -98,3 +98,4 @@ import subtitles.TimedCues
             dropInActivity.c.d(results, E_2(dropInActivity, results))
         }
     }
+}

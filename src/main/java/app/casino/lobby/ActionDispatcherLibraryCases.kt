@@ -15,7 +15,9 @@ import androidx.media3.common.Player
 import androidx.media3.common.util.ListenerSet
 import r.l0_2
 
-// ActionDispatcher.apply(t), case:
+class ActionDispatcherLibraryCases(@JvmField val target: Any?, @JvmField val tag: Int) {
+    fun apply(t: Any): Any? =
+        when (tag) {
             // The session must be in SESSION_INITIALIZED here. The surfaces are handed over before
             // the state moves to ON_CAPTURE_SESSION_STARTED.
             10 -> {
@@ -47,7 +49,9 @@ import r.l0_2
                 }
                 null
             }
-// ActionDispatcher members:
+            else -> throw IllegalStateException("unknown kind")
+        }
+
     /**
      * Piecewise inverse. Below d*c the result is linear (t/c), above it is ((t^(1/gamma)) - b)/a. For
      * example, with gamma=2, a=1, b=0, c=10, d=0.01 the threshold is 0.1, t=0.25 gives 0.5, and t=0.05
@@ -114,3 +118,4 @@ import r.l0_2
             fragment.parentFragmentManager.setFragmentResult("DROP_IN_EVENT_REQUEST_KEY", bundle)
         }
     }
+}

@@ -25,7 +25,8 @@ import text.Strings
 import java.io.IOException
 import java.util.concurrent.ScheduledExecutorService
 
-// CasinoCategoryReducer companion members:
+class CasinoCategoryReducerLibraryCases(val kind: Int) {
+    companion object {
         @JvmStatic
         fun newTransaction(manager: FragmentManager, target: FragmentManager): androidx.fragment.app.a_2 {
             return androidx.fragment.app.a_2(target)
@@ -58,7 +59,8 @@ import java.util.concurrent.ScheduledExecutorService
             NodeUpdater.set(composer, modifier, companion.setModifier)
             composer.K(key)
         }
-// CasinoCategoryReducer members:
+    }
+
     /**
      * Throws ClassCastException when o is not a PerfMetric.
      */
@@ -113,4 +115,4 @@ import java.util.concurrent.ScheduledExecutorService
 
     override fun create(container: InstanceContainer): Any? =
         ExecutorsRegistrar.a.get() as ScheduledExecutorService
-
+}

@@ -22,13 +22,13 @@ import java.io.IOException
 import java.util.concurrent.ScheduledExecutorService
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 
-// ResponseMapper3 constructor:
+class ResponseMapper3LibraryCases(val kind: Int) {
     /**
      * The event info and load details are not read. This constructor always yields kind 6.
      */
     constructor(eventInfo: PlaybackListener.EventInfo, loadDetails: LoadDetails) : this(6)
 
-// ResponseMapper3 companion members:
+    companion object {
         @JvmStatic
         fun computeFieldsSize(value: Int, size1: Int, size2: Int, size3: Int): Int {
             // The value is sized as an unsigned varint, so it takes 1 to 5 bytes and a negative
@@ -44,7 +44,8 @@ import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
             builder: StringBuilder,
             provider: ConfigurableProvider
         ) { builder.append(first); builder.append(second); provider.addAlgorithm(key, builder.toString()) }
-// ResponseMapper3 members:
+    }
+
     override fun invoke(o: Any) {
         o as PlaybackListener
     }
@@ -109,4 +110,4 @@ import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
         }
         throw IllegalStateException(Messages.concat("Missing required properties:", sb))
     }
-
+}
