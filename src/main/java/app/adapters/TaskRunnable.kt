@@ -5,36 +5,23 @@ import android.graphics.Point
 import android.graphics.Typeface
 import androidx.core.content.res.ResourcesCompat
 import async.ChainedFuture
-import capture.CaptureController
-import capture.CaptureData
 import com.appsflyer.internal.AFj1sSDK
 import com.evdavio.feature.velderio.ui.views.recyclerview.holders.sports.TabMeetingViewHolder
 import futures.FutureAdapter
-import player.TrackFormat
 import tabs.TabSelection
-import tasks.CallableTask
-import tracks.TrackSession
-import tracks.TrackUpdate
-import java.util.concurrent.Callable
 import java.util.concurrent.TimeoutException
 
 class TaskRunnable(@JvmField val type: Int, @JvmField val item: Any, @JvmField val event: Any): Runnable {
 
-    /**
-     * Format is not kept; callback and update become item and event under type 5.
-     */
-    constructor(callback: TrackSession.Callback, update: TrackUpdate, format: TrackFormat) : this(5, callback, update)
 
     override fun run() {
-        // Type 2 and every type above 6 are treated as a capture delivery.
+        // Kinds 2, 5, 6 and above 6 were library internals: TaskRunnableLibraryCases.kt.
         when(type) {
             0 -> failOnTimeout(item, event)
             1 -> centerSelectedTab(item, event)
             3 -> deliverFont(item, event)
             4 -> runAppsFlyerTask(item, event)
-            5 -> checkTrackUpdate(item, event)
-            6 -> resolveFromCallable(item, event)
-            else -> deliverCapture(item, event)
+            else -> throw IllegalStateException("unknown kind")
         }
 
     }
@@ -92,23 +79,7 @@ class TaskRunnable(@JvmField val type: Int, @JvmField val item: Any, @JvmField v
 
 
 
-    private fun checkTrackUpdate(item: Any, event: Any) {
-        item as TrackSession.Callback
-        event as TrackUpdate
-    }
 
-    private fun deliverCapture(item: Any, event: Any) {
-        (item as CaptureController.Callback).onCaptured(event as CaptureData)
-    }
-    private fun resolveFromCallable(item: Any, event: Any) {
-        val callable= item as Callable<*>
-        val future= (event as CallableTask.Runner).`this$0`
-        // Any Exception from the callable fails the future instead of escaping the runnable.
-        try{
-            future.complete(callable.call())
-        } catch (e: Exception) {
-            future.fail(e)
-        }
     }
 
 

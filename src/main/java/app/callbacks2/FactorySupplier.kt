@@ -1,12 +1,9 @@
 package app.callbacks2
 
-import accountcomponents.OccupationComponent
-import accountholders.AccountComponentHolder
 import bundledmodules.IndexedModule
 import chat.IntercomChat
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
-import com.evdavio.feature.account.domain.data.repository.OccupationSalaryRepository_Factory
 import com.evdavio.feature.auth.ui.views.fragments.RegistrationFragment
 import com.evdavio.feature.cashier.ui.views.fragments.DepositBaseFragment
 import com.evdavio.feature.cashier.ui.views.fragments.child.CashierMethodListFragment
@@ -19,12 +16,10 @@ import dateformats.Locales
 import androidx.fragment.app.Fragment as HostFragment
 import lazyvalues.LazyValue
 import questionnaire.QuestionnaireViewModel
-import repositoryproviders.RepositoryProvider
 import inject.ScopedProviders
 import screenevents.ScreenEvent
 import app.brinerex.di.ProviderHolder as SecondaryComponent
 import app.brinerex.di.BrineRexBindings as SecondaryComponentHolder
-import viewmodelfactories.ViewModelFactoryProvider
 import viewmodelfragments.FactoryFragment
 import android.view.View as ThemedView
 import java.lang.ref.WeakReference
@@ -46,18 +41,7 @@ class FactorySupplier(val delegate: Any?, val factoryId: Int): () -> Any? {
             // which may be null.
             1 -> return WeakContextHolder(WeakReference((delegate as HostFragment).requireActivity()))
             2 -> return WeakContextHolder(WeakReference((delegate as RegistrationFragment).context))
-            3 -> {
-                val dependencies = (delegate as AccountComponentHolder).dependencies
-                val component = OccupationComponent()
-                val repositoryFactory = OccupationSalaryRepository_Factory.create(
-                    OccupationComponent.DependenciesProvider(dependencies)
-                )
-                // The repository factory must exist before the view-model factory built from it is
-                // set on the component.
-                val repositoryProvider = RepositoryProvider(repositoryFactory, 4)
-                component.factory = ViewModelFactoryProvider(repositoryProvider, 3)
-                return component
-            }
+            3 -> throw IllegalStateException("unknown kind")
             4 -> {
                 val contactUsFragment = delegate as ContactUsFragment
                 if (contactUsFragment.featureFlag.isEnabled("AD_10062_REPLACE_ZENDESK_WITH_INTERCOM")) {

@@ -2,9 +2,7 @@ package app.tasks
 
 import com.evdavio.feature.auth.ui.views.custom.stepper.StepperView
 import com.evdavio.feature.casino.ui.views.recyclerview.holders.FavouritableViewHolder
-import com.journeyapps.barcodescanner.a_2
 import com.ixrerex.core.api.QueueProcessor
-import com.urbanairship.channel.AirshipChannel
 import app.tasks3.ResourceRegistry
 import app.text2.JalvedorMapper
 import app.livedata.extensions.makeGone
@@ -22,9 +20,6 @@ class CallbackRunnable(
     override fun run() {
         when (type)
         {
-            0 -> {
-                a_2.a((target as a_2.c).`this$0`)
-            }
             1 -> {
                 QueueProcessor.a(250L, target as QueueProcessor)
             }
@@ -58,9 +53,7 @@ class CallbackRunnable(
                     thumbnail.makeGone()
                 }
             }
-            else -> {
-                (target as AirshipChannel).e(2);
-            }
+            else -> throw IllegalStateException("unknown kind")
         }
     }
 }
