@@ -80,8 +80,6 @@ class TaskRunnable(@JvmField val type: Int, @JvmField val item: Any, @JvmField v
 
 
 
-    }
-
 
 
 

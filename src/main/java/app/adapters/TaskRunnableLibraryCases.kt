@@ -54,3 +54,4 @@ internal class TaskRunnableTrackKind(type: Int, item: Any, event: Any) {
         } catch (e: Exception) {
             future.fail(e)
         }
+    }
