@@ -51,7 +51,7 @@ class FactorySupplier(val delegate: Any?, val factoryId: Int): () -> Any? {
                     val context = contactUsFragment.requireContext()
                     customerChat.open(
                         context,
-                        contactUsFragment.accountManager.getAccountState().account.identifier()
+                        contactUsFragment.accountManager.getCurrentState().account.id
                     )
                 }
                 return Unit
