@@ -88,7 +88,7 @@ import io.reactivex.Scheduler;
 import app.casino.rows3.SupplierRow;
 import app.rx2.SchedulerProvider;
 import services.ServiceModule;
-import app.modules.DynamicServiceFactory;
+import entries.RemoteRepositoryFactory;
 import supplier.filter.SupplierFilterPresenter;
 import toast.FeedbackNotifier;
 import storage.GameSessionFactory;
@@ -160,7 +160,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
         AppServiceFactory appServiceFactory = new AppServiceFactory(byteUtils, sessionProvider, 6);
         MiscFactory serviceFactory = new MiscFactory(appServiceFactory, 5);
         // Local on purpose: only repositoryFactory reads it.
-        Provider pushGateway = DoubleCheck.provider(new DynamicServiceFactory(byteUtils, serviceFactory, 2));
+        Provider pushGateway = DoubleCheck.provider(new RemoteRepositoryFactory(byteUtils, serviceFactory, 2));
         this.settingsProvider = new SettingsProvider(appComponent);
         this.repositoryFactory = new BannersUseCaseFactory(pushGateway, settingsProvider);
         this.clientProvider = new ClientProvider(appComponent);
