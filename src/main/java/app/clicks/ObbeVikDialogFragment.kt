@@ -66,31 +66,31 @@ class ObbeVikDialogFragment : BindingDialogFragment<ShimmerItemBinding>(ShimmerI
             }
         }
         binding.apply {
-            viewModel.title.observeViewLifecycle(this@ObbeVikDialogFragment) {
-                llTitle.text = it
+            observeViewLifecycle(viewModel.titleText) {
+                labelView.text = it
             }
-            viewModel.isLoading.observeViewVisibility(
-                this@ObbeVikDialogFragment,
-                llShimmer,
+            observeViewVisibility(
+                viewModel.shimmerVisible,
+                shimmerView,
                 true
             )
             // Back press can dismiss only while the view model reports the dialog as closable. The
             // close button's visibility follows the same value.
-            viewModel.isClosable.observeViewLifecycle(this@ObbeVikDialogFragment) {
+            observeViewLifecycle(viewModel.isEditable) {
                 isCancelable = it
             }
-            viewModel.isClosable.observeViewVisibility(this@ObbeVikDialogFragment, llCloseButton, false)
-            viewModel.limitTypes.bindRadioGroupItems(
-                this@ObbeVikDialogFragment,
+            observeViewVisibility(viewModel.isEditable, llCloseButton, false)
+            bindRadioGroupItems(
+                viewModel.optionLabels,
                 includedBinding.llTypes,
                 R.layout.view_loss_limit_type_item
             )
             val periodsGroup = includedBinding.llPeriods
             // Each emission rebuilds the whole period group from the new list.
-            viewModel.limitPeriods.observe(viewLifecycleOwner) { periods ->
-                periodsGroup.setItems(R.layout.view_loss_limit_type_item, periods, null)
+            viewModel.optionsWithChecks.observe(viewLifecycleOwner) { periods ->
+                LossLimitPeriodRenderer(periodsGroup, this@ObbeVikDialogFragment)(periods)
             }
-            viewModel.currentLimit.observeViewLifecycle(this@ObbeVikDialogFragment) {
+            observeViewLifecycle(viewModel.periodTitle) {
                 includedBinding.llLimit.text = it
             }
             viewModel.minAmount.observeViewLifecycle(this@ObbeVikDialogFragment) {
@@ -104,14 +104,14 @@ class ObbeVikDialogFragment : BindingDialogFragment<ShimmerItemBinding>(ShimmerI
                 // field has focus, so the value is not echoed back to the view model.
                 includedBinding.llAmount.setText(it)
             }
-            viewModel.errorMessage.observeViewLifecycle(this@ObbeVikDialogFragment) {
+            observeViewLifecycle(viewModel.amountErrorText) {
                 includedBinding.llError.text = it
             }
-            viewModel.toastMessage.observeViewLifecycle(this@ObbeVikDialogFragment) {
+            observeViewLifecycle(viewModel.errorMessageEvent) {
                 Toast.makeText(root.context, it, Toast.LENGTH_SHORT).show()
             }
-            viewModel.isSaveEnabled.bindViewState(
-                this@ObbeVikDialogFragment,
+            bindViewState(
+                viewModel.isSaveEnabled,
                 includedBinding.saveButton,
                 true
             )
@@ -134,12 +134,12 @@ class ObbeVikDialogFragment : BindingDialogFragment<ShimmerItemBinding>(ShimmerI
             llCloseButton.setOnClickListener { dismiss() }
             includedBinding.apply {
                 saveButton.setOnClickListener { viewModel.onSaveClicked() }
-                llTypes.setOnCheckedItemListener(true) { _, i ->
-                    viewModel.onTypeSelected(i)
-                }
-                llPeriods.setOnCheckedItemListener(true) { _, i ->
-                    viewModel.selected(i)
-                }
+                llTypes.setOnCheckedItemListener({ i ->
+                    ViewActionHandler(this@ObbeVikDialogFragment, 0)(i)
+                }, true)
+                llPeriods.setOnCheckedItemListener({ i ->
+                    StateActionHandler(this@ObbeVikDialogFragment, 0)(i)
+                }, true)
                 // A new watcher is added for each view creation. It holds this binding and
                 // fragment.
                 llAmount.addTextChangedListener(AmountTextWatcher(binding, this@ObbeVikDialogFragment))

@@ -3,11 +3,9 @@ package app.velderio.listeners
 import android.os.Handler
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentManager
-import app.callbacks.ErrorCallback
 import com.evdavio.feature.velderio.domain.interactors.inplay.eventlevel.GetEventCouponsByGroupId
 import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.collaborators.model.EventLevelModelCollaborator
 import com.evdavio.feature.velderio.ui.views.fragments.streaming.StreamingView
-import java.util.LinkedHashSet
 import ixrerex.camerax.s_2
 
 // Shared runnable; [action] selects which task runs on [target].
@@ -75,12 +73,7 @@ class TaskDispatcher(val target: Any, val action: Int) : Runnable {
                 }
             }
 
-            else -> {
-                // target must be a LinkedHashSet of ErrorCallback, visited in insertion order.
-                for (callback in target as LinkedHashSet<ErrorCallback>) {
-                    callback.owner().release(callback)
-                }
-            }
+            else -> throw IllegalStateException("unknown kind")
         }
     }
 }

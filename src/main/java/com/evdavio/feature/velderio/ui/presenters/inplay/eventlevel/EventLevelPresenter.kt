@@ -260,6 +260,13 @@ class EventLevelPresenter
     private var currentEventId: String? = ""
 
     private var commentsCall: StreamStateType? = null
+    // The stream state message under the name the stream callbacks use; the view shown, and the
+    // tooltip flag the fragment sets from the player state.
+    var streamMessage: StreamStateType?
+        get() = commentsCall
+        set(value) { commentsCall = value }
+    val eventLevelView: EventLevelView? get() = view
+    var isToolTipHidden = false
     lateinit var eventLevelModel: EventLevelModel
 
     val upcomingEvents = ArrayList<EventLevelUpcomingEvent>()
