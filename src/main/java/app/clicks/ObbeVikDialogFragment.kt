@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.viewModelScope
 import app.binding.ShimmerItemBinding
 import app.di15.ComponentRegistry
 import app.livedata.extensions.bindRadioGroupItems
@@ -19,10 +20,12 @@ import app.livedata.extensions.observeViewVisibility
 import app.livedata.extensions.setItems
 import app.livedata.extensions.setOnCheckedItemListener
 import app.obbeVik.ObbeVikCallbacks
+import app.obbevik.ui.saveObbeVik
 import com.evdavio.commons.presentation.views.dialogs.BindingDialogFragment
 import com.evdavio.feature.obbevik.ui.R
 import com.evdavio.feature.obbevik.ui.viewmodel.ObbeVikViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import viewmodel.ViewModelFactory
 
 /**
@@ -133,7 +136,13 @@ class ObbeVikDialogFragment : BindingDialogFragment<ShimmerItemBinding>(ShimmerI
             // Listeners are attached after the observers, on every new view.
             llCloseButton.setOnClickListener { dismiss() }
             includedBinding.apply {
-                saveButton.setOnClickListener { viewModel.onSaveClicked() }
+                saveButton.setOnClickListener {
+                    // The selected option of the selected period is saved; with none nothing is.
+                    viewModel.periods.getOrNull(viewModel.selectedPeriodIndex)?.periods?.getOrNull(viewModel.selectedOptionIndex)?.let {
+                        viewModel.shimmerVisible.value = true
+                        viewModel.viewModelScope.launch { viewModel.saveObbeVik(it) }
+                    }
+                }
                 llTypes.setOnCheckedItemListener({ i ->
                     ViewActionHandler(this@ObbeVikDialogFragment, 0)(i)
                 }, true)
