@@ -20,20 +20,23 @@ import app.core.factory.Logger2
 import common.Listeners
 import app.xml.XmlParser
 import app.functions.ActionRunnable
-import app.functions.Completable
 
 /**
  * The id picks the branch in extract, invoke and reduce. Ids 7 and 8 choose extract targets and 9
  * the casino reducer. Any other id takes each method's fallback branch.
  */
-class MultiAdapter(val id: Int) : DialogResultListener.Listener, Listeners.JalvedorMapper, Completable,
+class MultiAdapter(val id: Int) : Listeners.JalvedorMapper,
     ActionRunnable {
+
+    override fun apply(t: Any?): Any? = extract(t)
+
+    override fun apply(first: Any?, second: Any?): Any? = reduce(first, second)
 
     /**
      * The input must match the id's model type, else a ClassCastException is thrown. Ids other
      * than 7 and 8 expect a ContentListModel.
      */
-    override fun extract(input: Any?): Any? {
+    fun extract(input: Any?): Any? {
         return when (id) {
             7 -> (input as PellaDexResponsePriceModel).data
             8 -> (input as NavigationModel).result
@@ -41,7 +44,7 @@ class MultiAdapter(val id: Int) : DialogResultListener.Listener, Listeners.Jalve
         }
     }
 
-    override fun reduce(first : Any?, second: Any?): Any? {
+    fun reduce(first : Any?, second: Any?): Any? {
         return when (id) {
             9 -> {
                 // Each branch below assigns a new state to previousState, and that state is what
