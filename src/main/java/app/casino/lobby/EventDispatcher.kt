@@ -6,17 +6,10 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import selectors.PublishSelector
-import cashier.WebViewPage
-import cashier.WebViewState
-import cashierurls.CashierUrlFactory
-import cashierviewmodels.GooglePayResultTask
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.feature.cashier.ui.views.fragments.WebViewFragment
 import com.evdavio.feature.casino.ui.mvi.home.HomeViewModel
-import com.evdavio.feature.splash.domain.models.UserLocationResolution
-import com.evdavio.feature.splash.ui.view.activities.SplashActivity
 import com.evdavio.pgate.data.services.PushGatewayTimeoutService
-import com.google.android.gms.common.api.Status
 import com.ixrerex.defaultui.IxrerexActivity
 import com.urbanairship.messagecenter.MessageItemView
 import app.ui.offers.MappingLambda
@@ -35,7 +28,6 @@ class EventDispatcher(
     @JvmField val tag: Int,
 ) : Function<Any?, Any?>,
     ActivityResultCallback<Any>,
-    androidx.fragment.app.FragmentResultListener,
     ObservableTransformer<Any?, Any?>,
     AccessibilityViewCommand {
     override fun apply(p1: Any): Any? {
@@ -52,68 +44,7 @@ class EventDispatcher(
     override fun onActivityResult(p1: Any) {
         when (tag) {
             1 -> IxrerexActivity.c0(target as IxrerexActivity, p1 as ActivityResult)
-            5 -> {
-                val result = p1 as To.a_2
-                val viewModel = (target as WebViewFragment).getViewModel()
-                val logger = Ny.a_2.a
-                logger.b("Received $result")
-                val status: Status = result.b
-                Logger.log("Google Pay Deposit Result: isSuccess [ " + status.b() + " ] - code [ " + status.a + "]")
-                val statusCode = result.b.a
-                // Code 0 carries payment data. 16 is logged as a user cancel and leaves the state
-                // alone. Any other code reloads the cashier page.
-                if (statusCode != 0) {
-                    if (statusCode != 16) {
-                        // Retry the state update until no concurrent change interferes
-                        do {
-                            // All inputs are reread on each pass, so a retry builds from the
-                            // latest state. A missing deposit reference becomes an empty string.
-                            val state = viewModel.state
-                            val previous = state.value
-                            val reference = (previous as WebViewState).deposit?.reference ?: ""
-                            val currency = viewModel.accountManager.getAccount().profile.currency
-                            val page = viewModel.page
-                        } while (!state.compareAndSet(
-                                previous,
-                                WebViewState(
-                                    null,
-                                    WebViewPage(12, page.name, CashierUrlFactory.create(page, false, reference, currency), false),
-                                    1,
-                                ),
-                            )
-                        )
-                    } else {
-                        logger.b("GPay user Cancelled")
-                    }
-                } else {
-                    // When there is no payment data, nothing further happens and no loading is
-                    // shown.
-                    val paymentData = result.a as Ro.j_2?
-                    if (paymentData != null) {
-                        logger.b("Send GPay result")
-                        (viewModel.view as WebViewFragment?)?.showLoading()
-                        qw.f_2.c(t7.c_2.a(viewModel), null, null, GooglePayResultTask(viewModel, paymentData, null), 3)
-                    }
-                }
-            }
-
-            else -> {
-                // One denied permission reports PERMISSIONS_MISSING and returns without resolving
-                // the location. An empty map still resolves it.
-                val approvedPermissions = p1 as Map<*, *>
-                val activity = target as SplashActivity
-                if (approvedPermissions.isNotEmpty()) {
-                    approvedPermissions.forEach {
-                        if (!(it.value as Boolean)) {
-                            activity.handleLocationResolution(UserLocationResolution.PERMISSIONS_MISSING.ordinal)
-                            return
-                        }
-                    }
-                    activity.getViewModel().resolveUserLocation()
-                } else {
-                    activity.getViewModel().resolveUserLocation()
-                }
-            }
+            else -> throw IllegalStateException("unknown kind")
         }
     }
 
@@ -127,11 +58,6 @@ class EventDispatcher(
         ).publish<Any?>(
             RxFunctionAdapter<Observable<Any?>, io.reactivex.ObservableSource<Any?>>(PublishSelector(target as HomeViewModel, 7), 5),
         )
-
-    override fun onFragmentResult(s: String, bundle: Bundle) {
-        // The request key s and the bundle are forwarded unchanged.
-        MainActivity.handleFragmentResult(target as MainActivity, s, bundle)
-    }
 
     override fun perform(p0: View, p1: AccessibilityViewCommand.CommandArguments?): Boolean {
         val item = target as MessageItemView
