@@ -3,7 +3,6 @@ package app.ui.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.compat2.checkComponent
 import app.responsibility.QuestionnaireWithTranslations
 import com.evdavio.apiclient.data.models.account.kyc.QuestionnaireResponseModel
 import com.evdavio.apiclient.data.models.account.sgp.PortalTranslationsStatus
@@ -14,11 +13,8 @@ import com.evdavio.feature.casino.ui.mvi.home.CasinoHomeViewModel
 import com.evdavio.feature.casino.ui.mvi.home.CasinoHomeViewState
 import com.evdavio.feature.casino.ui.mvi.home.HomeResult
 import java.security.spec.KeySpec
-import org.xml.sax.Attributes
-import app.values.ValueStore
 import app.core.factory.Logger2
 import common.Listeners
-import app.xml.XmlParser
 import app.functions.ActionRunnable
 
 /**
@@ -131,8 +127,6 @@ class MultiAdapter(val id: Int) : Listeners.JalvedorMapper,
 
     companion object {
         @JvmStatic
-        fun localNameOrdinal(attributes: Attributes, i: Int): Int = XmlParser.DialogCommon.fromName(attributes.getLocalName(i)).ordinal
-        @JvmStatic
         fun inflateView(p: ViewGroup, view: Int, listener: ViewGroup, attachToRoot: Boolean): View = LayoutInflater.from(p.context).inflate(view, listener, attachToRoot)
         @JvmStatic
         fun appendErrorMessage(e: Exception, sb: StringBuilder): String = sb.append(e.message).toString()
@@ -152,18 +146,5 @@ class MultiAdapter(val id: Int) : Listeners.JalvedorMapper,
         fun newBuilderWithInt(n: Int, start: String, end: String): StringBuilder {
             return StringBuilder(start).append(n).append(end)
         }
-
-        @JvmStatic
-        fun checkAllValid(value: Int, start: Int, end: Int, count: Int, totalActionValue: Int) {
-            checkComponent(value)
-            checkComponent(start)
-            checkComponent(end)
-            checkComponent(count)
-            checkComponent(totalActionValue)
-        }
-
-        @JvmStatic
-        fun getBooleanChecked(xmlPullParser: ValueStore.Reader, i: Int, string: String?): Boolean =
-            xmlPullParser.getFlag(i) ?: throw NullPointerException("$string must not be null")
     }
 }

@@ -10,6 +10,10 @@ import java.lang.reflect.Constructor
 import app.versions.VersionComponent
 import app.extractor.Extractor
 import app.extractor.ExtractorFactory
+import app.compat2.checkComponent
+import org.xml.sax.Attributes
+import app.values.ValueStore
+import app.xml.XmlParser
 
 class MultiAdapterLibraryCases(val id: Int) {
 
@@ -54,4 +58,24 @@ class MultiAdapterLibraryCases(val id: Int) {
             else -> p1 as PlayerHolder
         }
     }
+}
+
+// Library internals (an XML attribute-name parser, component range checks, a typed value reader) merged by R8 into
+// MultiAdapter's companion; nothing in the program calls these.
+internal object MultiAdapterLibraryStatics {
+        @JvmStatic
+        fun localNameOrdinal(attributes: Attributes, i: Int): Int = XmlParser.DialogCommon.fromName(attributes.getLocalName(i)).ordinal
+
+        @JvmStatic
+        fun checkAllValid(value: Int, start: Int, end: Int, count: Int, totalActionValue: Int) {
+            checkComponent(value)
+            checkComponent(start)
+            checkComponent(end)
+            checkComponent(count)
+            checkComponent(totalActionValue)
+        }
+
+        @JvmStatic
+        fun getBooleanChecked(xmlPullParser: ValueStore.Reader, i: Int, string: String?): Boolean =
+            xmlPullParser.getFlag(i) ?: throw NullPointerException("$string must not be null")
 }
