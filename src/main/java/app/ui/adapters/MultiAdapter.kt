@@ -16,6 +16,7 @@ import java.security.spec.KeySpec
 import app.core.factory.Logger2
 import common.Listeners
 import app.functions.ActionRunnable
+import app.casino2.CategoryPresenterModel
 
 /**
  * The id picks the branch in extract, invoke and reduce. Ids 7 and 8 choose extract targets and 9
@@ -43,77 +44,36 @@ class MultiAdapter(val id: Int) : Listeners.JalvedorMapper,
     fun reduce(first : Any?, second: Any?): Any? {
         return when (id) {
             9 -> {
-                // Each branch below assigns a new state to previousState, and that state is what
-                // gets returned.
-                var previousState = first as CasinoHomeViewState
-                val result = second as HomeResult
-                // The UpdateDataFromRemote and ClearDatabase failures are only logged and keep the
-                // previous state unchanged.
-                when (result) {
-                    is HomeResult.Items -> {
-                        val items = result.items
-                        // hasItems follows items, so an empty list sets it to false.
-                        previousState = previousState.copy(items = items, hasItems = items.isNotEmpty())
-                    }
-                    is HomeResult.CategoriesResult -> when (result) {
-                        is HomeResult.CategoriesResult.Success -> previousState = previousState.copy(
-                            isLoading = false,
-                            categories = CasinoHomeViewModel.processCategories(result.categories),
-                            error = null,
-                            isReloaded = false,
-                            isCached = result.isCached
-                        )
-                        is HomeResult.CategoriesResult.Failure ->
-                            previousState = CasinoHomeViewModel.processError(result.error, previousState)
-                        is HomeResult.CategoriesResult.Loading -> previousState = previousState.copy(
-                            isLoading = true,
-                            error = null,
-                            isReloaded = false
+                var state = first as CasinoHomeViewState
+                when (val result = second as HomeResult) {
+                    is HomeResult.LoadTranslationsResult -> state = state.copy(translations = result.translations)
+                    is HomeResult.BannersResult.Loading -> state = state.copy(isLoadingBanners = true, errorMessage = null)
+                    is HomeResult.BannersResult.Success -> state = state.copy(isLoadingBanners = false, banners = result.banners)
+                    is HomeResult.BannersResult.Failure -> state = CasinoHomeViewModel.processError(result.error, state)
+                    is HomeResult.CategoriesResult.Loading -> state = state.copy(isLoadingCategories = true, errorMessage = null)
+                    is HomeResult.CategoriesResult.Success -> {
+                        // The favourites category is appended only when favourites are available.
+                        val categories = result.categories.filterIsInstance<CategoryPresenterModel>()
+                        state = state.copy(
+                            isLoadingCategories = false,
+                            categories = if (result.isFavouritesAvailable) CasinoHomeViewModel.processCategories(categories) else categories,
+                            isFavouritesTabVisible = result.isFavouritesAvailable,
                         )
                     }
-                    is HomeResult.LobbyResult -> when (result) {
-                        is HomeResult.LobbyResult.Success -> previousState = previousState.copy(
-                            isLoading = false,
-                            lobby = result.lobby,
-                            error = null,
-                            isReloaded = false
-                        )
-                        is HomeResult.LobbyResult.Failure ->
-                            previousState = CasinoHomeViewModel.processError(result.error, previousState)
-                    }
-                    is HomeResult.CollectionsResult -> when (result) {
-                        is HomeResult.CollectionsResult.Success -> previousState = previousState.copy(
-                            isLoadingCollections = false,
-                            collections = result.collections,
-                            error = null,
-                            isReloaded = false
-                        )
-                        is HomeResult.CollectionsResult.Failure ->
-                            previousState = CasinoHomeViewModel.processError(result.error, previousState)
-                        is HomeResult.CollectionsResult.Loading -> previousState = previousState.copy(
-                            isLoadingCollections = true,
-                            error = null,
-                            isReloaded = false
-                        )
-                    }
-                    // Starts again from the idle state, keeping only the configuration
-                    is HomeResult.Reload -> previousState = CasinoHomeViewState.idle().copy(
-                        isReloaded = true,
-                        reloadData = result.data,
-                        configuration = previousState.configuration
-                    )
-                    is HomeResult.UpdateDataFromRemoteResult.Failure ->
-                        Logger2.instance.error(result.error, "UpdateDataFromRemoteResult.Failure")
-                    is HomeResult.ClearDatabaseResult.Failure ->
-                        Logger2.instance.error(result.error, "ClearDatabaseResult.Failure")
-                    is HomeResult.VisibilityChanged ->
-                        previousState = previousState.copy(isVisible = result.isVisible)
-                    is HomeResult.ConfigurationLoaded ->
-                        previousState = previousState.copy(configuration = result.configuration)
-                    is HomeResult.Failure ->
-                        previousState = CasinoHomeViewModel.processError(result.error, previousState)
+                    is HomeResult.CategoriesResult.Failure -> state = CasinoHomeViewModel.processError(result.error, state)
+                    is HomeResult.SuppliersResult.Success -> state = state.copy(suppliers = result.suppliers)
+                    is HomeResult.SuppliersResult.Failure -> state = CasinoHomeViewModel.processError(result.error, state)
+                    is HomeResult.LoadTranslationsResultError -> Logger2.instance.error(result.error, "LoadTranslationsResultError")
+                    is HomeResult.ErrorResult.Failure -> state = CasinoHomeViewModel.processError(result.error, state)
+                    is HomeResult.OnSearchTermEnteredResult ->
+                        state = state.copy(searchTerm = result.searchTerm, searched = !result.searchTerm.isNullOrEmpty())
+                    is HomeResult.OnSecondLevelNavigationVisibilityResult ->
+                        state = state.copy(isSecondLevelNavigationVisible = result.isVisible)
+                    is HomeResult.FilterUpdateResult ->
+                        state = state.copy(tags = result.tags, hasFiltersSelected = result.tags.any { it.isSelected })
+                    is HomeResult.SecondLevelErrorResult.Failure -> state = CasinoHomeViewModel.processError(result.error, state)
                 }
-                previousState
+                state
             }
             else -> {
                 // Any id other than 9 takes the pair as translations first and questionnaire
