@@ -12,12 +12,12 @@ import com.evdavio.feature.auth.ui.views.fragments.ResetPasswordFragment
 import com.evdavio.feature.obrevo.ui.viewmodels.HistoryItem
 import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelPresenter
 import com.evdavio.rdl.RDLSettingsRowFragment
-import components.SportsbookComponent
+import calrinex.CalriNexResultComponent
 import rdl.RDLRowViewModel
-import setup.SetupFactories
+import app.jalvedor.events.LayoutUtils
 import velderio.di2.VelderioModule
 import androidx.compose.runtime.MutableState as ValueState
-import wiring.WiringFactories
+import app.util.ConsoleUrlProvider
 import java.util.Date
 
 /**
@@ -79,11 +79,11 @@ class LazyFactory(val owner: Any, val kind: Int) : () -> Any? {
                 return ViewModelProvider(activity, factory).get(RDLRowViewModel::class.java)
             }
             else -> {
-                val component = (owner as VelderioModule).component
-                val setupFactories = SetupFactories(1)
-                val wiringFactories = WiringFactories(1)
-                // Each call returns a new SportsbookComponent.
-                return SportsbookComponent(wiringFactories, setupFactories, component)
+                val component = (owner as VelderioModule).appComponent
+                val setupFactories = LayoutUtils(1)
+                val wiringFactories = ConsoleUrlProvider(1)
+                // Each call returns a new CalriNexResultComponent.
+                return CalriNexResultComponent(wiringFactories, setupFactories, component)
             }
         }
     }
