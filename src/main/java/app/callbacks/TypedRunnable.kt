@@ -1,3 +1,5 @@
+// kotlinc: library internals (CameraX capture pipeline/camera2 session, Airship wallet, AppsFlyer, Datadog core,
+// Crashlytics) merged by R8 into TypedRunnable; nothing in the program creates these kinds.
 package app.callbacks
 
 import android.content.Context

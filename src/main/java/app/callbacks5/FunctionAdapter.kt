@@ -7,12 +7,12 @@ import app.jalvedor.reducer.FunctionWrapper
 import app.binding4.CasinoActionFunction
 import app.clicks.LambdaDispatcher
 import app.compat.postUnit
-import app.completion.CompletionListener
 import app.currency2.ViewModelConsumer
 import app.limits3.RealityCheckSource
 import app.mapping.ResultMapper
 import ui.navigation.MultiActionFunction
 import app.presenter.PresenterState
+import app.callbacks5.AccountStateViewModel as LogoutTrigger
 import app.responsibility.RealityCheckCard
 import app.transform.StakeMapper
 import com.evdavio.apiclient.data.models.account.RealityCheckWithStatus
@@ -25,20 +25,20 @@ import com.evdavio.feature.obrevo.domain.model.UnknownPortalCardException
 import com.evdavio.feature.velderio.domain.data.models.inplay.InPlayEventModel
 import com.evdavio.feature.velderio.domain.interactors.inplay.eventlevel.GetEventCouponsAndDescriptions
 import eventlevel.PresenterFunctionAdapter
-import reactive.core.EventStream
+import reactive.EventStream
 import app.velderio.model.StreamSource
-import reactive.core.StreamTransformer
-import reactive.core.ValueSource
-import reactive.functions.CombineFunction
-import reactive.functions.MapFunction
+import reactive.StreamTransformer
+import reactive.Stream
+import reactive.ValueSource
+import io.reactivex.functions.BiFunction
 
 // kind selects which wrapped callback this instance adapts
-class FunctionAdapter(val target: Any, val kind: Int) : CompletionListener, MapFunction, StreamTransformer, CombineFunction {
+class FunctionAdapter(val target: Any, val kind: Int) : StreamTransformer, BiFunction<Any?, Any?, Any?> {
     /**
      * Each kind casts target to a fixed callback type. A wrong target type throws
      * ClassCastException. A null callback result passes through because every cast is nullable.
      */
-    override fun map(o: Any): Any? =
+    fun map(o: Any): Any? =
         when (kind) {
             // Kinds 1 and 4 call the same dispatcher type and differ only in the result type they
             // expect.
@@ -50,6 +50,8 @@ class FunctionAdapter(val target: Any, val kind: Int) : CompletionListener, MapF
             10 -> (target as MultiActionFunction).invoke(o) as StreamSource?
             else -> (target as CasinoActionFunction).invoke(o) as HomeAction?
         }
+
+    override fun transform(actions: Stream): Stream = apply(actions)
 
     override fun apply(upstream: EventStream): EventStream =
         when (kind) {
@@ -71,7 +73,7 @@ class FunctionAdapter(val target: Any, val kind: Int) : CompletionListener, MapF
     /**
      * target must be a LogoutTrigger. Completion posts one Unit to its logoutEvent.
      */
-    override fun onComplete() {
+    fun onComplete() {
         postUnit((target as LogoutTrigger).logoutEvent)
     }
 
