@@ -12,7 +12,6 @@ import app.limits3.RealityCheckSource
 import app.mapping.ResultMapper
 import ui.navigation.MultiActionFunction
 import app.presenter.PresenterState
-import app.callbacks5.AccountStateViewModel as LogoutTrigger
 import app.responsibility.RealityCheckCard
 import app.transform.StakeMapper
 import com.evdavio.apiclient.data.models.account.RealityCheckWithStatus
