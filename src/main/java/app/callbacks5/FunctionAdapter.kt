@@ -29,10 +29,9 @@ import app.velderio.model.StreamSource
 import reactive.StreamTransformer
 import reactive.Stream
 import reactive.ValueSource
-import io.reactivex.functions.BiFunction
 
 // kind selects which wrapped callback this instance adapts
-class FunctionAdapter(val target: Any, val kind: Int) : StreamTransformer, BiFunction<Any?, Any?, Any?> {
+class FunctionAdapter(val target: Any, val kind: Int) : StreamTransformer {
     /**
      * Each kind casts target to a fixed callback type. A wrong target type throws
      * ClassCastException. A null callback result passes through because every cast is nullable.
@@ -65,7 +64,7 @@ class FunctionAdapter(val target: Any, val kind: Int) : StreamTransformer, BiFun
             else -> {
                 // Every kind other than 3 expects a CasinoSearchViewModel2 target.
                 val actionFunction = ViewActionFunction(target as CasinoSearchViewModel2, 7)
-                upstream.flatMap(StakeMapper(actionFunction, 9))
+                upstream.flatMap(StakeMapper<io.reactivex.ObservableSource<Any?>>(actionFunction, 9))
             }
         }
 
@@ -76,7 +75,7 @@ class FunctionAdapter(val target: Any, val kind: Int) : StreamTransformer, BiFun
         postUnit((target as LogoutTrigger).logoutEvent)
     }
 
-    override fun apply(o: Any?, o1: Any?): Any? =
+    fun apply(o: Any?, o1: Any?): Any? =
         when (kind) {
             13 -> {
                 val model = o as InPlayEventModel?
@@ -103,7 +102,7 @@ class FunctionAdapter(val target: Any, val kind: Int) : StreamTransformer, BiFun
                 // exception is thrown out of apply.
                 val cardModel = result.cards.firstOrNull(predicate = { it.name == "REALITY_CHECK_CASINO" })
                     ?: throw UnknownPortalCardException()
-                RealityCheckCard(cardModel, (target as RealityCheckSource).mapper.map(sourceForResponse))
+                RealityCheckCard(cardModel, (target as RealityCheckSource).mapper.toRealityCheckUI(sourceForResponse))
             }
         }
 }

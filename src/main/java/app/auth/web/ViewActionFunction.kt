@@ -163,7 +163,7 @@ class ViewActionFunction(val target: Any, val kind: Int) : (Any?) -> Any? {
             9 -> {
                 val chartData = p1 as ChartData
                 val binding = b1 as NestedCardBinding
-                binding.chartBinding.content.setData(chartData)
+                binding.chartBinding.chart.setData(chartData)
                 val chartBinding = binding.chartBinding
                 // The subtitle gets the x-axis start label and the title gets the end label.
                 chartBinding.subtitleView.text = chartData.xAxisStartLabel
@@ -178,7 +178,7 @@ class ViewActionFunction(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // Opens the system location settings screen through the activity's result
                 // launcher.
                 val intent = Intent("android.settings.LOCATION_SOURCE_SETTINGS")
-                activity.locationSettingsLauncher.launch(intent)
+                activity.activityLauncher.launch(intent)
                 Unit
             }
         }
