@@ -1,6 +1,5 @@
 package app.auth.web
 
-import account.auth.LogoutAction
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -32,7 +31,6 @@ import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import evtavio.binding.BetsListBinding
 import databinding.FragmentRegistrationBinding
-import retrofit2.Response
 
 /** Shared single-argument callback; [kind] selects which action runs on [target]. */
 class ViewActionFunction(val target: Any, val kind: Int) : (Any?) -> Any? {
@@ -97,26 +95,6 @@ class ViewActionFunction(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val position = p1 as Int
                 (b1 as PlacedBetsAdapter).notifyItemChanged(position)
                 Unit
-            }
-            6 -> {
-                val response = p1 as Response<*>
-                val logoutAction = b1 as LogoutAction
-                val sessionCleaner = logoutAction.sessionCleaner
-                // All locally held session data, including the "PUSHY" entry, is cleared before
-                // the personal-stakes request is built.
-                sessionCleaner.secureLocalStorage.clear()
-                sessionCleaner.sessionStore.clear()
-                val localStorage = sessionCleaner.localStorage
-                localStorage.clearUserData()
-                localStorage.remove("PUSHY")
-                sessionCleaner.trackData.clear()
-                val username = logoutAction.accountManager.getLastAuthentication().user.username
-                val personalStakes = logoutAction.accountApiService.getPersonalStakes(username)
-                // The result emits whatever onPersonalStakesLoaded yields for the logout response
-                // together with the stakes response.
-                personalStakes.flatMap { stakesResponse ->
-                    logoutAction.onPersonalStakesLoaded(response, stakesResponse)
-                }
             }
             7 -> {
                 p1 as CasinoSearchAction.ClearSearchAction
