@@ -1,28 +1,17 @@
 package app.callbacks3
 
-import analytics.AnalyticsModule
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModelProvider
-import betactions.PlacedBetActionHandler
-import bindings.BindingsInjector
-import bindingscomponent.DaggerBindingsComponent
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.betbuilderfixtures.ui.presenters.LeaderboardPresenter
 import com.evdavio.feature.casino.ui.views.fragments.GameCollectionsFragment
 import com.evdavio.feature.syrevik.ui.presentation.SyreVikActivity
-import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.PlacedBetsFragment
-import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.rendering.PlacedBetsAdapter
 import com.evdavio.feature.obrevo.ui.viewmodels.TimeoutViewModel as ObreVoViewModel
 import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutFragment
 import components.DaggerInjectorComponent
 import events.LuckyDipClosedEvent
 import app.di6.BindingsModule as ComponentInjector
-import injection.FragmentCallback
-import measurement.MeasurementModule
 import modules.ConfigModule
-import placedbetsitems.LoadingFooterItem
-import placedbetsitems.PlacedBetItem
-import services.ServiceModule
 import velderio.di2.VelderioModule as StreamingInjector
 import velderio.di.StreamingComponent as DaggerStreamingComponent
 import app.di.ThreadGuardProvider as PlayerModule
@@ -65,45 +54,6 @@ class SwitchFunction0(@JvmField val target: Any?, @JvmField val kind: Int) : () 
             // ObreVoViewModel instance that other owners in that activity get from this
             // provider.
             ViewModelProvider(activity, factory)[ObreVoViewModel::class.java]
-        }
-        5 -> {
-            val dependencies = (target as BindingsInjector).dependencies
-            val measurementModule = MeasurementModule(5)
-            val analyticsModule = AnalyticsModule(7)
-            val serviceModule = ServiceModule(4)
-            DaggerBindingsComponent(measurementModule, analyticsModule, serviceModule, dependencies)
-        }
-        6 -> {
-            val fragment = target as PlacedBetsFragment
-            val accountManager = fragment.accountManager
-            // The currency is read once from the current session, at the moment the adapter is
-            // built.
-            val currency = accountManager.getCurrentSession().settings.currencyCode
-            val imageLoader = fragment.imageLoader
-            val requestCashout = fragment.viewModel::requestCashout
-            val updateBetState = fragment.viewModel::updateBetState
-            val processEventBusMessage = fragment::processEventBusMessage
-            val actionHandler = PlacedBetActionHandler(fragment)
-            val fragmentCallback = FragmentCallback(fragment, 4)
-            val callbacks = PlacedBetsAdapter.Callbacks(
-                processEventBusMessage, updateBetState, requestCashout, actionHandler, fragmentCallback
-            )
-            val config = fragment.adapterConfig
-            PlacedBetsAdapter(currency, imageLoader, callbacks, config)
-        }
-        7 -> {
-            val adapter = target as PlacedBetsAdapter
-            val list = ArrayList<PlacedBetItem>()
-            // Keep every item except the loading footer.
-            for (item in adapter.items) {
-                if (item !is LoadingFooterItem) {
-                    list.add(item)
-                }
-            }
-            adapter.updateItems(list)
-            // This runs after updateItems, so the listener sees the list with no loading footer.
-            adapter.callbacks.onItemsUpdated.invoke()
-            Unit
         }
         // Returns the factory itself, not a ViewModel built from it.
         8 -> (target as GameCollectionsFragment).viewModelFactory
