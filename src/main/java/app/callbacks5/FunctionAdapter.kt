@@ -7,7 +7,7 @@ import app.jalvedor.reducer.FunctionWrapper
 import app.binding4.CasinoActionFunction
 import app.clicks.LambdaDispatcher
 import app.compat.postUnit
-import app.currency2.ViewModelConsumer
+import presenters.PresenterCallbackConsumer as ViewModelConsumer
 import app.limits3.RealityCheckSource
 import app.mapping.ResultMapper
 import ui.navigation.MultiActionFunction
@@ -64,7 +64,7 @@ class FunctionAdapter(val target: Any, val kind: Int) : StreamTransformer {
             else -> {
                 // Every kind other than 3 expects a CasinoSearchViewModel2 target.
                 val actionFunction = ViewActionFunction(target as CasinoSearchViewModel2, 7)
-                upstream.flatMap(StakeMapper<io.reactivex.ObservableSource<Any?>>(actionFunction, 9))
+                upstream.flatMap(StakeMapper<io.reactivex.ObservableSource<Any?>>(actionFunction, 9) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
             }
         }
 
