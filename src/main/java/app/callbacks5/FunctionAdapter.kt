@@ -57,7 +57,7 @@ class FunctionAdapter(val target: Any, val kind: Int) : StreamTransformer {
             // mapped.
             3 -> {
                 val trackingFunction = JalvedorTrackingFunction(target as MiniJalvedorPresenter, 0)
-                val tracked = upstream.doOnNext(ViewModelConsumer(trackingFunction, 1))
+                val tracked = upstream.doOnNext(ViewModelConsumer(trackingFunction, 1) as io.reactivex.functions.Consumer<Any?>)
                 val mapper = ResultMapper(2)
                 tracked.flatMap(FunctionWrapper(mapper, 1))
             }
