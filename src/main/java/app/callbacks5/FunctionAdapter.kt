@@ -7,8 +7,7 @@ import app.jalvedor.reducer.FunctionWrapper
 import app.binding4.CasinoActionFunction
 import app.clicks.LambdaDispatcher
 import app.compat.postUnit
-import app.completion.CompletionListener
-import app.currency2.ViewModelConsumer
+import presenters.PresenterCallbackConsumer as ViewModelConsumer
 import app.limits3.RealityCheckSource
 import app.mapping.ResultMapper
 import ui.navigation.MultiActionFunction
@@ -25,20 +24,19 @@ import com.evdavio.feature.obrevo.domain.model.UnknownPortalCardException
 import com.evdavio.feature.velderio.domain.data.models.inplay.InPlayEventModel
 import com.evdavio.feature.velderio.domain.interactors.inplay.eventlevel.GetEventCouponsAndDescriptions
 import eventlevel.PresenterFunctionAdapter
-import reactive.core.EventStream
+import reactive.EventStream
 import app.velderio.model.StreamSource
-import reactive.core.StreamTransformer
-import reactive.core.ValueSource
-import reactive.functions.CombineFunction
-import reactive.functions.MapFunction
+import reactive.StreamTransformer
+import reactive.Stream
+import reactive.ValueSource
 
 // kind selects which wrapped callback this instance adapts
-class FunctionAdapter(val target: Any, val kind: Int) : CompletionListener, MapFunction, StreamTransformer, CombineFunction {
+class FunctionAdapter(val target: Any, val kind: Int) : StreamTransformer {
     /**
      * Each kind casts target to a fixed callback type. A wrong target type throws
      * ClassCastException. A null callback result passes through because every cast is nullable.
      */
-    override fun map(o: Any): Any? =
+    fun map(o: Any): Any? =
         when (kind) {
             // Kinds 1 and 4 call the same dispatcher type and differ only in the result type they
             // expect.
@@ -51,31 +49,33 @@ class FunctionAdapter(val target: Any, val kind: Int) : CompletionListener, MapF
             else -> (target as CasinoActionFunction).invoke(o) as HomeAction?
         }
 
+    override fun transform(actions: Stream): Stream = apply(actions)
+
     override fun apply(upstream: EventStream): EventStream =
         when (kind) {
             // doOnNext runs before flatMap, so tracking sees each raw upstream item before it is
             // mapped.
             3 -> {
                 val trackingFunction = JalvedorTrackingFunction(target as MiniJalvedorPresenter, 0)
-                val tracked = upstream.doOnNext(ViewModelConsumer(trackingFunction, 1))
+                val tracked = upstream.doOnNext(ViewModelConsumer(trackingFunction, 1) as io.reactivex.functions.Consumer<Any?>)
                 val mapper = ResultMapper(2)
                 tracked.flatMap(FunctionWrapper(mapper, 1))
             }
             else -> {
                 // Every kind other than 3 expects a CasinoSearchViewModel2 target.
                 val actionFunction = ViewActionFunction(target as CasinoSearchViewModel2, 7)
-                upstream.flatMap(StakeMapper(actionFunction, 9))
+                upstream.flatMap(StakeMapper<io.reactivex.ObservableSource<Any?>>(actionFunction, 9) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
             }
         }
 
     /**
      * target must be a LogoutTrigger. Completion posts one Unit to its logoutEvent.
      */
-    override fun onComplete() {
+    fun onComplete() {
         postUnit((target as LogoutTrigger).logoutEvent)
     }
 
-    override fun apply(o: Any?, o1: Any?): Any? =
+    fun apply(o: Any?, o1: Any?): Any? =
         when (kind) {
             13 -> {
                 val model = o as InPlayEventModel?
@@ -102,7 +102,7 @@ class FunctionAdapter(val target: Any, val kind: Int) : CompletionListener, MapF
                 // exception is thrown out of apply.
                 val cardModel = result.cards.firstOrNull(predicate = { it.name == "REALITY_CHECK_CASINO" })
                     ?: throw UnknownPortalCardException()
-                RealityCheckCard(cardModel, (target as RealityCheckSource).mapper.map(sourceForResponse))
+                RealityCheckCard(cardModel, (target as RealityCheckSource).mapper.toRealityCheckUI(sourceForResponse))
             }
         }
 }
