@@ -124,7 +124,7 @@ class LocationActivity : BindingActivity<ActivityLocationBinding>(LocationBindin
      * initialisers. On returning from settings, whatever the result, tracking restarts and the
      * activity closes.
      */
-    private val activityLauncher =
+    val activityLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
         ) {
