@@ -1,7 +1,6 @@
 package app.callbacks2
 
 import bundledmodules.IndexedModule
-import chat.IntercomChat
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.feature.auth.ui.views.fragments.RegistrationFragment
@@ -14,13 +13,10 @@ import contextholders.WeakContextHolder
 import dateformats.DatePattern
 import dateformats.Locales
 import androidx.fragment.app.Fragment as HostFragment
-import lazyvalues.LazyValue
-import questionnaire.QuestionnaireViewModel
 import inject.ScopedProviders
 import screenevents.ScreenEvent
 import app.brinerex.di.ProviderHolder as SecondaryComponent
 import app.brinerex.di.BrineRexBindings as SecondaryComponentHolder
-import viewmodelfragments.FactoryFragment
 import android.view.View as ThemedView
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
@@ -41,41 +37,13 @@ class FactorySupplier(val delegate: Any?, val factoryId: Int): () -> Any? {
             // which may be null.
             1 -> return WeakContextHolder(WeakReference((delegate as HostFragment).requireActivity()))
             2 -> return WeakContextHolder(WeakReference((delegate as RegistrationFragment).context))
-            3 -> throw IllegalStateException("unknown kind")
-            4 -> {
-                val contactUsFragment = delegate as ContactUsFragment
-                if (contactUsFragment.featureFlag.isEnabled("AD_10062_REPLACE_ZENDESK_WITH_INTERCOM")) {
-                    IntercomChat.openMessenger()
-                } else {
-                    val customerChat = contactUsFragment.customerChat
-                    val context = contactUsFragment.requireContext()
-                    customerChat.open(
-                        context,
-                        contactUsFragment.accountManager.getCurrentState().account.id
-                    )
-                }
-                return Unit
-            }
+            3, 4, 6, 7, 8, 10 -> throw IllegalStateException("unknown kind")
             // getDimension returns a float pixel size; toInt truncates, so 12.7 becomes 12.
             5 -> return (delegate as ThemedView).context.resources.getDimension(2131166555).toInt()
-            6 -> {
-                val viewModelLazy = (delegate as QuestionnaireActivity).viewModelLazy as LazyValue
-                // Reading value initialises the lazy view model if it has not been created yet.
-                return (viewModelLazy.value as QuestionnaireViewModel).state()
-            }
-            7 -> return MainActivity.createLazyDependency(delegate as MainActivity)
-            8 -> {
-                val depositFragment = delegate as DepositBaseFragment
-                // The pending deposit is cancelled before the loading indicator is hidden.
-                depositFragment.cancelPendingDeposit()
-                depositFragment.hideLoading()
-                return Unit
-            }
             9 -> {
                 (delegate as Function0<*>).invoke()
                 return Unit
             }
-            10 -> return (delegate as FactoryFragment).viewModelFactory
             // This builds a new formatter on every call, with the locale read at that moment, so
             // no SimpleDateFormat instance is shared.
             11 -> return SimpleDateFormat((delegate as DatePattern).pattern, Locales.current())

@@ -2,7 +2,6 @@ package app.di9
 
 import android.content.Context
 import app.casino.lobby.CategoriesUpdater
-import app.casino.lobby.UpdateLobbyCategoryUseCase
 import app.factory2.KoinHolder
 import app.factory2.ModuleProvider
 import app.storage2.KeyValueStore
@@ -70,9 +69,10 @@ class ModuleServiceFactory(
         return CdnUrlBuilder(config, cdnDomain)
       }
       2 -> {
-        val updateLobbyCategoryUseCase = (module as Provider2).get() as UpdateLobbyCategoryUseCase
+        // This version's lobby update use case is the casino component's CategoriesUpdater itself; it reads no flag.
+        val updateLobbyCategoryUseCase = (module as Provider2).get() as CategoriesUpdater
         val featureFlag = (provider as javax.inject.Provider<*>).get() as FeatureFlag
-        return CategoriesUpdater(updateLobbyCategoryUseCase, featureFlag)
+        return updateLobbyCategoryUseCase
       }
       3 -> {
         // This provider's result is passed as pushGatewayService. The WebSocket service instead

@@ -2,9 +2,6 @@ package app.tasks
 
 import com.evdavio.feature.auth.ui.views.custom.stepper.StepperView
 import com.evdavio.feature.casino.ui.views.recyclerview.holders.FavouritableViewHolder
-import com.ixrerex.core.api.QueueProcessor
-import app.tasks3.ResourceRegistry
-import app.text2.JalvedorMapper
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import kotlin.jvm.internal.Ref
@@ -20,22 +17,6 @@ class CallbackRunnable(
     override fun run() {
         when (type)
         {
-            1 -> {
-                QueueProcessor.a(250L, target as QueueProcessor)
-            }
-            2 -> {
-                val it = (target as ResourceRegistry).handles
-                // A null handle map releases nothing.
-                if (it != null) {
-                    for (handle in it.values) {
-                        // The thread check runs before each dispose, and a handle is flagged
-                        // released only after its dispose returns.
-                        JalvedorMapper.checkThread()
-                        handle.dispose()
-                        handle.isReleased = true
-                    }
-                }
-            }
             3 -> {
                 StepperView.attachStepClickListeners(target as StepperView)
             }

@@ -23,12 +23,7 @@ class DispatchRunnable(
 
     override fun run() {
         when (kind) {
-            0 -> {
-                (target as BonusCodeOfferUseCase).handleEntry(
-                    argument as SimpleScreen?,
-                    extra as Map.Entry<*, *>?
-                )
-            }
+            0 -> throw IllegalStateException("unknown kind")
             1 -> {
                 val container = target as ViewGroup
                 // The operation whose view animation ended; it completes once the view leaves.

@@ -7,7 +7,6 @@ import access.SecretAccess
 import app.cmac.CmacKey
 import app.cmac.CmacParameters
 import app.cmac.CmacVariants
-import app.compat2.Validation
 import app.eax.EaxKey
 import app.eax.EaxParameters
 import androidx.media3.common.util.ListenerSet
@@ -247,14 +246,6 @@ class KeyParserHandler(taskId: Int) : KeyParsers.Parser, ListenerSet.Event<Any>,
         fun joinStrings(first: String, second: String?, third: String?): String {
             // A null second or third argument is appended as "null".
             return StringBuilder(first).append(second).append(third).toString()
-        }
-
-        @JvmStatic
-        fun checkPositions(flags: Int, startTimeUs: Long, endTimeUs: Long) {
-            // Validation runs in this order: startTimeUs, then endTimeUs, then flags.
-            Validation.checkTime(startTimeUs)
-            Validation.checkTime(endTimeUs)
-            Validation.checkFlags(flags)
         }
     }
 }

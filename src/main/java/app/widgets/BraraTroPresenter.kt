@@ -4,6 +4,7 @@ import app.parcel2.CallToActionHolder
 import app.cta.CtaMapper
 import app.adapters.render.BraraTroMapper
 import app.velderio.model.StreamParams
+import app.velderio.model.ItemClickEvent
 import app.pelladex.rows2.PellaDexOutcomeRow
 import app.coroutines2.BasePresenter
 import app.adapters.rows.BusMessageRow
@@ -118,17 +119,16 @@ class BraraTroPresenter(
                             CallToActionHolder(CtaMapper.toCta(bet.cta!!, null))
                         }
                         bet.seeMoreURL.isNotBlank() -> {
-                            StreamParams(
+                            ItemClickEvent(
                                 sportId = bet.sportId,
-                                category1Link = bet.seeMoreURL.removePrefix("/")
+                                uri = bet.seeMoreURL.removePrefix("/")
                             )
                         }
                         else -> {
                             StreamParams(
-                                sportId = bet.sportId,
-                                category1Text = bet.description,
-                                eventId = bet.eventId,
-                                categogy3Text = bet.description,
+                                suffix = bet.sportId.toString(),
+                                name = bet.description,
+                                id = bet.eventId,
                             )
                         }
                     }

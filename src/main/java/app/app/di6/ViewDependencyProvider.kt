@@ -59,7 +59,7 @@ class ViewDependencyProvider(
                 // The cast tolerates only a null view; a non-null view of another type throws
                 // ClassCastException. Views are hidden before the fetch starts.
                 val view = presenter.view as CashierDepositView?
-                view?.hideViews()
+                view?.showTimeout()
                 presenter.fetchLeaderboard()
                 Unit
             }

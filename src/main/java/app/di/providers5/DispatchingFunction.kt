@@ -28,7 +28,6 @@ import io.reactivex.disposables.Disposable
 import java.util.Currency
 import io.reactivex.Observable
 import androidx.compose.runtime.MutableState
-import transform.BetslipMapper
 
 // Shared callback; [kind] selects which behaviour runs for the given [target].
 class DispatchingFunction(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, Any?> {
@@ -47,35 +46,12 @@ class DispatchingFunction(@JvmField val target: Any, @JvmField val kind: Int) : 
             fragment.validateInput()
             Unit
         }
-        // doOnTerminate runs the submit runnable on both completion and error of this one-item
-        // stream.
-        2 -> Observable.just(o1 as JalvedorInit)
-            .map(MultiCallbackAdapter(BetslipMapper(3), 3))
-            .doOnTerminate(JalvedorSubmitRunnable(target as MiniJalvedorPresenter))
         // Only additionalPage is replaced; every other field of the success state is kept by copy.
         3 -> (o1 as SowUiState.Success).copy(additionalPage = target as AdditionalPageUiState)
         4 -> PushGatewayHistoryService.onSubscribe(target as String, o1 as Disposable)
         5 -> {
             (target as BraraTroPresenter).pushGatewayOutcomes.unSubscribeOutcome(target, (o1 as BraraTroOutcome).outcomeId)
             Unit
-        }
-        6 -> {
-            // Unchecked cast; the same shared stream is split by action type, and each type gets
-            // its own transformer.
-            val shared = o1 as Observable<Any>
-            val searchAction = shared.ofType(CasinoSearchAction.SearchAction::class.java)
-                .compose((target as CasinoSearchViewModel2).gameUpdateListener)
-            val loadMoreAction = shared.ofType(CasinoSearchAction.LoadMoreAction::class.java)
-                .compose((target as CasinoSearchViewModel2).gameUpdateListener)
-            val clearSearchAction = shared.ofType(CasinoSearchAction.ClearSearchAction::class.java)
-                .compose((target as CasinoSearchViewModel2).webSocketListener)
-            val favouriteAction = shared.ofType(CasinoSearchAction.FavouriteSwitchAction::class.java)
-                .compose((target as CasinoSearchViewModel2).accountListener)
-            // Actions passing this filter go through the dispatcher and are merged alongside the
-            // four typed streams.
-            val executed = shared.filter(PredicateAdapter(FilterMapper(8), 6))
-                .flatMap(ActionDispatcher(ActionMapper(5), 8))
-            Observable.merge(searchAction, loadMoreAction, clearSearchAction, favouriteAction).mergeWith(executed)
         }
         7 -> {
             (target as MutableState<String>).value = o1 as String

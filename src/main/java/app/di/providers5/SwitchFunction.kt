@@ -150,22 +150,7 @@ class SwitchFunction (
                 ))
             }
 
-            5 -> {
-                // Only a Success state is accepted, and any other state throws on the cast. The
-                // handler passed as postData holds the same view model, so validation results come
-                // back to it.
-                return ((
-                    `$this` as SowViewModel
-                ).sowEventHandler.applyPageValidations2(
-                    content = (
-                        it as SowUiState.Success
-                    ),
-                    postData = ViewActionHandler(
-                        kind = 5,
-                        target = `$this`,
-                    )
-                ))
-            }
+            5 -> throw IllegalStateException("unknown kind")
 
             // Forwards a country-selector click carrying the ISO code received as the argument to
             // the captured callback.
