@@ -5,7 +5,6 @@ import com.appsflyer.internal.AFb1rSDK
 import com.appsflyer.internal.AFd1kSDK
 import com.evdavio.feature.account.ui.presentation.views.fragments.occupation.KYCOccupationsListFragment
 import com.evdavio.feature.auth.ui.views.custom.stepper.StepperView
-import com.jallelor.sdk.long_.if__2
 import io.github.crow_misia.libyuv.Yuv
 import java.nio.ByteBuffer
 import countdown.CountdownHolder
@@ -24,7 +23,7 @@ class DeferredCleanupRunnable(
             2 -> StepperView.rebuildSteps(target as StepperView)
             3 -> AFb1rSDK.f(target as AFd1kSDK)
             4 -> (target as KYCOccupationsListFragment).updateVisibility()
-            5 -> if__2.c(target as if__2)
+            5 -> throw IllegalStateException("unknown kind")
             else -> {
                 // Counts down once; the listener is told when zero is reached
                 val holder = target as CountdownHolder

@@ -1,3 +1,5 @@
+// Library internals (CameraX surface processor and capture session, appcompat, fragment, AppsFlyer, Datadog) merged by R8
+// into one runnable; nothing in the program creates this class. Out of the build (build-tools/excluded.txt).
 package app.tasks3
 
 import android.content.Context
