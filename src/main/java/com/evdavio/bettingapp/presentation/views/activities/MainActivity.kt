@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -354,6 +355,22 @@ class MainActivity :
         private const val PNL_REQUEST_KEY = "PNL_REQUEST_KEY"
         private const val PROGRESS_ANIMATION_DURATION = 150
 
+        @JvmStatic
+        fun processActivityResult(activity: MainActivity, result: ActivityResult) = with(activity) {
+            val data = result.data
+            // A cancelled result or a result with no Intent is dropped, and the push manager is
+            // not told about it.
+            if (result.resultCode == RESULT_OK && data != null) {
+                pushyManager.onOccupationAndSalaryResult(data)
+            }
+        }
+
+        // The fragment results as one shared listener delivers them: the request key picks the dialog.
+        @JvmStatic
+        fun handleFragmentResult(activity: MainActivity, requestKey: String, bundle: Bundle) =
+            if (requestKey == COOL_OFF_DIALOG_REQUEST_KEY) activity.onCoolOffDialogResult(requestKey, bundle)
+            else activity.onPnlDialogResult(requestKey, bundle)
+
         private fun MainActivity.onPnlDialogResult(
             @Suppress("UNUSED_PARAMETER") requestKey: String,
             @Suppress("UNUSED_PARAMETER") result: Bundle
@@ -563,14 +580,7 @@ class MainActivity :
      * initializer it runs during construction, which meets that rule.
      */
     private val occupationAndSalaryResult: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val data = result.data
-            // A cancelled result or a result with no Intent is dropped, and the push manager is
-            // not told about it.
-            if (result.resultCode == RESULT_OK && data != null) {
-                pushyManager.onOccupationAndSalaryResult(data)
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> processActivityResult(this, result) }
 
     private fun checkIntentData() {
         // Returns early when there is no intent, when the intent has no data URI, or when this

@@ -8,6 +8,7 @@ import models.TopNavigationItemModel
 import app.core.factory.Logger2 as AppLogger
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -51,6 +52,17 @@ class MainTabCoordinator(
                 Product(102, "offers", R.string.home_my_offers_title, "OFFERS_FRAGMENT"),
                 Product(105, "leaderboard", R.string.leaderboard, "home/leaderboard"),
         )
+
+        // a click on the tab that was already clicked once selects its item again
+        @JvmStatic
+        fun onTabClick(coordinator: MainTabCoordinator, view: View) = with(coordinator) {
+                if (tabWithOneClick == view.id)
+                    onTabItemSelected(items[view.id])
+                else
+                    tabWithOneClick = view.id
+
+                navHeaderRadioGroup.check(view.id)
+        }
     }
 
     /**
@@ -302,15 +314,7 @@ class MainTabCoordinator(
                 if (isChecked) onTabItemSelected(items[radioButton.id])
             }
 
-            // a click on the tab that was already clicked once selects its item again
-            radioButton.setOnClickListener { view ->
-                if (tabWithOneClick == view.id)
-                    onTabItemSelected(items[view.id])
-                else
-                    tabWithOneClick = view.id
-
-                navHeaderRadioGroup.check(view.id)
-            }
+            radioButton.setOnClickListener { view -> onTabClick(this, view) }
         }
     }
 
