@@ -3,56 +3,29 @@
 
 package app.adapters
 
-import app.media.analytics.PlaybackListener
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.media3.exoplayer.audio.AudioSink
 import com.evdavio.core.api.models.StatusBaseModel
-import com.evdavio.pgate.data.services.PushGatewayHistoryService
-import com.google.android.material.textfield.TextInputLayout
-import com.jallelor.sdk.vision.for_
-import com.jallelor.sdk.vision.goto_
 import functions.Mapper
-import media.ListenerRegistry
 import org.bouncycastle.asn1.ASN1TaggedObject
 import shared.LocalValues
 import composition.ComposeUpdater as NodeUpdater
 
-class TextHelper(@JvmField val type: Int): ListenerRegistry.Notification, Mapper, TextInputLayout.e_2, goto_.do_ {
+class TextHelper(@JvmField val type: Int): Mapper {
 
-    /**
-     * The arguments only pick type 3 and are not stored.
-     */
-    constructor(timing: PlaybackListener.Timing, sinkEvent: AudioSink.a_2) : this(3)
-
-    override fun invoke(listener: Any) {
-        (listener as PlaybackListener).javaClass
-    }
-
-    override fun apply(value: Any?): Any? {
-        // Only type 6 maps a history response; every other type needs a StatusBaseModel and
-        // returns it unchanged.
+    override fun apply(value: Any): Any? {
+        // Type 6 (another version's history mapping, TextHelperOtherVersionCases) throws; every
+        // other type needs a StatusBaseModel and returns it unchanged.
         return when (type){
-            6 -> mapHistory(value)
+            6 -> throw IllegalStateException("unknown kind")
             else -> passStatus((value  as StatusBaseModel))
         }
 
     }
 
-    private fun mapHistory(value: Any?): Any? {
-        return PushGatewayHistoryService.mapResponse(value)
-    }
-
-
     private fun passStatus(model: StatusBaseModel): StatusBaseModel {
         return model
     }
-
-
-    override fun evaluateOperator(curr: Double, operator: Char, other: Double): Double {
-        return for_.g(curr, operator, other)
-    }
-
 
 
     companion object {

@@ -1,31 +1,12 @@
 package app.tasks3
 
-import android.content.Context
 import common.Listeners
-import app.fips.FipsPolicy
-import app.functions.Completable
-import app.keys.Action
-import app.mac.CmacPrimitive
-import app.media.ExtractorRegistry
-import app.media.MediaExtractor
-import app.platform.PlayerHolder
-import app.serialization.PrimitiveFactory
-import app.versions.VersionComponent
 import com.evdavio.apiclient.data.models.pelladex.PellaDexOutcomeResponseModel
 import com.evdavio.apiclient.data.models.inplay.eventlevel.EventLevelWidgetsWithStatus
-import java.lang.reflect.Constructor
-import java.lang.reflect.InvocationTargetException
-import java.security.GeneralSecurityException
 import java.security.Key
 import java.util.HashMap
 
-class CompositeHandler(taskId: Int) : Listeners.JalvedorMapper, PrimitiveFactory.Creator,
-    Completable, VersionComponent.ValueProvider, ExtractorRegistry.ExtensionLoader.ConstructorProvider {
-
-    /**
-     * eventInfo and extra are discarded, and only taskId is kept.
-     */
-    constructor(eventInfo: PlayerHolder.EventInfo?, extra: Any?, taskId: Int) : this(taskId)
+class CompositeHandler(taskId: Int) : Listeners.JalvedorMapper {
 
     val kind = taskId
 
@@ -42,57 +23,6 @@ class CompositeHandler(taskId: Int) : Listeners.JalvedorMapper, PrimitiveFactory
                 status.result?.components
             }
         }
-    }
-
-    override fun invoke(t: Any?) {
-        // These events need no handling.
-    }
-
-    override fun getDeviceType(context: Context): String {
-        // The checks run in order, so a device with several features reports the first match. A
-        // device with none yields an empty string.
-        return when {
-            context.packageManager.hasSystemFeature("android.hardware.type.television") -> "tv"
-            context.packageManager.hasSystemFeature("android.hardware.type.watch") -> "watch"
-            context.packageManager.hasSystemFeature("android.hardware.type.automotive") -> "auto"
-            context.packageManager.hasSystemFeature("android.hardware.type.embedded") -> "embedded"
-            else -> ""
-        }
-    }
-
-    @Throws(GeneralSecurityException::class)
-    override fun createCmacPrimitive(action: Action): Any {
-        val primitive = CmacPrimitive()
-        // The primitive is built first and then discarded when the check fails, so a FIPS-mode
-        // setting always ends in GeneralSecurityException.
-        if (!FipsPolicy.Compatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
-            throw GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.")
-        }
-        return primitive
-    }
-
-    @Throws(
-        ClassNotFoundException::class,
-        IllegalAccessException::class,
-        NoSuchMethodException::class,
-        InvocationTargetException::class
-    )
-    override fun loadFlacConstructor(): Constructor<out MediaExtractor>? {
-        // The FLAC extension is reached by reflection. A null or false isAvailable result returns
-        // null, and a missing class throws ClassNotFoundException.
-        return if (java.lang.Boolean.TRUE.equals(
-                Class.forName(
-                    "androidx.media3.decoder.flac.FlacLibrary"
-                ).getMethod("isAvailable").invoke(null)
-            )
-        ) {
-            // The constructor taking one int parameter.
-            Class.forName("androidx.media3.decoder.flac.FlacExtractor")
-                .asSubclass(MediaExtractor::class.java)
-                .getConstructor(
-                    Integer.TYPE
-                )
-        } else null
     }
 
     companion object {
@@ -147,7 +77,7 @@ class CompositeHandler(taskId: Int) : Listeners.JalvedorMapper, PrimitiveFactory
         @JvmStatic
         fun regexMatches(regex: String, inputString: String): Boolean {
             val pattern = Regex(regex)
-            return pattern.c(inputString)
+            return pattern.matches(inputString)
         }
     }
 }

@@ -2,7 +2,6 @@ package app.view.mobile
 
 import android.view.View
 import android.widget.TextView
-import app.account.twofactor.TwoFaSectionFragment
 import com.evdavio.core.view.mobile.dialogs.SelectMobileNumberPrefixDialog
 import com.evdavio.feature.account.ui.presentation.views.fragments.address.KYCUpdateAddressFragment
 import com.evdavio.feature.auth.ui.views.fragments.pin.PinBlockFragment
@@ -35,12 +34,7 @@ class FragmentClickListener(
                 // The clicked view must be a TextView; its text is passed on as PIN input.
                 blockFragment.viewModel.onDigitClicked((view as TextView).text.toString())
             }
-            2 -> {
-                val section = owner as TwoFaSectionFragment
-                // A disabled button ignores further taps while the opt-out dialog is open.
-                section.confirmButton.isEnabled = false
-                TwoFaSectionFragment.showOptoutConfirmationDialog(section.viewModel)
-            }
+            2 -> throw IllegalStateException("unknown kind")
             3 -> {
                 (owner as PlacedBetsFragment).dismiss()
             }
