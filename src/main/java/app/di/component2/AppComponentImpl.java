@@ -1,16 +1,12 @@
 package app.di.component2;
 
-import activity.ProviderFactory;
 
 import brimetix.BrimeTixViewModel;
 
-import analytics.AnalyticsLoggerFactory;
 
 import android.content.Context;
 
-import bannerflow.BannerFlowLambda;
 
-import brand.BrandAppFactory;
 
 import app.di.providers.ProtoChecks;
 
@@ -23,7 +19,7 @@ import com.evdavio.core.analytics.trackingtools.attribution.AttributionTrack;
 import com.evdavio.feature.mibetra.domain.MibeTra;
 import com.evdavio.signup.ui.views.SignUpScreenViewModel;
 
-import app.countrysearch.ui.CountryStateViewModel;
+import app.countrysearch.ui.SignUpCountryStateSelectionScreenViewModel;
 
 import signup.country.CountrySelectionViewModel;
 
@@ -31,24 +27,17 @@ import help.HelpNavigator;
 
 import java.util.Map;
 
-import loginstatus.LoginStatusFactory;
 
-import di.services.PersonalDetailsServiceFactory;
 
 import inject.MapFactoryBuilder;
 import javax.inject.Provider;
 
-import obrevo.usecase.PushGatewayProvider;
 
 import com.evdavio.feature.auth.domain.data.repository.RegistrationRepository;
 import account.registration.api.StringTransformer;
 
-import signupdomain.SignUpUseCase;
-import signupdomain.SignUpUseCaseFactory;
 
-import signupform.SignUpFormRepository;
 
-import signupusecase.FetchSignUpDataUseCase;
 
 import viewmodel.ViewModelFactory;
 
@@ -59,30 +48,30 @@ import viewmodel.ViewModelFactory;
  */
 public final class AppComponentImpl implements AppComponent {
     public CoreProvider coreProvider;
-    public Provider<SignUpFormRepository> signUpFormRepositoryProvider;
-    public Provider<SignUpUseCase> signUpUseCaseProvider;
-    public BannerFlowLambda eventBus;
-    public ProviderFactory providerFactory;
+    public Provider signUpFormRepositoryProvider;
+    public Provider signUpUseCaseProvider;
+    public Provider eventBus;
+    public Provider providerFactory;
     public AppVersionProvider commonsModule;
     public FactoryProvider commonsFeatureModule;
     public FeaturesManagerProvider featuresManagerProvider;
     public Provider<HelpNavigator> helpNavigatorProvider;
     public LiveChatServiceProvider liveChatServiceProvider;
     public LocalStoreProvider localStoreProvider;
-    public LoginStatusFactory loginStatusFactory;
-    public SignUpUseCaseFactory signUpUseCaseFactory;
+    public Provider loginStatusFactory;
+    public Provider signUpUseCaseFactory;
     public Provider<LoginApiService> loginApiProvider;
-    public AnalyticsLoggerFactory analyticsLoggerFactory;
+    public Provider analyticsLoggerFactory;
     public StringTransformerProvider stringTransformerProvider;
     public Provider<RegistrationRepository> registrationRepositoryProvider;
-    public BrandAppFactory brandAppFactory;
+    public Provider brandAppFactory;
     /**
      * The last four fields become the entries of the view model map, put in the same order below.
      */
-    public FetchSignUpDataUseCase signUpScreenViewModelProvider;
-    public PersonalDetailsServiceFactory brimeTixViewModelProvider;
-    public PushGatewayProvider countryStateViewModelProvider;
-    public BannerFlowLambda countrySelectionViewModelProvider;
+    public Provider signUpScreenViewModelProvider;
+    public Provider brimeTixViewModelProvider;
+    public Provider countryStateViewModelProvider;
+    public Provider countrySelectionViewModelProvider;
 
     @Override
     public final ViewModelFactory getViewModelFactory() {
@@ -94,7 +83,7 @@ public final class AppComponentImpl implements AppComponent {
         // stored in it are the shared fields themselves.
         entries.put(SignUpScreenViewModel.class, this.signUpScreenViewModelProvider);
         entries.put(BrimeTixViewModel.class, this.brimeTixViewModelProvider);
-        entries.put(CountryStateViewModel.class, this.countryStateViewModelProvider);
+        entries.put(SignUpCountryStateSelectionScreenViewModel.class, this.countryStateViewModelProvider);
         entries.put(CountrySelectionViewModel.class, this.countrySelectionViewModelProvider);
         return new ViewModelFactory(builder.build());
     }
