@@ -2,26 +2,17 @@ package app.callbacks
 
 import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
-import androidx.camera.core.ImageCaptureException
-import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.FragmentActivity
-import bridges.ConsumerBridge
-import camera.ImageSource
-import colorspace.TransferFunction
 import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMessageDetailResult
 import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMessageItemModel
 import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment
 import com.evdavio.feature.account.ui.presentation.activities.SettingsActivity
 import com.evdavio.feature.account.ui.presentation.presenters.SettingsPresenter
-import com.evdavio.feature.jalvedor.ui.presenters.JalvedorEventsPresenter
 import com.evdavio.feature.cashier.ui.util.helpers.PayPalHelper
 import com.braintreepayments.api.j0_2
-import functions.FunctionBridge
-import handlers.PresenterEventHandler
 import app.inbox5.InboxMessageDetailUseCase
 import app.inbox4.InboxItemHolder as MessageDetailState
-import kotlin.ranges.coerceIn
 import media.ListenerRegistry.Notification as ListenerEvent
 import app.core.factory.Logger2 as AppLogger
 import org.json.JSONException
@@ -30,9 +21,6 @@ import app.analytics3.FullScreenHandler
 import playerstate.PlayerState
 import io.reactivex.functions.Predicate as FilterPredicate
 import functions.MapFunction
-import reactive.EventStream
-import reactive.StreamTransformer
-import transforms.PresenterEventTransform
 import verification.JumioPermissionHelper
 
 /**
@@ -40,34 +28,12 @@ import verification.JumioPermissionHelper
  * interface is shared.
  */
 class DispatchingCallback(@JvmField val target: Any?, @JvmField val type: Int) :
-    ImageSource.ImageAvailableListener,
     FragmentResultListener,
     ActivityResultCallback<Any>,
     MapFunction<Any, Any?>,
-    StreamTransformer,
     ListenerEvent,
-    TransferFunction,
     FilterPredicate<Any>,
     j0_2 {
-    /**
-     * The handler is cast before the try, so only acquireLatest failures are caught. A null image
-     * and an IllegalStateException both reach onCaptureError with the same message, the exception
-     * attached only in the second case.
-     */
-    override fun onImageReady(reader: ImageSource) {
-        val handler = target as CaptureResultHandler
-        try {
-            val image = reader.acquireLatest()
-            if (image != null) {
-                handler.onImage(image)
-            } else {
-                handler.onCaptureError(ImageCaptureException("Failed to acquire latest image", null))
-            }
-        } catch (e: IllegalStateException) {
-            handler.onCaptureError(ImageCaptureException("Failed to acquire latest image", e))
-        }
-    }
-
     /**
      * Types 3, 8 and 9 delegate to target. Every other type treats p0 as an inbox detail result
      * and target as a message request.
@@ -134,16 +100,6 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val type: Int) :
         helper.onPermissionsGranted?.invoke()
     }
 
-    override fun transform(events: EventStream): EventStream {
-        val presenter = target as JalvedorEventsPresenter
-        val eventHandler = PresenterEventHandler(presenter, 1)
-        // doOnNext runs the handler on each event before flatMap applies the transform, so the
-        // handler always sees an event first.
-        val stream = events.doOnNext(ConsumerBridge(eventHandler, 2))
-        val transform = PresenterEventTransform(presenter, 2)
-        return stream.flatMap(FunctionBridge(transform, 3))
-    }
-
     override fun b(error: Exception?, deviceData: String?) {
         val helper = target as PayPalHelper
         // Only text that parses as a JSONObject is stored, re-serialised by toString(). On a parse
@@ -163,17 +119,11 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val type: Int) :
     override fun onFragmentResult(s: String, bundle: Bundle) {
         val presenter: SettingsPresenter = (target as SettingsActivity).presenter
         val pressed = BVDialogFragment.isPositiveButtonPressed(bundle)
-        presenter.positiveButtonPressed = pressed
+        presenter.sessionFlag = pressed
         val view = presenter.view
         // Without a view only the flag is stored; the toggle is left as it was.
         if (view != null) {
-            view.settingToggle.setChecked(pressed)
+            view.secondOptionSwitch.setChecked(pressed)
         }
-    }
-
-    override fun transfer(oldValue: Double): Double {
-        val rgb = target as Rgb
-        // The input is clamped between the colour space's min and max values before conversion.
-        return rgb.eotf(oldValue.coerceIn(rgb.getMinValue(0).toDouble(), rgb.getMaxValue(0).toDouble()))
     }
 }

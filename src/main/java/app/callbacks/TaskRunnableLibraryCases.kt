@@ -1,5 +1,5 @@
 // kotlinc: library internals (CameraX image pipeline and camera2 session callback, datatransport job service,
-// androidx fragment special effects, Datadog core) merged by R8 into TaskRunnable; nothing in the program creates these kinds.
+// androidx fragment special effects, Datadog core, an app-lifecycle observer, an async differ, an item processor) merged by R8 into TaskRunnable; nothing in the program creates these kinds.
 package app.callbacks
 
 import android.app.job.JobParameters
@@ -67,6 +67,31 @@ class TaskRunnableLibraryCases(@JvmField val type: Int, @JvmField val target: An
             8 -> {
                 val onConfigured = target as SessionCallbacks.StateAdapter
                 onConfigured.callback.onConfigured(state as CameraCaptureSession)
+            }
+            2 -> {
+                val appLifecycleObserver = target as AppLifecycleObserver
+                ((state as AtomicReference<*>).get() as Consumer<ApplicationState>)
+                    .accept(ApplicationState(appLifecycleObserver))
+            }
+            3 -> {
+                val diffThread = target as DiffThread
+                val diffUtilDiffResult = diffThread.diffResult
+                // Result and pending list are cleared only if the finished outcome is still the
+                // current one by identity. A different result stored meanwhile is kept.
+                if (diffUtilDiffResult != null && diffUtilDiffResult === state as DiffOutcome?) {
+                    diffThread.diffResult = null
+                    diffThread.pendingList = null
+                }
+                val diffUtilCallback = diffThread.callback
+                // The callback fires at most once and is cleared whether or not the result
+                // matched.
+                if (diffUtilCallback != null) {
+                    diffUtilCallback.onFinished()
+                    diffThread.callback = null
+                }
+            }
+            9 -> {
+                (target as ItemProcessor).process(state as ProcessableItem)
             }
             else -> throw IllegalStateException("unknown kind")
         }

@@ -28,6 +28,11 @@ import app.ui.button.PrimaryButton as BigPrimaryButton
 import androidx.compose.foundation.layout.Spacer
 import com.evdavio.feature.obrevo.ui.viewmodels.TimeOutEvent
 import com.evdavio.feature.obrevo.ui.viewmodels.TimeOutState
+import androidx.compose.ui.graphics.Color
+import app.compose.lambdas.PasswordVisibilityToggle
+import app.content.model.Option2
+import app.theme3.ColorScheme
+import app.theme3.asColor
 
 /**
  * pad sets the bottom padding under the submit button, and pad2 is passed to each slider item.
@@ -49,9 +54,9 @@ fun PeriodCard(pad: Dp, pad2: Dp, state: TimeOutState, onEvent: (TimeOutEvent) -
             // through onEvent.
             SnappingLazyList(
                 modifier = Modifier.testTag("Centered_Section_Slider"),
-                list = state.optionsWithIds
-            ) { item ->
-                TimeOutItemContent(pad2, onEvent)
+                items = state.optionsWithIds
+            ) { item, selected ->
+                TimeOutItemContent(pad2.value, onEvent)(item as Option2, selected)
             }
 
             val themeColors = LocalValueFactoryHolder.localValueFactory.current
@@ -61,12 +66,12 @@ fun PeriodCard(pad: Dp, pad2: Dp, state: TimeOutState, onEvent: (TimeOutEvent) -
                 value = state.password,
                 onValueChange = { onEvent(TimeOutEvent.SetPassword(it)) },
                 modifier = Modifier.fillMaxWidth().testTag("Password_Input"),
-                label = { PasswordLabel(state) },
+                label = { TimeOutViewModelContent(state)() },
                 trailingIcon = {
-                    PasswordVisibilityIcon(
-                        isPasswordVisible = isPasswordVisible,
-                        onToggle = { isPasswordVisible = !isPasswordVisible }
-                    )
+                    PasswordVisibilityToggle(
+                        visible = isPasswordVisible,
+                        onToggle = { isPasswordVisible = !it }
+                    )()
                 },
                 visualTransformation = if (isPasswordVisible) VisualTransformation.None else PasswordVisualTransformation(),
                 keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Password),
@@ -84,7 +89,7 @@ fun PeriodCard(pad: Dp, pad2: Dp, state: TimeOutState, onEvent: (TimeOutEvent) -
             BigPrimaryButton(
                 onClick = { onEvent(TimeOutEvent.ShowConfirmationDialog) },
                 modifier = Modifier.padding(bottom = pad).testTag("Set_Timeout_Period_Button"),
-                enabled = state.selectedOption.id.length > 1 && !state.password.isBlank(),
+                enabled = state.timeOutValue.id.toString().length > 1 && !state.password.isBlank(),
             ) {
                 TimeoutButtonContent(state = state)
             }
@@ -92,3 +97,8 @@ fun PeriodCard(pad: Dp, pad2: Dp, state: TimeOutState, onEvent: (TimeOutEvent) -
     }
 
 }
+
+/** The password field's colours: the input slots of the theme's colour scheme. */
+private fun ColorScheme.accentColor(): Color = inputFocused.asColor()
+private fun ColorScheme.inputBorderColor(): Color = borderDefault.asColor()
+private fun ColorScheme.inputTextColor(): Color = inputText.asColor()

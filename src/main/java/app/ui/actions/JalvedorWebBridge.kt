@@ -2,7 +2,7 @@ package app.ui.actions
 
 import android.webkit.JavascriptInterface
 import androidx.annotation.Keep
-import app.ui.widgets.WebViewBridge
+import app.ui.widgets.NamedValue
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonSubTypes
 import com.fasterxml.jackson.annotation.JsonTypeInfo
@@ -11,7 +11,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 class JalvedorWebBridge(
     private val addToJalvedor: (List<Long>) -> Unit,
     private val onLoginRequest: () -> Unit
-) : WebViewBridge(jsInterfaceName = "android") {
+) : NamedValue(name = "android") {
     @Keep
     @JavascriptInterface
     fun onWebViewMessage(json: String) {

@@ -14,6 +14,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.ui.widgets.SadCloudError
 import app.ui.widgets.WebViewContent
+import app.ui.widgets.WebViewState
+import android.webkit.WebView
 
 @Composable
 fun RenmerelScreen(
@@ -41,17 +43,19 @@ fun RenmerelScreen(
                     .fillMaxWidth()
                     .alpha(if (uiState.loading || uiState.error) 0f else 1f),
                 url = uiState.renmerelLink,
-                webViewBridge = JalvedorWebBridge(
+                jsBridge = JalvedorWebBridge(
                     addToJalvedor = addToJalvedor,
                     onLoginRequest = login
                 ),
-                webViewClient = remember(showLoading, showLoaded, showError) {
+                onStateChange = remember(showLoading, showLoaded, showError) {
                     // Remembered so recompositions reuse one client unless the callbacks change.
-                    WebViewStateClient(
-                        onStart = showLoading,
-                        onPageLoaded = showLoaded,
-                        onError = showError
-                    )
+                    { _: WebView?, state: WebViewState ->
+                        when (state) {
+                            WebViewState.PAGE_STARTED -> showLoading()
+                            WebViewState.PAGE_FINISHED -> showLoaded()
+                            WebViewState.RECEIVED_ERROR -> showError()
+                        }
+                    }
                 }
             )
         }

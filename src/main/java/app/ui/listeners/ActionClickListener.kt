@@ -46,7 +46,10 @@ class ActionClickListener(
                 (target as TimeElapseLayout).clickListener?.onActionClick()
             }
             3 -> {
-                RegulatoryDepositDialog.handleButtonClick(target as RegulatoryDepositDialog, view)
+                // The dialog's accept click: progress first, so repeated taps send no repeated requests.
+                val presenter = (target as RegulatoryDepositDialog).presenter
+                presenter.view?.showProgress()
+                presenter.acceptRegulatoryDeposit()
             }
             else -> {
                 val selection = target as PriceItUpRow

@@ -112,7 +112,12 @@ class DispatchingFunction(
             }
 
             5 -> {
-                return BVDialogFragment.handleFragmentEvent(captured as BVDialogFragment, input as DialogFragment)
+                // The dialog's default positive listener: report the result, then dismiss.
+                input as DialogFragment
+                val dialog = captured as BVDialogFragment
+                dialog.setFragmentResult(true)
+                dialog.dismiss()
+                return Unit
             }
 
             6 -> {

@@ -1,3 +1,5 @@
+// kotlinc: library internals (CameraX image processor queue, Airship push manager) merged by R8 into ConsumerAdapter;
+// nothing in the program creates these kinds. Kept out of the build (build-tools/excluded.txt).
 package app.callbacks
 
 import androidx.core.util.Consumer
@@ -8,7 +10,7 @@ import permissions.PermissionType
 /**
  * Consumer whose behaviour is selected by [type].
  */
-class ConsumerAdapter(@JvmField val target: Any?, @JvmField val type: Int) : Consumer<Any?> {
+class ConsumerAdapterLibraryCases(@JvmField val target: Any?, @JvmField val type: Int) : Consumer<Any?> {
     override fun accept(applicationState: Any?) {
         when (type) {
             // A packet is queued only if its request's resolution is not complete; otherwise it is
@@ -18,7 +20,7 @@ class ConsumerAdapter(@JvmField val target: Any?, @JvmField val type: Int) : Con
                 val processor = target as ImageProcessor
                 if (!request.processingRequest().resolution.isComplete) {
                     processor.requestQueue.execute(
-                        TaskRunnable(
+                        TaskRunnableLibraryCases(
                             0,
                             processor,
                             request
