@@ -8,20 +8,14 @@ import app.auth.navigation.ChangePasswordRouter
 import app.compat.postUnit
 import registry.ListProvider
 import app.state.AppStateProvider
-import app.evtavio.state.ErrorDialogRecomposeArgs
-import app.evtavio.views.PlacedBetsViewDelegate
 import app.compose3.RafScreenViewModel
 import velderio.di2.VelderioModule
-import app.di.core.DefaultModule
-import app.di.providers.ModuleProvider
-import app.di.velderio.VelderioComponentImpl
-import com.evdavio.core.api.PushGatewayServiceModule
+import app.widget3.RacesWidgetFactory
 import com.evdavio.feature.valnevan.ui.ValneVanActivity
 import com.evdavio.feature.valnevan.ui.ValneVanTranslations
 import com.evdavio.feature.auth.ui.activities.ChangePasswordActivity
 import com.evdavio.feature.cashier.ui.viewmodel.CancellableWithdrawalViewModel
 import com.evdavio.feature.inbox.ui.di.components.CustomerInboxComponent
-import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.rendering.PlacedBetsAdapter
 import java.lang.ref.WeakReference
 
 // Runs one of several deferred actions on [target], selected by [kind].
@@ -65,19 +59,14 @@ internal class DelegatingInvoker(
                     parcelableExtra!! as ValneVanTranslations
                 }
             }
-            5 -> {
-                val args = target as ErrorDialogRecomposeArgs
-                val params: PlacedBetsAdapter.Params = args.adapterParams
-                PlacedBetsViewDelegate(args.source, params.listener, params.displayConfig)
-            }
             6 -> (target as ListProvider).dependencies as AppStateProvider
             // Held weakly so the router does not keep the activity alive.
             7 -> ChangePasswordRouter(WeakReference(target as ChangePasswordActivity))
             else -> {
                 // Reached by any kind outside 0–7, not just one value.
-                // The same component that the velderio module's other providers build.
+                // The upcoming races widget's component, built from the velderio module's application component.
                 val dependencies = (target as VelderioModule).dependencies
-                VelderioComponentImpl(DefaultModule(), ModuleProvider(15), PushGatewayServiceModule(), dependencies)
+                RacesWidgetFactory(dependencies)
             }
         }
     }
