@@ -5,6 +5,8 @@ import app.di15.ComponentModule
 import app.di22.AppComponent
 import auth.injection.AccountComponent
 import auth.injection.AuthSubcomponent
+import auth.injection.ChangePasswordComponentImpl
+import app.cashier.ui2.FactoryLambda
 import auth.injection.CleanUpRegistrationDataInjector
 import auth.injection.ResetPasswordComponent
 import services.ServiceModule
@@ -26,7 +28,7 @@ class RendererBindings(dependencies: AppComponent) : ComponentModule<AppComponen
     override fun getComponents(): List<ComponentFactory<*>> = listOf(
 
         factory(AuthViewsInjector::class.java) {
-            getDependencies().componentViewsComponent
+            FactoryLambda(this, 9).invoke()
         },
         factory(AuthSubcomponent::class.java) {
             getDependencies().authSubcomponent
@@ -59,4 +61,5 @@ class RendererBindings(dependencies: AppComponent) : ComponentModule<AppComponen
  * a new one on each lookup. */
 private val AppComponent.resetPasswordInjector: ResetPasswordInjector get() = ResetPasswordComponent(ServiceModule(7), this)
 private val AppComponent.twoFactorInjector: TwoFactorInjector get() = AccountComponent(ServiceModule(7), this)
+private val AppComponent.authSubcomponent: AuthSubcomponent get() = ChangePasswordComponentImpl(ServiceModule(7), this)
 private val AppComponent.cleanUpRegistrationDataInjector: CleanUpWorkerInjector get() = CleanUpRegistrationDataInjector(this)
