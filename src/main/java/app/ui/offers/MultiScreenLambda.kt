@@ -1,28 +1,21 @@
 package app.ui.offers
 
-import actions.NavControllerAction
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
-import app.carousel.RowItem
+import app.cashier.ui2.MultiActionFunction as EventHandler
+import brimetix.BrimeTixDestination
 import com.evdavio.signup.ui.views.SignUpScreenState
-import handlers.EventHandler
-import listeners.NavControllerListener
-import signup.addressfinder.AddressFinderRoute
 import signup.countrycodes.CountryCodesRoute
-import signup.countryselector.CountrySelectorRoute
-import signup.nav.AddressResultHandler
-import signup.nav.BackNavigation
-import signup.nav.CountryResultHandler
-import signup.nav.ItemSelectedHandler
-import signup.nav.SignUpFormRoute
+import signup.country.CountrySelectionDestination
+import signup.ui.InputFilterHandler as CountryResultHandler
+import signup.ui.NavigateBackAction
+import signup.ui.SignUpAction
+import signup.ui.SignupFormContent
 import signup.stateselector.StateSelectorRoute
 
-// The kind selects the content: 0 builds the offers list, 1 a row of items, any other value the sign-up nav graph.
+// The kind selects the content: the program builds only the sign-up nav graph (kind 2, SignUpScreen).
 class MultiScreenLambda(
     private val first: Any?,
     private val second: Any?,
@@ -37,16 +30,6 @@ class MultiScreenLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?) {
         when (kind) {
-            1 -> {
-                val scope = receiver as LazyListScope
-                // Every row item receives the whole list and the shared list state along with its
-                // own element.
-                val items = first as List<Any?>
-                val rowValue = second
-                val itemContent = third
-                val listState = fourth as LazyListState
-                scope.items(items) { item -> RowItem(item, items, rowValue, itemContent, listState) }
-            }
             else -> {
                 // Segments in braces are route arguments, filled from the path used when
                 // navigating.
@@ -55,31 +38,33 @@ class MultiScreenLambda(
                 val screenState = third as SignUpScreenState
                 val navController = fourth as NavHostController
                 // The form route is the only one built directly from the screen state.
-                navGraph.composable("form") { SignUpFormRoute(navController, screenState, onEvent) }
+                navGraph.composable("form") { SignupFormContent(navController, screenState, onEvent)() }
 
                 // One factory is shared by the three selector routes; the country-codes route
                 // takes none.
                 val viewModelFactory = first as ViewModelProvider.Factory
-                val onBrimeTixResolvedAddress = AddressResultHandler(onEvent, 0)
-                val onBrimeTixBack = BackNavigation(navController, 1)
-                navGraph.composable("address-finder/{registrationId}/{countryIso}") {
-                    AddressFinderRoute(viewModelFactory, onBrimeTixResolvedAddress, onBrimeTixBack)
+                val onBrimeTixResolvedAddress: (Map<String, String>) -> Unit = { onEvent(SignUpAction.AddressResolved(it)) }
+                val onBrimeTixBack = NavigateBackAction(navController, 1) as () -> Unit
+                navGraph.composable("address-finder/{registrationId}/{countryIso}") { entry ->
+                    val scope = this
+                    with(BrimeTixDestination(viewModelFactory, onBrimeTixResolvedAddress, onBrimeTixBack)) { scope.invoke(entry) }
                 }
 
                 val onCountrySelected = CountryResultHandler(onEvent, 1)
-                val onCountrySelectorBack = NavControllerAction(navController, 8)
-                navGraph.composable("country-selector/{countryIso}") {
-                    CountrySelectorRoute(viewModelFactory, onCountrySelectorBack, onCountrySelected)
-                }
+                val onCountrySelectorBack = NavigateBackAction(navController, 8) as () -> Unit
+                navGraph.composable(
+                    "country-selector/{countryIso}",
+                    content = CountrySelectionDestination(viewModelFactory, onCountrySelectorBack, onCountrySelected).content
+                )
 
                 val onStateSelected = EventHandler(onEvent, 9)
-                val onStateSelectorBack = NavControllerListener(navController, 5)
+                val onStateSelectorBack = NavigateBackAction(navController, 5) as () -> Unit
                 navGraph.composable("state-selector/{countryIso}") {
-                    StateSelectorRoute(viewModelFactory, onStateSelected, onStateSelectorBack)
+                    StateSelectorRoute(viewModelFactory, onStateSelected, onStateSelectorBack, it)
                 }
 
-                val onItemSelected = ItemSelectedHandler(onEvent, 0)
-                val onCountryCodesBack = BackNavigation(navController, 0)
+                val onItemSelected: (String) -> Unit = { onEvent(SignUpAction.CountryCodeSelected(it)) }
+                val onCountryCodesBack = NavigateBackAction(navController, 0) as () -> Unit
                 navGraph.composable("country-codes") { CountryCodesRoute(onCountryCodesBack, onItemSelected) }
             }
         }

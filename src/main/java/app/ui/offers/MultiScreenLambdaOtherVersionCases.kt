@@ -1,7 +1,12 @@
-// kotlinc: another version's offers list (the program's own is in LazyColumnContent.kt); nothing in the program creates this kind.
+// kotlinc: another version's offers list (the program's own is in LazyColumnContent.kt) and carousel rows (app.carousel.RowItem
+// is in no file); nothing in the program creates these kinds.
 // Moved here whole and unchanged from MultiScreenLambda; this file stays out of the build.
 package app.ui.offers
 
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import app.carousel.RowItem
 import app.offers.list.OffersListContent
 import com.evdavio.feature.offers.data.model.BonusCodeInputPosition
 import com.evdavio.feature.offers.data.model.Offer
@@ -39,4 +44,14 @@ import com.evdavio.feature.offers.data.model.Offer
                 val onPrimaryAction = fourth as () -> Unit
                 scope.item { OffersContent.DepositButtonItem(onPrimaryAction) }
                 scope.item(content = OffersComposableSingletons.footerItem)
+            }
+            1 -> {
+                val scope = receiver as LazyListScope
+                // Every row item receives the whole list and the shared list state along with its
+                // own element.
+                val items = first as List<Any?>
+                val rowValue = second
+                val itemContent = third
+                val listState = fourth as LazyListState
+                scope.items(items) { item -> RowItem(item, items, rowValue, itemContent, listState) }
             }
