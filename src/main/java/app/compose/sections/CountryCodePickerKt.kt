@@ -28,9 +28,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.textfield.AnnotatedText
-import app.text.OutlinedTextFieldWithDefaults
+import app.textfield.OutlinedTextFieldWithDefaults
 import app.textfield.StyledText
-import app.textfield.TextComposable
+import app.textfield.Text as TextComposable
 import app.theme2.LocalValueFactoryHolder
 import signup.ui.CountryFlag
 
@@ -98,12 +98,12 @@ fun SearchField(
     onQueryChange: (String) -> Unit
 ) {
     OutlinedTextFieldWithDefaults(
-        value = query,
-        label = label,
-        leadingIcon = {
+        text = query,
+        labelText = label,
+        leadingContent = {
             Icon(Icons.Filled.Search, contentDescription = null)
         },
-        trailingIcon = {
+        trailingContent = {
             // Offer a way to clear the query once something was typed
             if (query.isNotEmpty()) {
                 // Sending the empty string hides this button again and brings back the full list,

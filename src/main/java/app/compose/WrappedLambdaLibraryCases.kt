@@ -1,3 +1,5 @@
+// kotlinc: library internals (ConstraintLayout-compose semantics, Compose scrollable container node, Compose text selection
+// handle semantics) merged by R8 into WrappedLambda; nothing in the program creates these kinds. Kept out of the build.
 package app.compose
 
 import androidx.compose.foundation.gestures.ScrollableContainerNode
@@ -15,7 +17,7 @@ import semantics.SemanticsScope
  * kind selects the behaviour: 0 writes constraint semantics, 1 checks scrollable containers, and
  * any other value sets cursor handle info. state must match the kind, or a cast throws.
  */
-class WrappedLambda(private val state: Any?, private val kind: Int) : (Any?) -> Any {
+class WrappedLambdaLibraryCases(private val state: Any?, private val kind: Int) : (Any?) -> Any {
     override fun invoke(x: Any?): Any = when (kind) {
         0 -> {
             ConstraintSemantics.write(x as SemanticsScope, state as ConstraintState)
