@@ -1,12 +1,9 @@
 package app.composables;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.compose.foundation.lazy.LazyListState;
 
 import app.jalvedor.databinding.JalvedorContentBinding;
-import app.coroutines.CoroutineLauncher;
 import app.jalvedor.events.BonusFundChanged;
-import app.scope.Scope;
 import sow.validation.LengthValidations;
 import sow.validation.SowValidationModel;
 import sow.validation.SowValidationRule;
@@ -44,10 +41,6 @@ public final class JalvedorLambda implements Function0 {
         Object obj = arg2;
         Object obj2 = arg;
         switch (id) {
-            case 0:
-                // arg is the scope, and arg2 is the LazyListState handed to ErrorListener.
-                CoroutineLauncher.launch$default((Scope) obj2, null, null, new ErrorListener((LazyListState) obj, null), 3);
-                return Unit.INSTANCE;
             case 1:
                 MiniJalvedorFragment.Companion shared = MiniJalvedorFragment.shared;
                 MiniJalvedorFragment miniJalvedorFragment = (MiniJalvedorFragment) obj2;

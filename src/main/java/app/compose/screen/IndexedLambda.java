@@ -14,12 +14,12 @@ public final class IndexedLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Index 0 yields Dimensions.DEFAULT; any other index, negative included, yields
-        // Unit.INSTANCE.
+        // Index 0 yields LocalDimensions' default (the standard competition's header colours); any
+        // other index, negative included, yields Unit.INSTANCE.
         switch (index) {
             case 0: {
-                ProvidableCompositionLocal localDimensions = Locals.LocalDimensions;
-                return Dimensions.DEFAULT;
+                ProvidableCompositionLocal localDimensions = ProductHeaderColorsKt.getLocalDimensions();
+                return CtcHeaderColors.INSTANCE;
             }
             default:
                 return Unit.INSTANCE;
