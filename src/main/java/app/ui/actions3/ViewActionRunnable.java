@@ -1,7 +1,5 @@
 package app.ui.actions3;
 
-import work.alarm.LazyCreator;
-
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -10,7 +8,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.evdavio.feature.auth.ui.views.custom.stepper.StepperView;
 import com.evdavio.feature.casino.ui.views.fragments.ViewPagerFragment;
 import com.evdavio.feature.velderio.ui.views.fragments.sports.VelderioFragment;
-import com.jallelor.sdk.long_.if__2;
 
 /**
  * The kind selects the target's type and the action. Any kind above 4 treats the target as a
@@ -41,16 +38,10 @@ public final class ViewActionRunnable implements Runnable {
             case 1:
                 StepperView.Companion.alignProgressBar((StepperView) obj);
                 return;
-            case 2:
-                LazyCreator.runScheduled((LazyCreator) obj);
-                return;
             case 3:
                 View view = (View) obj;
                 ((InputMethodManager) view.getContext().
                         getSystemService("input_method")).showSoftInput(view, 0);
-                return;
-            case 4:
-                if__2.a((if__2) obj);
                 return;
             default:
                 ViewPagerFragment viewPagerFragment = (ViewPagerFragment) obj;
