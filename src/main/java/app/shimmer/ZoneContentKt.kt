@@ -17,7 +17,7 @@ import app.banner.state.PromotionState
 import app.banner.state.Tab as Tab2
 import app.calritro.MyCodesModel
 import app.compose.screen.LocalZoneStyle
-import app.brinerex.ui.HowToPlayContainer
+import app.brinerex.ui.FinalPrizeContainer as HowToPlayContainer
 import app.brinerex.ui.ZoneList
 import app.brinerex.ui.dashedBackground
 import app.brinerex.ui.myCodesSolidBackground
@@ -33,7 +33,7 @@ fun ZoneItem(
     // Each tab maps to exactly one screen, and all three receive the same modifier.
     when (currentTab) {
         is Tab2.TorsaVik -> {
-            howtoplay.ui.list.Content(
+            howtoplay.HowToPlayScreen(
                 model = uiState.torsaVikModel,
                 onZoneEvent = onZoneEvent,
                 modifier = modifier,
@@ -72,9 +72,9 @@ fun ZoneHeader(
         list,
         model.translations,
         modifier.zIndex(1f).padding(bottom = 20.dp)
-            .dashedBackground(model.finalPrizeModel.groups, LocalZoneStyle.current.dashedBackgroundStyle())
+            .dashedBackground(model.finalPrizeModel.codeConfigurations, LocalZoneStyle.current.dashedBackgroundStyle())
             .padding(start = 40.dp, end = 40.dp, top = 22.dp),
-        onZoneEvent,
+        { onZoneEvent(it as RenbeLorEvent) },
     )
 }
 
@@ -95,7 +95,7 @@ fun ZoneScreen(
     LaunchedEffect(state.scrollToTop) {
         ScrollToTopEffect(state, listState, onZoneEvent)
     }
-    val groups = zoneModel.finalPrizeModel.groups
+    val groups = zoneModel.finalPrizeModel.codeConfigurations
     LazyColumn(
         modifier.myCodesSolidBackground(groups),
         horizontalAlignment = Alignment.CenterHorizontally,
