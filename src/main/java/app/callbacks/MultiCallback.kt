@@ -10,12 +10,12 @@ import io.reactivex.functions.Function as Mapper
 class MultiCallback(
     @JvmField val target: Any?,
     @JvmField val type: Int
-) : Mapper<Any?, Any?> {
+) : Mapper<Any, Any?> {
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         when (type) {
-            4 -> return (target as FunctionAdapter).map(o!!) as StreamSource?
-            13 -> return (target as FunctionAdapter).map(o!!) as StreamSource?
+            4 -> return (target as FunctionAdapter).map(o) as StreamSource?
+            13 -> return (target as FunctionAdapter).map(o) as StreamSource?
             else -> throw IllegalStateException("unknown kind")
         }
     }

@@ -129,7 +129,7 @@ fun SearchClearButton(onClick: () -> Unit) {
  * Picking an item only calls onItemSelected; closing the screen is left to the caller.
  */
 @Composable
-fun CountryCodeList(
+internal fun CountryCodeList(
     countryCodes: List<CountryCodeSelectorItem>,
     modifier: Modifier = Modifier,
     searchLabel: String = "",
