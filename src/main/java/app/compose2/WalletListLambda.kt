@@ -81,7 +81,7 @@ class WalletListLambda(
                     val remoteComponents = useCase.fetchComponents(lobbyType, categoryUrl, suppliers).toObservable()
                     val mapper = GamePairsMapper(components, useCase)
                     val merged = remoteComponents.flatMap(ActionAdapter(mapper, 0) as Function<Any, ObservableSource<Any>>)
-                        .mergeWith(useCase.repository.observeChanges())
+                        .mergeWith(useCase.localRepository.observeChanges())
                     val handler = ResultHandler(0, useCase, categoryUrl, lobbyType)
                     val remoteResult = merged.flatMap(CallbackDispatcher(handler, 0) as Function<Any, ObservableSource<Any>>)
                         .cast(GetComponentsUseCaseResult::class.java)
