@@ -49,8 +49,8 @@ class LazyColumnContent(
                     onZoneEvent = onZoneEvent
                 )
                 ZoneItem(
-                    zoneTab = screenState,
-                    loaded = zoneContent,
+                    currentTab = screenState,
+                    uiState = zoneContent,
                     onZoneEvent = onZoneEvent
                 )
                 // On My Codes, a loaded code list shows the counter; any other status shows the
@@ -66,7 +66,7 @@ class LazyColumnContent(
                         )
                     } else {
                         ZoneHeader(
-                            state = zoneContent.myCodesModel,
+                            model = zoneContent.myCodesModel,
                             onZoneEvent = onZoneEvent
                         )
                     }
@@ -91,13 +91,14 @@ class LazyColumnContent(
             )
             if (zoneStatus.seeMoreVisible) {
                 val seeMoreText = zoneContent.myCodesModel.translations.seeMore
+                val seeMoreItem = CodeZoneItem(
+                        modifier = Modifier,
+                        onEvent = onZoneEvent,
+                        label = seeMoreText
+                    )
                 listScope.item(
                     key = "seeMoreButton",
-                    content = CodeZoneItem(
-                        modifier = Modifier,
-                        onZoneEvent = onZoneEvent,
-                        seeMoreText = seeMoreText
-                    )
+                    content = { seeMoreItem(this) }
                 )
             }
         }
