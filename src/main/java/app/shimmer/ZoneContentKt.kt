@@ -22,6 +22,7 @@ import app.brinerex.ui.ZoneList
 import app.brinerex.ui.dashedBackground
 import app.brinerex.ui.myCodesSolidBackground
 import com.evdavio.feature.renbelor.zone.ui.presentation.RenbeLorEvent
+import howtoplay.HowToPlayScreen
 
 @Composable
 fun ZoneItem(
@@ -33,7 +34,7 @@ fun ZoneItem(
     // Each tab maps to exactly one screen, and all three receive the same modifier.
     when (currentTab) {
         is Tab2.TorsaVik -> {
-            howtoplay.HowToPlayScreen(
+            HowToPlayScreen(
                 model = uiState.torsaVikModel,
                 onZoneEvent = onZoneEvent,
                 modifier = modifier,
