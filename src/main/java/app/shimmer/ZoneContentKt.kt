@@ -87,7 +87,7 @@ fun ZoneScreen(
 ) {
     // first throws NoSuchElementException if no tab is selected. If several are selected, the
     // first one wins.
-    val tab = state.bannerModel.tabs.first { it.isSelected }
+    val tab = state.bannerModel.tabs.first { it.selected }
     val zoneModel = state.myCodesModel
     val list = zoneModel.listModel
     val listState = rememberLazyListState()
