@@ -1,6 +1,7 @@
 package app.widgets
 
 import app.casino.lobby.GetGamesFromUrlUseCase
+import app.casino.mapping.mapGame
 import app.casino.rows3.BaseGameRow
 import app.casino.rows3.GameVisibilityRow
 import app.casino.rows3.LiveGameRow
@@ -8,6 +9,7 @@ import app.casino2.PayloadPresenterModel
 import app.coroutines2.BasePresenter
 import com.evdavio.apiclient.data.enums.ComponentType
 import com.evdavio.commons.domain.state.AppState
+import com.evdavio.feature.casino.domain.models.SoughtGames
 import com.evdavio.feature.casino.domain.usecases.ManageCasinoTickers
 import syrevik.widget.CasinoTickerWidget
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
@@ -55,6 +57,20 @@ class CasinoGamesPresenter(
         } else {
             view?.setHidden()
         }
+    }
+
+    /**
+     * The games fetched from the payload's URL, as (url, SoughtGames), or (url, empty list) when the
+     * fetch failed. A result for another URL is dropped; otherwise the fetched games replace the
+     * payload's and the list is rendered again.
+     */
+    fun onGamesLoaded(result: Any?) {
+        val (url, loaded) = result as Pair<*, *>
+        val payload = games ?: return
+        if (url != payload.url) return
+        val fetched = (loaded as? SoughtGames)?.games.orEmpty()
+        payload.games = fetched.mapTo(ArrayList()) { BaseGameRow(it.mapGame()) }
+        renderGames()
     }
 
 }

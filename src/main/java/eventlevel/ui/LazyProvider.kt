@@ -3,16 +3,9 @@ package eventlevel.ui
 import android.content.Context
 import app.di.providers.GeneralUtils as CallbackLambda
 import app.compose.screen.IndexedLambda as FactoryLambda
-import app.feature.component.FeatureComponentImpl
-import app.feature.holder.FeatureComponentHolder
-import app.feature.module.FeatureModule
-import app.mappers.MapperLambda
-import app.modules.DefaultModule
 import app.widget3.PriceItUpWidgetFactory
-import app.providers.ProviderLambda
 import app.search.ui.CasinoSearchFragment2
 import velderio.di2.VelderioModule
-import app.transition.TransitionTimings
 import com.evdavio.feature.jalvedor.ui.fragments.PlacedBetsFragment
 import com.evdavio.feature.obrevo.ui.activities.EvveTecActivity
 import com.evdavio.feature.obrevo.ui.views.fragments.StakeAndObbeVikFragment
@@ -30,7 +23,6 @@ class LazyProvider(val target: Any, val index: Int) : Function0<Any> {
             (target as EventLevelFragment).activity?.onBackPressed()
             Unit
         }
-        1 -> (target as TransitionTimings).postTransitionDuration
         2 -> {
             (target as PlacedBetsFragment).behavior.setState(5)
             Unit
@@ -51,11 +43,6 @@ class LazyProvider(val target: Any, val index: Int) : Function0<Any> {
         5 -> {
             (target as (SowUiAction) -> Unit).invoke(SowUiAction.OnCloseDialog)
             Unit
-        }
-        6 -> {
-            val dependencies = (target as FeatureComponentHolder).dependencies
-            // Creates a new component on each call; nothing is cached here.
-            FeatureComponentImpl(FeatureModule(), ProviderLambda(0), MapperLambda(11), DefaultModule(), dependencies)
         }
         7 -> (target as CasinoSearchFragment2).viewModelFactory
         else -> {

@@ -1,8 +1,6 @@
 package app.jalvedor.reducer
 
 import app.jalvedor.events.AcceptLineChangesUpdate
-import app.casino.data.SourceResponse
-import app.casino.state.ResponseMapper
 import elrevia.AcceptLineChanges
 import com.evdavio.apiclient.data.models.evtavio.cashout.CashoutResponse
 import com.evdavio.feature.casino.ui.mvi.home.HomeResult
@@ -21,7 +19,6 @@ class ResultMapperFunction(
                 val event = p1 as AcceptLineChangesUpdate
                 AcceptLineChanges(event.acceptLineChangeVisibility, event.isAcceptLineChanges)
             }
-            1 -> ResponseMapper.map(p1 as SourceResponse)
             2 -> EvtaVioRepositoryImpl.mapDelayedCashout(p1 as CashoutResponse)
             else -> HomeResult.SuppliersResult.Failure(p1 as Throwable)
         }

@@ -38,6 +38,10 @@ class EventMarketRow(
     var isExpanded: Boolean = false
     var isSelected: Boolean = false
 
+    /** Run when the row's market or its more-markets link is clicked (after the holder posts the info event). */
+    var onMarketClicked: () -> Unit = {}
+    var onMoreMarketClick: () -> Unit = {}
+
     /**
      * Starts empty and is kept in step with the derived fields below only through updateMarket.
      */

@@ -26,9 +26,10 @@ class DeferredAction(val target: Any, val action: Int) : Runnable {
                 // 2132083622 is a string resource id
                 val message = MessageModel(StreamStateType.MessageType.ERROR, 2132083622)
                 val presenter = target as EventLevelPresenter
-                // The message is stored even when no view is attached, and shown only if one is.
+                // The message is stored even when no view is attached, and shown only if one is (the view
+                // shows stream messages through showFilter, as the presenter does with commentsCall).
                 presenter.streamMessage = message
-                presenter.eventLevelView?.showStreamMessage(message)
+                presenter.eventLevelView?.showFilter(message)
             }
 
             // Any zero-argument function is invoked and its result is dropped.

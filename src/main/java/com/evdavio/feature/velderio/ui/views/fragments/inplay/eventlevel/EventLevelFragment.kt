@@ -1,5 +1,6 @@
 package com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel
 
+import com.evdavio.feature.velderio.ui.views.custom.inplay.eventlevel.EventLevelHeader
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -76,6 +77,10 @@ open class EventLevelFragment : BaseListFragment(), EventLevelView {
     var oppAActiveIndicator: View? = null
     var oppBActiveIndicator: View? = null
     var streamInfoTextViewContainer: View? = null
+    /** The filter header above the list; its selected filter titles the filter dialog. */
+    lateinit var eventHeader: EventLevelHeader
+    /** Shown while the stream player is not running (see isToolTipHidden). */
+    var toolTipContainer: View? = null
 
     private var sorting = SortingModel()
 
@@ -95,6 +100,8 @@ open class EventLevelFragment : BaseListFragment(), EventLevelView {
         this.inflater = inflater
         val root = inflater.inflate(R.layout.fragment_event_level, container, false)
         bindViews(root)
+        eventHeader = root.findViewById(R.id.eventHeader)
+        toolTipContainer = root.findViewById(R.id.toolTipContainer)
         scoreboardContainer = root.findViewById(R.id.scoreboardContainer)
         scoreboardContainer?.let {
             inflateConstraintLayout(inflater, it)

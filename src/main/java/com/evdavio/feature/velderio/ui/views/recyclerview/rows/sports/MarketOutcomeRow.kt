@@ -26,6 +26,10 @@ open class MarketOutcomeRow : Renderable, Markable, Parcelable {
     var isCashOut: Boolean = false
     /** Whether the row shows its event as live; the page clears it when the event goes off. */
     var liveShow: Boolean = false
+    /** Whether the coupon section this row sits in is expanded (price-it-up rows copy it). */
+    var expanded: Boolean = false
+    /** Told of clicks on the row's outcomes; the price-it-up builder hands its presenter's on. */
+    var outcomeListener: android.view.View.OnClickListener? = null
 
     /*
      * The names the price-it-up builders use for the flags above, as MarketOutcomeViewHolder reads
