@@ -75,6 +75,23 @@ abstract class BaseCouponLayoutHandler : CouponLayoutHandler() {
         )
     }
 
+    /**
+     * Show more (the coupon's show-more row was clicked): the rows past the numShown shown ones take
+     * the place of the show-more row.
+     */
+    fun showMore(
+        indexBase: Int,
+        header: SpecialCouponHeaderRow,
+        numShown: Int,
+        model: EventLevelCouponModel?,
+        result: MutableList<Renderable>,
+        refreshListener: EventLevelPresenter
+    ) = collapseCoupon(indexBase, header, numShown, model, result, refreshListener)
+
+    /** Sets the header's count of shown rows (show less resets it before the coupon is rendered again). */
+    fun setShownRange(header: SpecialCouponHeaderRow, numShown: Int, numAdded: Int) =
+        updateHeaderCount(header, numShown, numAdded)
+
     protected open fun updateHeaderCount(
         header: SpecialCouponHeaderRow,
         numShown: Int,

@@ -83,6 +83,13 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
     /** Markets and scoreboards received so far, by event id. */
     val marketsScoreboards: Map<Long, MarketsScoreboards> get() = marketsByEventId
 
+    /** The sport component's event details URL: the markets of its events are fetched from it. */
+    val marketsUri: String get() = eventDetailsUrl
+    /** Ids of the events in expanded days, whose markets are fetched after a content load. */
+    val marketIds: Set<Long> get() = expandedEventIds
+    /** Whether the loaded content names a URL to fetch its events' markets from. */
+    val hasMarketsToFetch: Boolean get() = eventDetailsUrl.isNotEmpty()
+
     override fun onScrollStarted(firstVisibleItem: Int) {
     }
 

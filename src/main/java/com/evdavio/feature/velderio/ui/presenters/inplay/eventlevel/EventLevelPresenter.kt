@@ -95,7 +95,6 @@ import com.evdavio.apiclient.data.models.streaming.LiveStreamDetailsModel
 import com.evdavio.apiclient.data.models.streaming.LiveStreamInfoPayloadModel
 import com.evdavio.commons.presentation.views.recyclerview.rows.FilterScrollableListRow
 import com.evdavio.commons.presentation.views.recyclerview.rows.OpenBetsFragmentRow
-import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.collaborators.renderable.coupons.PriceItUpCouponChainElement
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.inplay.eventlevel.EventLevelCouponHeaderRow
 import com.evdavio.pgate.data.models.PushGatewayCashoutModel
 import com.evdavio.pgate.data.models.PushGatewayMarketModel
@@ -108,25 +107,20 @@ import coupon.model.CouponSummary
 import coupon.model.CouponWithName
 import coupon.model.SingleCoupon
 import coupon.model.MultiCoupon
-import couponrows.MarketCouponRow
 import app.cta.toCta
 import eventlevel.EmitEventCentreMessageCoroutine
 import eventlevel.IntervalScheduler
-import eventlevelmessages.CouponRowMessage
 import eventmessages.ShowMoreCompetitionEventsMessage
-import events.PriceItUpUpdateEvent
 import groupmessages.CouponGroupSelectedMessage
 import http.HttpClientFactory
 import inplay.EventLevelDto
 import inplay.overview.params.UriHolder
-import interactors.GetCouponMarkets
 import java.io.IOException
 import java.time.Instant
 import java.util.ArrayList
 import java.util.HashMap
 import kotlin.UninitializedPropertyAccessException
 import kotlinx.coroutines.launch
-import messages.CouponHeaderClickMessage
 import messages.UriTarget
 import okhttp3.Call
 import okhttp3.Callback
@@ -136,13 +130,11 @@ import ordering.ComparatorUtils
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONException
 import org.json.JSONObject
-import outcomerows.OutcomeRowsBuilder
 import pelladex.navigation.PellaDexNavigationTargetMessage
 import app.elrovik.GetProgressivePricingEvent as ProgressivePricingEvent
 import app.pelladex.PellaDexEventHelper
 import app.pelladex.PellaDexOutcomeCreationReset
 import com.evdavio.core.api.push.WebSocketService as PushGatewayConnection
-import app.adapters.rows.EventCollapsibleHeaderRow as MeetingCollapsibleHeaderRow
 import scopes.presenterScope
 import scoreboard.model.ScoreboardCommentHolder
 import scoreboard.model.ScoreboardHolder
@@ -151,7 +143,6 @@ import scoreboardmessages.CommentsRequest
 import parcel.GameSource as ScreenType
 import com.evdavio.apiclient.data.constants.sportHasInPlaySection
 import cashout.model.EventState
-import streamevents.StreamStatusEvent
 import tasks.StreamStartTask
 import app.request.MessageModel as ResourceMessage
 import app.request.StreamStateType as UserMessage
@@ -1338,39 +1329,6 @@ class EventLevelPresenter
     }
 
     @Subscribe
-    fun onEvent(message: CouponRowMessage) {
-        val position = message.position
-        val collaborator = renderablesCollaborator
-        val couponId = message.couponId
-        collaborator.updateCouponRow(position, message.value, couponId)
-    }
-
-    @Subscribe
-    fun onEvent(event: StreamStatusEvent) {
-        logDebug("Push update for event stream with status: ${event.status}")
-        val status = event.status
-        Timber.d("Push event %s status %s", eventId.toString(), status)
-        // A finished stream keeps its content when shouldKeepContent() allows it. Otherwise the
-        // content is cleared and an information message is shown. Either way the event is marked
-        // as no longer live.
-        if (status == "FINISHED") {
-            if (shouldKeepContent()) {
-                view?.setLive(false)
-            } else {
-                view.clearEvents()
-                infoMessage = ResourceMessage(UserMessage.MessageType.INFORMATION, 2132083627)
-                view?.setLive(false)
-                view.showFilter(infoMessage!!)
-            }
-        } else if (status == "AVAILABLE") {
-            // The stored message is dropped before reloading, so it is not shown again over fresh
-            // content.
-            infoMessage = null
-            startLoading()
-        }
-    }
-
-    @Subscribe
     fun onEvent(message: ShowMoreCompetitionEventsMessage) {
         val competitionStatus = message.competitionStatus
         if (competitionStatus != null) {
@@ -1590,111 +1548,6 @@ class EventLevelPresenter
     }
 
     @OnBusEvent
-    fun onEvent(message: CouponHeaderClickMessage) {
-        val collaborator = renderablesCollaborator
-        if (usesContentApi) {
-            val position = message.position
-            collaborator.expandedCouponIds.add(message.couponId)
-            (collaborator.model.renderables[position] as MeetingCollapsibleHeaderRow).isLoading = true
-            // The clicked position goes to the callback, while the full content load passes null
-            // instead.
-            getMarketsForEvents.execute(
-                RenderableCallback(message.position),
-                GetCouponMarkets.Params(collaborator.contentRenderableAdapter.eventId, message.marketIds)
-            )
-        } else {
-            collaborator.toggleCoupon(message.position)
-        }
-    }
-
-    @OnBusEvent
-    fun onEvent(event: PriceItUpUpdateEvent) {
-        logDebug("Push update for price it up coupon")
-        val position = event.position
-        val collaborator = renderablesCollaborator
-        // The coupon's header row sits one index above the event position, and the coupon's own
-        // rows start at the event position itself.
-        val row = collaborator.getHeaderRowAt(position - 1)
-        val renderables = collaborator.model.renderables
-        val chainElement = collaborator.priceItUpChain
-        val selectedIndex = event.selectedIndex
-        if (row != null) {
-            var rowCount = row.rowCount
-            row.selectedIndex = selectedIndex
-            val markets = row.markets
-            if (markets != null) {
-                val outcomeRowsByMarket = row.outcomeRowsByMarket
-                if (outcomeRowsByMarket != null) {
-                    val selector = PriceItUpCouponChainElement.createPriceItUpSelector(outcomeRowsByMarket, markets, selectedIndex)
-                    val children = ArrayList<Renderable>()
-                    children.add(selector)
-                    children.addAll(PriceItUpCouponChainElement.createMarketRows(row.selectedIndex, row.getOutcomeRows(), markets))
-                    val outcomeRows = row.getOutcomeRows()
-                    val outcomeItems = if (outcomeRows != null) PriceItUpCouponChainElement.createOutcomeItems(outcomeRows) else emptyList()
-                    val couponRow = MarketCouponRow(
-                        chainElement.getCouponTitle(),
-                        chainElement.payloadGroups?.bannerItemTitle,
-                        false,
-                        children,
-                        true,
-                        chainElement.createFooter(row, outcomeItems)
-                    )
-                    // Replace the rows of the old coupon with the single rebuilt one
-                    while (rowCount > 0) {
-                        // Each removal shifts the next row down into the same index, so removing
-                        // at one index rowCount times clears the whole block. For example, with
-                        // rows at 5, 6 and 7 and rowCount 3, removeAt(5) runs three times.
-                        renderables.removeAt(position)
-                        rowCount--
-                    }
-                    // The count now matches the single rebuilt row, so the next update removes
-                    // exactly one row.
-                    row.rowCount = 1
-                    renderables.add(position, couponRow)
-                    collaborator.renderableListRefreshListener.showErrorState2()
-                }
-            }
-        }
-
-        // The same event position indexes both the coupon list above and this market list. This
-        // part runs even when no header row or markets were found above.
-        val eventsAndMarkets = collaborator.contentRenderableAdapter.eventsAndMarketsRenderCollab
-        val marketRenderables = eventsAndMarkets.currentRenderables()
-        val rowsBuilder = eventsAndMarkets.outcomeRowsBuilder
-        val marketPosition = event.position
-        // Throws if the position is outside the current market renderables.
-        val renderable = marketRenderables[marketPosition]
-        var size = 0
-        if (renderable is MarketCouponRow && renderable.children.size > 1) {
-            @Suppress("UNCHECKED_CAST")
-            val children = renderable.children as MutableList<Renderable>
-            // Keeps only the first child and drops the old outcome rows, which are rebuilt below.
-            // Rows with a single child are left untouched.
-            children.removeAll(children.subList(1, children.size))
-            val marketId = renderable.marketId
-            val outcomes = rowsBuilder.outcomesByMarket.get(marketId)
-            if (outcomes != null) {
-                val outcomeRows = OutcomeRowsBuilder.buildOutcomeRows(outcomes, selectedIndex, marketId)
-                // A collapsed row shows at most 5 outcomes. take() returns fewer when fewer exist,
-                // but size stays 5, so the refresh below still fires.
-                size = if (renderable.showAllOutcomes) outcomeRows.size else 5
-                children.addAll(outcomeRows.take(size))
-                // The show-more footer is dropped when everything fits or is already shown. For
-                // example, 3 outcomes collapsed drops the footer, while 8 outcomes collapsed shows
-                // 5 and keeps it.
-                if (outcomeRows.size < 5 || renderable.showAllOutcomes) {
-                    renderable.showMoreFooter = null
-                }
-            }
-        }
-        // size stays 0 when the row is not a multi-child MarketCouponRow or its market has no
-        // outcomes, so nothing is refreshed.
-        if (size > 0) {
-            collaborator.renderableListRefreshListener.notifyItemChanged(marketPosition)
-        }
-    }
-
-    @OnBusEvent
     fun onEvent(event: ProgressivePricingEvent) {
         val currentEventId = eventId
         // eventId is only set once a content load yields a supported event, so 0 means no event
@@ -1768,7 +1621,7 @@ class EventLevelPresenter
                         if (usesContentApi && adapter.marketIds.isNotEmpty()) {
                             getMarketsForEvents.execute(
                                 RenderableCallback(null),
-                                GetCouponMarkets.Params(adapter.eventId, adapter.marketIds.toList())
+                                MarketsUseCase.MarketsParams(adapter.marketsUri, adapter.marketIds.toList())
                             )
                         } else {
                             isLoading = false
@@ -1798,7 +1651,8 @@ class EventLevelPresenter
                             }
                         val pickableFilter = filterModels.firstOrNull { it.type == "pickable" }
                         if (pickableFilter != null) {
-                            view?.showFilters(selectedFilter, pickableFilter.filters)
+                            // The page's header shows the filters and titles itself with the selected one.
+                            (view as? EventLevelFragment)?.eventHeader?.bind(selectedFilter, pickableFilter.filters)
                         }
                     }
                 }

@@ -202,9 +202,17 @@ class EventLevelRenderableCollaborator @Inject internal constructor(
         Pair("outcomelabelednx3", nx3playerMarketsCouponChainElem)
     )
 
+    /** The coupons whose rows show more and less (all of couponChainMap's handlers). */
+    val expandableCouponHandlers get() = couponChainMap
+
     private val singleChainMap = mapOf(
         Pair("columnlabelednx2", columnLabelledCouponChainElem)
     )
+
+    /** The rows were rebuilt from the page content: the page shows them, coupon headers included. */
+    fun refreshCouponHeaders() {
+        renderableListRefreshListener.showRenderables(model.renderables)
+    }
 
     fun appendTrailingRow() {
         // The upsell header is added only when content exists. The separator is always added, even
