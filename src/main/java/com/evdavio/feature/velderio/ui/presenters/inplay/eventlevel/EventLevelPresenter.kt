@@ -2517,8 +2517,6 @@ class EventLevelPresenter
         }
     }
 
-    val connectionListener = ConnectionListener()
-
     var eventState: EventState? = null
 
     val navigationModels = ArrayList<EventLevelNavigationModel>()

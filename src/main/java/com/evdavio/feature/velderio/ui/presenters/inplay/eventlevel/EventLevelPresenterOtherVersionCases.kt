@@ -1,7 +1,8 @@
 // Another version's event level handlers (EventLevelPresenter.6: coupon header clicks fetching markets through
 // interactors.GetCouponMarkets, price-it-up range updates through couponrows.MarketCouponRow and outcomerows.OutcomeRowsBuilder)
 // and EventLevelPresenter.5's coupon row and stream status handlers merged into EventLevelPresenter; nothing in the
-// program posts CouponHeaderClickMessage, PriceItUpUpdateEvent, CouponRowMessage or StreamStatusEvent.
+// program posts CouponHeaderClickMessage, PriceItUpUpdateEvent, CouponRowMessage or StreamStatusEvent. The .10 piece's
+// connectionListener (a ConnectionListener no file declares) is read by nothing.
 package com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel
 
 import app.adapters.rows.EventCollapsibleHeaderRow as MeetingCollapsibleHeaderRow
@@ -159,4 +160,6 @@ internal class EventLevelPresenterOtherVersionCases {
             startLoading()
         }
     }
+
+    val connectionListener = ConnectionListener()
 }

@@ -444,7 +444,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
 
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
         recyclerView.adapter = adapter
-        recyclerView.o()
+        recyclerView.invalidateItemDecorations()
         hideLoading()
     }
 
