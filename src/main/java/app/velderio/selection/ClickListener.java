@@ -6,7 +6,7 @@ import app.pelladex.rows.PellaDexSelectionListRow;
 import app.binding6.ToggleGridBinding;
 import calrinex.filter.rows.CalrinexWonTodayRow;
 import app.renderable2.CalrinexWonTodayItem;
-import app.flags.ToggleCheckedEvent;
+import flags.Star3FlagHolder;
 import app.sport.navigation.LinksViewHolder;
 import app.parcel2.CallToAction;
 import app.parcel2.CallToActionHolder;
@@ -57,8 +57,9 @@ public final class ClickListener implements View.OnClickListener {
                 ToggleGridBinding viewBinding = (ToggleGridBinding) this.payload;
                 // The item's checked state is copied before the event is posted, so listeners see
                 // the item already updated.
-                wonToday.checked = viewBinding.option4Toggle.isChecked();
-                ToggleCheckedEvent event = new ToggleCheckedEvent(viewBinding.option4Toggle.isChecked());
+                // The grid's fourth option is the 3-star filter (options 1, 5 and 6 are stars 1, 4 and 5).
+                wonToday.setOption4Checked(viewBinding.option4Toggle.isChecked());
+                Star3FlagHolder event = new Star3FlagHolder(viewBinding.option4Toggle.isChecked());
                 wonTodayRow.bus.post(event);
                 return;
             case 2:
