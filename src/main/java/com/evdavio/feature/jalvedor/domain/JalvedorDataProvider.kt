@@ -108,6 +108,7 @@ class JalvedorDataProvider(
     var acceptPriceChanges: Boolean = false
 
     var placingBets: Boolean = false
+    val isPlacingBets: Boolean get() = placingBets
 
     private val multiplesUpdates: io.reactivex.subjects.PublishSubject<Map.Entry<Long, MultipleBet>> = io.reactivex.subjects.PublishSubject.create()
 
