@@ -1,5 +1,6 @@
 package eventlevel2
 
+import com.evdavio.apiclient.data.models.sports.MarketsScoreboards
 import com.evdavio.apiclient.data.models.inplay.overview.MarketOutcomeModel
 import com.evdavio.apiclient.data.models.sports.MarketsByEventModel
 import com.evdavio.apiclient.data.services.inplay.EventLevelApiService
@@ -20,14 +21,15 @@ class MarketsUseCase(private val eventLevelApiService: EventLevelApiService, pri
     }
 
     override fun mapper(params: MarketsParams): Function<*, *> {
-        // Each market's outcomes in the form the user's active offers give them.
-        return Function<MarketsByEventModel, MarketsByEventModel> { model ->
+        // Each market's outcomes in the form the user's active offers give them. The result is the
+        // markets and scoreboards keyed by event id, as the presenter's markets callback reads them.
+        return Function<MarketsByEventModel, Map<Long, MarketsScoreboards>> { model ->
             model.marketsByEvent.values.forEach { scoreboards ->
                 scoreboards.markets?.forEach { market ->
                     market.outcomes = market.outcomes.map { (enhancedOutcomeProxy.enhanceOutcome(it) as? MarketOutcomeModel) ?: it }
                 }
             }
-            model
+            model.marketsByEvent
         }
     }
 }
