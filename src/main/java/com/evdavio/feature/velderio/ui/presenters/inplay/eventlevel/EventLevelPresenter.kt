@@ -46,6 +46,7 @@ import app.inplay.eventlevel.EventLevelPushHandler
 import app.core.factory.WidgetManager
 import app.rows3.SortedWidgetHolder
 import analytics.logger.ProductRules
+import app.tasks3.UiTask
 import android.os.Looper
 import apicalls.executeRequest
 import app.core.factory.Logger2
@@ -358,6 +359,9 @@ class EventLevelPresenter
     }
 
     fun isCurrentEvent(id: Long): Boolean = eventId == id
+
+    /** The event timer's tick: the running clock is shown again, as the scoreboard's clock task does. */
+    private fun onTimerTick() = UiTask(scoreboardCollaborator, 2).run()
 
     // The model's flag is used only when inPlayEvent exists and reports its model as available.
     // Otherwise fallbackVirtualEsport decides.
@@ -2045,7 +2049,7 @@ class EventLevelPresenter
                 }
 
                 // The model above is already updated, so skipping here leaves only the rows stale.
-                if (renderablesCollaborator.shouldSkipRowUpdates()) {
+                if (renderablesCollaborator.isAllFilterSelected()) {
                     return
                 }
                 val coupons = renderablesCollaborator.model.eventLevelModel.coupons
@@ -2255,7 +2259,7 @@ class EventLevelPresenter
             }
             // This runs for every payload, authorised or not, after the stream state has been
             // recorded.
-            if (!ProductRules.appliesToSport(sportId)) {
+            if (!with(ProductRules) { sportId.isMarketC() }) {
                 view?.showSortingOptions()
             }
             when {
@@ -2267,7 +2271,7 @@ class EventLevelPresenter
                     view?.showNoResults()
                     runSearch()
                 }
-                ProductRules.appliesToSport(sportId) -> runSearch()
+                with(ProductRules) { sportId.isMarketC() } -> runSearch()
             }
         }
 

@@ -43,10 +43,19 @@ class EventLevelScoreboardCollaborator @Inject constructor(
     @kotlin.jvm.JvmField
   var lastRefreshTime: Long = -1
 
-    /** The clock text of the last scoreboard, when it was read, and 1 (forward) or -11 (reversed). */
-    var clockUpdatedAt: Long = 0
-    var clock: String = ""
-    var clockDirection: Int = 1
+    /**
+     * The clock text of the last scoreboard, when it was read, and 1 (forward) or -11 (reversed):
+     * kept in the fields the clock task (UiTask kind 2) reads.
+     */
+    var clockUpdatedAt: Long
+        get() = lastUpdateTime
+        set(value) { lastUpdateTime = value }
+    var clock: String
+        get() = scoreboardKey.orEmpty()
+        set(value) { scoreboardKey = value }
+    var clockDirection: Int
+        get() = retryCount
+        set(value) { retryCount = value }
 
     fun updateScoreboardVisibility() {
         if (eventModel.eventLevelModel.scoreboard?.isRun == true) {
