@@ -7,8 +7,6 @@ import app.account.viewmodels.CustomerConsentViewModel
 import app.auth.web.ChangePasswordFragment
 import app.jalvedor.events.JalvedorAction
 import app.chart.model.MyTransactionsViewModel
-import app.currency2.PhoneNumberViewHolder
-import app.format.FormatSettings
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import app.search.ui.SportsSearchFragment
@@ -26,13 +24,11 @@ import com.evdavio.feature.obrevo.ui.viewmodels.StakeAndObbeVikViewModel
 import com.evdavio.feature.obrevo.ui.views.fragments.StakeAndObbeVikFragment
 import com.evdavio.feature.sow.ui.AdditionalField
 import com.google.android.material.chip.Chip
-import com.lamudi.phonefield.Country
-import account.registration.fields.MobileNumberField
 import account.registration.fields.ValidatedField
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 import app.settings.SettingsCheckListener
+import app.limits3.ObbeVikRepository
 import app.core.factory.Logger2 as Logger
-import phone.countries.PhoneCountryPicker
 import search.presentation.TabPresentationModel
 
 /**
@@ -45,12 +41,11 @@ class ViewActionDispatcher(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
-        // The cast on each branch decides which overload runs. Any index outside 0..11 (10 is in ViewActionDispatcherLibraryCases) falls
+        // The cast on each branch decides which overload runs. Any index outside 0..11 (2 is in ViewActionDispatcherOtherVersionCases, 10 in ViewActionDispatcherLibraryCases) falls
         // through to the Pair<Long, String> handler, so a wrong index fails at that cast.
         return when (caseIndex) {
             0 -> invoke(value as NetworkConnectionException)
             1 -> invoke(value as ValidatedField<*>)
-            2 -> invoke(value as List<String>)
             3 -> invoke(value as Boolean)
             4 -> invoke(value as JalvedorAction)
             5 -> invoke(value as LogoutModel)
@@ -80,27 +75,6 @@ class ViewActionDispatcher(
         it.validate2(changePasswordFragment.presenter.passwordRules, model, null)
     }
 
-    private fun invoke(it : List<String>) {
-        val presenter = target as PhoneNumberViewHolder
-        presenter.countries = it
-        val mobileNumberField = presenter.row as MobileNumberField
-        val storedNumberAsString = mobileNumberField.value as String?
-        // Resolves a country code to its Country
-        val countryFields = ViewCallbackDispatcher(presenter, 6)
-        // Restore the stored number, or fall back to the device country with an empty number
-        val phoneNumberAndCountry = if (storedNumberAsString!!.isNotBlank() && mobileNumberField.countryName.isNotBlank()) {
-            val phoneNumberParser = PhoneCountryPicker.parse(storedNumberAsString)
-            Pair(countryFields.invoke(mobileNumberField.countryName), phoneNumberParser.nationalNumber)
-        } else {
-            // Writes the locale's lowercase country code back into the field, so later calls take
-            // the restore branch once a number is stored.
-            mobileNumberField.countryName = FormatSettings.getLocale().country.lowercase()
-            Pair(countryFields.invoke(mobileNumberField.countryName), "")
-        }
-        presenter.showCountryPrefix(phoneNumberAndCountry.first as Country)
-        presenter.numberEditText.setText(phoneNumberAndCountry.second)
-    }
-
     private fun invoke(isEnabled : Boolean) {
         val binding = target as StakeAndObbeVikFragment
         binding.binding.headerBinding.contentView.toggle.isActivated = isEnabled
@@ -121,7 +95,7 @@ class ViewActionDispatcher(
         val stakeAndObbeVikViewModel = target as StakeAndObbeVikViewModel
         // Save is disabled and content is swapped for progress only when the interactor reports no
         // limit type. Otherwise this handler changes nothing.
-        if(!stakeAndObbeVikViewModel.interactor.isLimitType()) {
+        if(!(stakeAndObbeVikViewModel.interactor as ObbeVikRepository).isLimitType) {
             stakeAndObbeVikViewModel.saveEnabled.value = false
             stakeAndObbeVikViewModel.contentVisible.value = false
             stakeAndObbeVikViewModel.progressVisible.value = true

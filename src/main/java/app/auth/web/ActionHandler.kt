@@ -103,11 +103,11 @@ class ActionHandler(private val target:Any,private val kind:Int):(Any?)->Any?{
                 val homeResult = viewModel.getBannersLocationUseCase(requestHeader.lobbyTag, requestHeader.defaultLocation)
                     .flatMapObservable { location -> viewModel.getBanners(location) }
                     .map { banners -> viewModel.toBannersResult(banners) }
-                    .onErrorReturn { HomeResult.BannersResult.BannersLoaded(emptyList()) }
+                    .onErrorReturn { HomeResult.BannersResult.Success(emptyList()) }
                 viewModel.apply {
                     // BannersLoading is emitted first; the work runs on the IO scheduler and
                     // results arrive on the main thread.
-                    return  homeResult.subscribeOn(schedulerProvider.getIoScheduler()).observeOn(schedulerProvider.getMainThread()).startWith(HomeResult.BannersResult.BannersLoading)
+                    return  homeResult.subscribeOn(schedulerProvider.ioScheduler).observeOn(schedulerProvider.mainThread).startWith(HomeResult.BannersResult.Loading)
                 }
             }
             4 -> {
@@ -139,7 +139,7 @@ class ActionHandler(private val target:Any,private val kind:Int):(Any?)->Any?{
             6 -> {
                 val filter = p1 as Filter2
                 (target as MyTransactionsViewModel).apply {
-                    netDepositState.filter.setValue(filter)
+                    netDepositState.selectedDeposit.setValue(filter)
                     return  Unit
                 }
             }
@@ -147,7 +147,7 @@ class ActionHandler(private val target:Any,private val kind:Int):(Any?)->Any?{
                 p1 as Unit
                 (target as LocationActivity).apply {
                     // Asks for fine and coarse location together in one request.
-                    locations.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
+                    permissionsLauncher.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
                 }
                 return Unit
             }

@@ -4,6 +4,7 @@ import banners.BannersUseCase
 import casino.base.UseCases
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.feature.banners.domain.models.BannerItem
+import com.evdavio.feature.banners.domain.models.BannersScreenModel
 import com.evdavio.feature.casino.domain.GameLauncher
 import com.evdavio.feature.flags.FeatureFlag
 import cta.CtaProcessorRegistry
@@ -74,6 +75,19 @@ class HomeViewModel @Inject constructor(
         accountManager = accountManager,
     )
     val lobbyLocationHandler = LobbyLocationHandler(this)
+
+    /** The banners of [location] (auth.web.ActionHandler kind 3 loads them for the lobby). */
+    fun getBanners(location: String): Observable<BannersScreenModel> = bannersUseCase(location).asObservable()
+
+    fun toBannersResult(banners: BannersScreenModel): HomeResult = when (banners) {
+        is BannersScreenModel.Loaded -> HomeResult.BannersResult.Success(banners.bannerItems)
+        is BannersScreenModel.Error -> HomeResult.BannersResult.Failure(banners.error)
+    }
+
+    /** A failed categories refresh as the lobby's second-level error (callbacks5.ViewActionDispatcher kind 9). */
+    object SearchFailureWrapper : io.reactivex.functions.Function<Throwable, HomeResult.SecondLevelErrorResult> {
+        override fun apply(error: Throwable): HomeResult.SecondLevelErrorResult = HomeResult.SecondLevelErrorResult.Failure(error)
+    }
 
     // Expands an incoming action into the stream of actions it triggers.
     inner class ActionToEffectMapper : Function1<HomeAction, Observable<*>> {
