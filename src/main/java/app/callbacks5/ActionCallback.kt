@@ -18,12 +18,8 @@ import app.clicks.MultiCaseFunction
 import app.jalvedor.events.JalvedorAction
 import app.composables.ShimmerListRenderer
 import app.dispatch2.CallbackDispatcher
-import app.listeners2.CallbackAdapter as CallbackAdapter2
 import app.limits.PendingLimitsViewModel2
 import app.livedata.extensions.hasSingleElement
-import app.rx.operators.OnErrorReturnSingle
-import app.rx.operators.ZipFunction
-import app.rx.operators.ZippedSingle
 import app.search.ui.SportsSearchFragment
 import app.text.style2.ActionDispatcher
 import app.ui.home.SearchFilterBinding
@@ -89,13 +85,13 @@ class ActionCallback(val receiver: Any?, val kind: Int) : Function1<Any?, Any?> 
 
                         val singleGetGamesFromUrl = disposable.repository.getGamesFromUrl(GetGamesFromUrlInputModel(url))
 
-                        val zippedSingle = singleGetGamesFromUrl.flatMap(CallbackAdapter(SubscribeAction(0, component, url), 1))
+                        val zippedSingle = singleGetGamesFromUrl.map(CallbackAdapter(SubscribeAction(0, component, url), 1))
 
-                        val complete = zippedSingle.flatMap(CallbackAdapter2(CallbackDispatcher(component, 1), 2))
+                        val complete = zippedSingle.map { CallbackDispatcher(component, 1).invoke(it) as Any }
                         val observableTimer = FallbackComponent(component, 0)
                         // Each fetch is wrapped with a FallbackComponent built from the same
                         // component.
-                        val fallbackComponent = OnErrorReturnSingle(complete, observableTimer, null)
+                        val fallbackComponent = complete.onErrorReturn(observableTimer)
 
                         newListCompositeNullable.add(fallbackComponent)
                     }
@@ -107,7 +103,7 @@ class ActionCallback(val receiver: Any?, val kind: Int) : Function1<Any?, Any?> 
                     Single.just(list)
                 } else {
                     val singleZipIterable = MultiCaseFunction(list, 2)
-                    ZippedSingle(newListCompositeNullable, ZipFunction(singleZipIterable, 0))
+                    Single.zip(newListCompositeNullable, io.reactivex.functions.Function<Array<Any>, Any> { singleZipIterable.invoke(it) as Any })
                 }
 
                 value
@@ -159,7 +155,7 @@ class ActionCallback(val receiver: Any?, val kind: Int) : Function1<Any?, Any?> 
                 val isValid = p1 as Boolean?
                 val kycUpdateAddressFragment = receiver as KYCUpdateAddressFragment?
 
-                KYCUpdateAddressFragment.onSuccessChanged(kycUpdateAddressFragment!!, isValid!!)
+                kycUpdateAddressFragment!!.showSuccessUpdateScreen(isValid!!)
             }
             8 -> run {
                 val callbackData = p1

@@ -3,15 +3,14 @@ package app.callbacks5
 import app.auth.web.ViewActionFunction
 import app.jalvedor.events.JalvedorAction
 import app.jalvedor.reducer.JalvedorTrackingFunction
-import app.jalvedor.reducer.FunctionWrapper
 import app.binding4.CasinoActionFunction
 import app.clicks.LambdaDispatcher
 import app.compat.postUnit
 import presenters.PresenterCallbackConsumer as ViewModelConsumer
 import app.limits3.RealityCheckSource
-import app.mapping.ResultMapper
+import app.ui.offers.DispatchFunction
 import ui.navigation.MultiActionFunction
-import app.presenter.PresenterState
+import data.limit.BreachedLimits as PresenterState
 import app.responsibility.RealityCheckCard
 import app.transform.StakeMapper
 import com.evdavio.apiclient.data.models.account.RealityCheckWithStatus
@@ -58,8 +57,9 @@ class FunctionAdapter(val target: Any, val kind: Int) : StreamTransformer {
             3 -> {
                 val trackingFunction = JalvedorTrackingFunction(target as MiniJalvedorPresenter, 0)
                 val tracked = upstream.doOnNext(ViewModelConsumer(trackingFunction, 1) as io.reactivex.functions.Consumer<Any?>)
-                val mapper = ResultMapper(2)
-                tracked.flatMap(FunctionWrapper(mapper, 1))
+                // Each stake change becomes the new stake (StakeChange to NewStake).
+                val mapper = DispatchFunction(3)
+                tracked.flatMap<Any?> { action -> io.reactivex.Observable.just<Any?>(mapper.invoke(action)) }
             }
             else -> {
                 // Every kind other than 3 expects a CasinoSearchViewModel2 target.

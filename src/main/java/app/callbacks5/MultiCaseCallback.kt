@@ -44,7 +44,7 @@ import com.evdavio.feature.casino.domain.models.SoughtGames
 import com.evdavio.feature.casino.ui.helpers.CasinoUrlHelper
 import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchViewModel2
 import com.evdavio.feature.contactus.ui.presentation.views.requestCallbackScreen.RequestCallbackViewModel
-import com.evdavio.feature.contactus.ui.presentation.views.requestCallbackScreen.postContactUs
+import com.evdavio.feature.contactus.ui.presentation.views.requestCallbackScreen.RequestCallbackEvent
 import com.evdavio.feature.referafriend.domain.data.converter.toRAF
 import format.ExceptionFormatter
 import io.reactivex.SingleEmitter
@@ -146,7 +146,7 @@ class MultiCaseCallback(val receiver: Any?, val kind: Int) : Function1<Any?, Any
                 val myAddress = p1 as String?
                 val kycCurrentAddressFragment = receiver as KYCCurrentAddressFragment?
 
-                KYCCurrentAddressFragment.observeErrorMessage(kycCurrentAddressFragment!!, myAddress!!)
+                kycCurrentAddressFragment!!.showErrorMessage(myAddress!!)
             }
             10 -> run {
                 val errorLoadUrl = p1 as Exception?
@@ -171,7 +171,7 @@ class MultiCaseCallback(val receiver: Any?, val kind: Int) : Function1<Any?, Any
                 val email = p1 as String?
                 val requestCallbackViewModel = receiver as RequestCallbackViewModel?
 
-                requestCallbackViewModel!!.postContactUs(email!!)
+                requestCallbackViewModel!!.onEvent(RequestCallbackEvent.UpdateEmail(email!!))
             }
             12 -> run {
                 val e = p1 as IOException?
