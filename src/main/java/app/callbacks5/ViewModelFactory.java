@@ -1,18 +1,12 @@
 package app.callbacks5;
 
 import dagger.internal.Factory;
-import messaging.Consumer2;
-import messaging.MessagingHandler;
-import messaging.MessagingHandlerProvider;
-import messaging.MessagingModelProvider;
 
 import account.auth.AccountSessionProvider;
 import account.auth.LogoutAction;
 import account.domain.interactors.ProviderRepositoryHolder;
 
-import analytics.logger.ProviderFactory;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import app.cashier.bus.CashierBusEventReceiver;
 import app.cashier.bus.ProblemReporter;
@@ -54,8 +48,8 @@ public final class ViewModelFactory implements Factory {
 
     @Override
     public final Object get() {
-        // Kinds 0 and 1 have their own branches. Every other value, including out-of-range ones,
-        // builds the cashier view model.
+        // Kind 0 has its own branch (kind 1 is in ViewModelFactoryLibraryCases). Every other value,
+        // including out-of-range ones, builds the cashier view model.
         switch (kind) {
             case 0:
                 // The fetch order differs from the constructor order. The settings and client
@@ -67,15 +61,6 @@ public final class ViewModelFactory implements Factory {
                 Object accountSession = ((AccountSessionProvider) repositoryProvider).get();
                 Object featureFlag = ((PinViewModelInjector.FeatureFlagProvider) featureFlagProvider).get();
                 return new SessionViewModel((AccountManagerProxy) accountManager, (FeatureFlag) featureFlag, (LogoutAction) accountSession, (KeyValueStore) settings, (SecureStorage) client);
-            case 1:
-                // The activity comes from the delegate field of the primary provider, not from a
-                // get() call.
-                Object activity = ((ProviderFactory) primaryProvider).delegate;
-                Object messagingConfiguration = ((MessagingModelProvider) secondaryProvider).get();
-                Object provider = ((MessagingHandlerProvider) accountManagerProvider).get();
-                Object messagingProvider = ((Provider) repositoryProvider).get();
-                Object uiProvider = featureFlagProvider.get();
-                return new zendesk.classic.messaging.ui.e_2((AppCompatActivity) activity, (zendesk.classic.messaging.o_2) messagingConfiguration, (MessagingHandler) provider, (zendesk.classic.messaging.ui.c_2) messagingProvider, (Consumer2) uiProvider);
             default:
                 // Only the primary provider is cast here. The other four results are cast only
                 // when passed to MainCashierViewModel.

@@ -13,7 +13,7 @@ import com.evdavio.apiclient.data.models.inplay.eventlevel.MarketResultModel
 import com.evdavio.apiclient.data.models.inplay.overview.MarketModel
 import com.evdavio.feature.mibetra.domain.MibeTra
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.sports.MarketOutcomeRow
-import state.ListMultiMap
+import util.ListMultiMap
 
 /**
  * Maps market models to bet builder leg outcomes and price-it-up rows.
