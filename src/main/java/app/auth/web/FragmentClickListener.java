@@ -44,8 +44,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Get2FAMethodsPresenter methodsPresenter = ((MethodChoiceFragment) this.target).getPresenter();
                 // The prompt is built from the presenter's current download fields and posted on
                 // its event stream.
-                DownloadPrompt downloadPrompt = new DownloadPrompt(methodsPresenter.downloadPlatform, methodsPresenter.downloadUrl, methodsPresenter.downloadOrigin);
-                methodsPresenter.events.post(downloadPrompt);
+                DownloadPrompt downloadPrompt = new DownloadPrompt(methodsPresenter.getCaption(), methodsPresenter.getDownloadCaption(), methodsPresenter.getDownloadUri());
+                methodsPresenter.getBus().post(downloadPrompt);
                 return;
             case 2:
                 RealityCheckFragment.Companion realityCheckCompanion = RealityCheckFragment.Companion;

@@ -1,8 +1,6 @@
 package app.auth.web;
 
-import android.text.Editable;
 import android.view.View;
-import android.widget.EditText;
 
 import app.account.twofactor.MethodChoiceFragment;
 import app.registration.phone.Get2FAMethodsPresenter;
@@ -41,10 +39,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 Get2FAMethodsPresenter methodsPresenter = ((MethodChoiceFragment) this.target).getPresenter();
                 // Posts an OPTIN_SMS event on the presenter's event stream.
                 StreamRef streamRef = new StreamRef(EventType2.OPTIN_SMS);
-                methodsPresenter.events.post(streamRef);
+                methodsPresenter.getBus().post(streamRef);
                 return;
             case 2:
-                BVDialogFragment.onCloseButtonClick((BVDialogFragment) this.target, view);
+                // The close button dismisses the dialog without a fragment result.
+                ((BVDialogFragment) this.target).dismiss();
                 return;
             case 3:
                 CustomerConsentDialogFragment.onDeclineClicked((CustomerConsentDialogFragment) this.target, view);
@@ -53,21 +52,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 KYCCurrentAddressFragment.onContinueClicked((KYCCurrentAddressFragment) this.target, view);
                 return;
             default:
-                // Without an EditText the click does nothing.
-                com.google.android.material.textfield.e_2 clearTextHandler = (com.google.android.material.textfield.e_2) this.target;
-                EditText editText = clearTextHandler.i;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        // Text is cleared in place through its Editable, keeping the same
-                        // EditText.
-                        text.clear();
-                    }
-                    // Runs whenever the EditText exists, even when getText returned null.
-                    clearTextHandler.q();
-                    return;
-                }
-                return;
+                // Kinds above 4 (Material's clear-text icon) are in ViewClickListenerLibraryCases.
+                throw new IllegalStateException("unknown kind");
         }
     }
 }
