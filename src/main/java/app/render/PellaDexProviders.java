@@ -6,26 +6,24 @@ import velderio.pelladex.InsertPellaDexOutcome;
 import velderio.pelladex.PellaDexTranslationInteractor;
 import velderio.di.PellaDexComponent;
 
-import app.analytics.AnalyticsProvider;
-
 import javax.inject.Provider;
 
 /**
  * Holds the bet builder dependencies, the providers and analytics for later use.
  */
 public final class PellaDexProviders {
-    public final PellaDexComponent.Dependencies dependencies;
+    public final PellaDexComponent.ServiceProvider dependencies;
     public final Provider<PellaDexDataLoader> getPellaDexProvider;
     public final Provider<AddSelectionUseCase> addSelectionProvider;
     public final Provider<InsertPellaDexOutcome> insertOutcomeProvider;
     public final Provider<PellaDexTranslationInteractor> translationInteractorProvider;
-    public final AnalyticsProvider analytics;
+    public final Provider analytics;
 
     /**
      * The providers are raw types, so their order must match the fields: data loader, add
      * selection, insert outcome, then translation interactor.
      */
-    public PellaDexProviders(PellaDexComponent.Dependencies dependencies, Provider getPellaDexProvider, Provider addSelectionProvider, Provider insertOutcomeProvider, Provider translationInteractorProvider, AnalyticsProvider analytics) {
+    public PellaDexProviders(PellaDexComponent.ServiceProvider dependencies, Provider getPellaDexProvider, Provider addSelectionProvider, Provider insertOutcomeProvider, Provider translationInteractorProvider, Provider analytics) {
         this.dependencies = dependencies;
         this.getPellaDexProvider = getPellaDexProvider;
         this.addSelectionProvider = addSelectionProvider;
