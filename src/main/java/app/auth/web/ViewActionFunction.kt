@@ -15,7 +15,7 @@ import com.evdavio.feature.jalvedor.ui.view.QuickStakesView
 import com.evdavio.feature.casino.domain.models.GetGamesInput
 import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchAction
 import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchResult
-import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchViewModel
+import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchViewModel2 as CasinoSearchViewModel
 import com.evdavio.feature.location.ui.presentation.activity.LocationActivity
 import com.evdavio.feature.evtavio.domain.models.cashout.RemoveBetData
 import com.evdavio.feature.evtavio.ui.presentation.ui.custom.NoBetToShowView
@@ -104,13 +104,13 @@ class ViewActionFunction(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // A new query runs only when the selected index is above 0. At 0 the stream
                 // completes without emitting.
                 if (selectedIndex > 0) {
-                    val input = GetGamesInput(scope.searchTerm, selectedIndex, viewModel.scope.findingSuppliers)
+                    val input = GetGamesInput(scope.searchTerm, selectedIndex, viewModel.scope.suppliers)
                     val schedulerProvider = viewModel.schedulerProvider
                     // zip emits only once both games and suppliers have arrived. If either fails,
                     // onErrorReturn turns the error into a failure outcome instead of an error
                     // signal.
                     Single.zip(
-                        viewModel.getGamesUseCase.execute(input),
+                        viewModel.getGames.execute(input),
                         viewModel.repository.loadSuppliers(),
                         BiFunction { games, suppliers -> viewModel.combineResults(games, suppliers) }
                     )
