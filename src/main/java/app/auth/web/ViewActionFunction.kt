@@ -119,8 +119,8 @@ class ViewActionFunction(val target: Any, val kind: Int) : (Any?) -> Any? {
                         .map { viewModel.toSearchOutcome(it) }
                         .cast(CasinoSearchResult.SearchOutcome::class.java)
                         .onErrorReturn { CasinoSearchViewModel.SearchFailureFactory(it) }
-                        .subscribeOn(schedulerProvider.io())
-                        .observeOn(schedulerProvider.ui())
+                        .subscribeOn(schedulerProvider.ioScheduler)
+                        .observeOn(schedulerProvider.mainThread)
                         .startWith(CasinoSearchResult.SearchOutcome.SearchEmpty)
                 } else {
                     Observable.empty<CasinoSearchResult.SearchOutcome>()
