@@ -19,7 +19,6 @@ import com.evdavio.feature.auth.ui.views.fragments.ResetPasswordFragment
 import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutBannerFragment
 import com.evdavio.feature.velderio.ui.views.dialogs.horses.TimeformDataHorseDialogFragment
 import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLevelFragment
-import com.braintreepayments.api.a0_2
 import com.ixrerex.defaultui.view.DigitalIdentityFragment
 
 /**
@@ -76,9 +75,8 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val id: Int): Vie
             }
             7 -> AccountDetailsFragment.onEditAddressClicked(target as AccountDetailsFragment, view)
             8 -> KYCUpdateAddressFragment.onCancelClicked(target as KYCUpdateAddressFragment, view)
-            9 -> (target as a0_2).A()
             10 -> DigitalIdentityFragment.L4(target as DigitalIdentityFragment, view!!)
-            11 -> (target as DoNotShowAgainViewHolder).enableDoNotShowAgain.invoke()
+            11 -> (target as DoNotShowAgainViewHolder).doNotShowAgain.invoke()
             else -> {
                 // Any id above 11 lands here, so target must then be an AuthenticationActivity.
                 val activity = target as AuthenticationActivity

@@ -21,7 +21,11 @@ import javatypes.Preconditions
 import app.callbacks.BaseOutcomeButton
 import app.di.factories2.ServiceFactory as HbServiceFactory
 import app.jalvedor.di2.ServiceFactory as MaServiceFactory
-import app.di.modules.ModuleFactory
+import odds.OddsConverterFactory as ModuleFactory
+import app.di.SharedModule
+import app.cashier.ui3.CashierListItem
+import banners.BannersUseCase
+import javax.inject.Provider
 
 /**
  * Deferred action; [kind] selects what [invoke] does with [payload].
@@ -95,10 +99,11 @@ class ActionFunction(
                 // passed in there as well as stored on the component.
                 val serviceFactory = HbServiceFactory(maServiceProvider, factoryDependency)
                 component.serviceFactory = serviceFactory
-                val moduleFactory = ModuleFactory(module, 3)
-                val moduleProvider = SingleCheck.provider(moduleFactory)
+                val moduleFactory = ModuleFactory(SharedModule(module.kind), 3)
+                @Suppress("UNCHECKED_CAST")
+                val moduleProvider = SingleCheck.provider(moduleFactory) as Provider<CashierListItem>
                 val presenterDependency = FeatureComponent.PresenterDependencyProvider(dependencies)
-                val presenterFactory = BannersPresenterFactory(module, serviceFactory, moduleProvider, presenterDependency)
+                val presenterFactory = BannersPresenterFactory(module, serviceFactory as Provider<BannersUseCase>, moduleProvider, presenterDependency)
                 val presenterProvider = SingleCheck.provider(presenterFactory)
                 val ajServiceFactory = AjServiceFactory(module, presenterProvider, 3)
                 val ajServiceProvider = SingleCheck.provider(ajServiceFactory)

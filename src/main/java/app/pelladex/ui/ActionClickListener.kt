@@ -81,9 +81,12 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
                 val activity = target as CasinoGameLaunchActivity
                 // onGameClosed runs only when both gameId and sessionId are non-blank. Otherwise
                 // the activity finishes directly.
-                if (!activity.gameId.isBlank()) {
-                    if (!activity.sessionId.isBlank()) {
-                        activity.viewModel.onGameClosed(activity.gameId, activity.sessionId)
+                // Both ids are the launch intent's extras: the CTC game id and the game session id.
+                val gameId = activity.intent.getStringExtra("ctc_casino_game_id").orEmpty()
+                val sessionId = activity.intent.getStringExtra("session_id") ?: ""
+                if (!gameId.isBlank()) {
+                    if (!sessionId.isBlank()) {
+                        activity.viewModel.onGameClosed(gameId, sessionId)
                         return
                     }
                 }

@@ -11,7 +11,6 @@ import flags.RaceCourseFilterEvent as CourseFilterSelected
 import menuevents.NavigationSectionSelected
 import navigation.NavigationSectionViewHolder
 import toggle.AnimatedToggle
-import app.update.ui.AppUpdateDialogFragment
 
 // type selects how target is handled on click
 class ViewClickListener(val target: Any, val type: Int) : View.OnClickListener {
@@ -75,23 +74,6 @@ class ViewClickListener(val target: Any, val type: Int) : View.OnClickListener {
             }
             6 -> {
                 (target as QuickDepositDialog).closeDialog()
-            }
-            else -> {
-                val dialog = target as AppUpdateDialogFragment
-                // A forced update cannot be postponed, so the click does nothing.
-                if (!dialog.isForced) {
-                    val repository = dialog.updateRepository
-                    // The !! throws if the dialog was created without arguments.
-                    val versionCode = dialog.arguments!!.getInt("ARG_VERSION_CODE")
-                    val preferences = repository.preferences
-                    // The key includes the version code, so a reminder time saved for one version
-                    // does not affect another.
-                    val key = "APP_UPDATE_AVAILABLE_LAST_NOTIFICATION_TIME/$versionCode"
-                    // The value comes first and the key second in this call.
-                    preferences.putLong(System.currentTimeMillis(), key)
-                    dialog.listener.onRemindLater()
-                    dialog.dismiss()
-                }
             }
         }
     }

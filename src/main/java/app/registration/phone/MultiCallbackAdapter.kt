@@ -1,6 +1,6 @@
 package app.registration.phone
 
-import adapters.FlatMapFunction
+import app.casino.lobby.FlatMapFunction
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import com.evdavio.apiclient.data.models.sports.MeetingsModel
@@ -11,8 +11,7 @@ import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.feature.casino.ui.mvi.home.HomeViewModel
 import com.evdavio.feature.velderio.domain.interactors.sports.GetMeetings
 import functions.MapFunction
-import handlers.HomeActionHandler
-import app.casino.mapping.Converter
+import androidx.arch.core.util.Function as Converter
 import reactive.EventStream
 import reactive.StreamTransformer
 
@@ -23,7 +22,7 @@ import reactive.StreamTransformer
 class MultiCallbackAdapter(
     val target: Any,
     val kind: Int
-) : MapFunction<Any, Any?>, Converter, FragmentResultListener, StreamTransformer {
+) : MapFunction<Any, Any?>, Converter<Any, Any?>, FragmentResultListener, StreamTransformer {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(o: Any): Any? {
@@ -77,11 +76,10 @@ class MultiCallbackAdapter(
     }
 
     /**
-     * Every action is flat-mapped through a kind-8 HomeActionHandler bound to the target view
-     * model.
+     * Every action is flat-mapped through the target view model's action-to-effect mapper.
      */
     override fun transform(actions: EventStream): EventStream {
-        val handler = HomeActionHandler(target as HomeViewModel, 8)
+        val handler = (target as HomeViewModel).ActionToEffectMapper()
         return actions.flatMap(FlatMapFunction(handler, 8))
     }
 
