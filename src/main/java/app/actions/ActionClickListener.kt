@@ -16,7 +16,6 @@ import com.evdavio.feature.account.ui.presentation.views.fragments.address.KYCUp
 import com.evdavio.feature.auth.ui.activities.AuthenticationActivity
 import com.evdavio.feature.auth.ui.views.authentication.AuthenticationTabs
 import com.evdavio.feature.auth.ui.views.fragments.ResetPasswordFragment
-import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutBannerFragment
 import com.evdavio.feature.velderio.ui.views.dialogs.horses.TimeformDataHorseDialogFragment
 import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLevelFragment
 import com.ixrerex.defaultui.view.DigitalIdentityFragment
@@ -63,8 +62,6 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val id: Int): Vie
                 // The tag lets the confirmation dialog be found again in the fragment manager.
                 dialog.show(fragment.parentFragmentManager, "optoutConfirmationDialog")
             }
-            // TaggedClickListener sends false for the same banner button; this branch sends true.
-            5 -> (target as TimeOutBannerFragment.BannerContent).viewModel.onBannerButtonClicked(true)
             6 -> {
                 val holder = target as ButtonItemViewHolder
                 val bus = holder.bus

@@ -17,7 +17,6 @@ import calrinex.filter.rows.CalrinexResultsMessage
 import app.elrovik.OddsFormatToggleViewHolder
 import app.coroutines.CoroutineLauncher
 import app.coroutines2.getOrCreateScope
-import app.parcel2.CallToActionHolder
 import app.dialogs.BaseFaqDialog
 import app.livedata.extensions.makeVisible
 import app.pelladex.rows2.PriceItUpRange
@@ -25,12 +24,8 @@ import app.oddsformat.events.OddsFormatSelectedEvent
 import account.registration.fields.PasswordField
 import app.ui.callbacks.DoNotShowAgainViewHolder
 import app.ui.screens.BaseListFragment
-import app.video.interaction.EventVideoInteraction
-import app.video.interaction.InteractionType
-import playerstate.PlayerState
 import calrinex.filter.rows.CalrinexResultButtonHolder
 import com.evdavio.core.bus.Bus
-import com.evdavio.core.navigation.model.CashierCta
 import com.evdavio.feature.account.ui.presentation.views.fragments.AccountDetailsFragment
 import com.evdavio.feature.auth.domain.data.models.AccountCreationModel
 import com.evdavio.feature.auth.ui.presenters.ResetPasswordPresenter
@@ -38,9 +33,6 @@ import com.evdavio.feature.auth.ui.views.fragments.CurrencySelectorDialogFragmen
 import com.evdavio.feature.auth.ui.views.fragments.ResetPasswordFragment
 import com.evdavio.feature.casino.ui.mvi.delegates.search.SearchRowDelegate
 import com.evdavio.feature.evtavio.ui.presentation.ui.cashoutinfo.WhatIsCashoutActivity
-import com.evdavio.feature.evtavio.ui.presentation.ui.custom.NavigateBetHistoryView
-import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutBannerFragment
-import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLevelFragment
 import com.ixrerex.defaultui.view.DigitalIdentityFragment
 
 /**
@@ -51,38 +43,6 @@ class TaggedClickListener(@JvmField val target: Any, @JvmField val id: Int) : Vi
     override fun onClick(view: View?) {
         when (id) {
             0 -> (target as Function0<*>).invoke()
-            1 -> {
-                val fragment = target as EventLevelFragment
-                val state = fragment.videoController.currentState()
-                val controller = fragment.videoController
-                when (state) {
-                    null -> Unit
-                    PlayerState.WAITING -> {
-                        controller.updateState(PlayerState.WAITING)
-                        fragment.eventLevelPresenter().requestVideoStream()
-                    }
-                    PlayerState.STARTED -> {
-                        val interaction = controller.currentInteraction() as? EventVideoInteraction
-                        if (interaction != null && fragment.eventLevelPresenter().canFixVideo(interaction.eventId)) {
-                            val current = controller.currentInteraction()
-                            if (current != null) {
-                                (current as EventVideoInteraction).action = InteractionType.SET_FIXED
-                            }
-                            controller.updateState(PlayerState.FIXED)
-                        } else {
-                            controller.updateState(PlayerState.WAITING)
-                            fragment.eventLevelPresenter().requestVideoStream()
-                        }
-                    }
-                    else -> {
-                        val current = controller.currentInteraction()
-                        if (current != null) {
-                            (current as EventVideoInteraction).action = InteractionType.TAP
-                        }
-                        controller.updateState(PlayerState.STARTED)
-                    }
-                }
-            }
             2 -> {
                 val fragment = target as CurrencySelectorDialogFragment
                 // The dialog's currency state holds the chosen currency.
@@ -172,7 +132,6 @@ class TaggedClickListener(@JvmField val target: Any, @JvmField val id: Int) : Vi
                 val optionId = (holder.getItem() as PriceItUpRange).id
                 bus.post(OddsFormatSelectedEvent(adapterPosition, optionId))
             }
-            7 -> (target as TimeOutBannerFragment.BannerContent).viewModel.onBannerButtonClicked(false)
             8 -> {
                 // target is media3's private text-track adapter ("Off" row): its view and the view's
                 // settings window are read reflectively.
@@ -182,13 +141,6 @@ class TaggedClickListener(@JvmField val target: Any, @JvmField val id: Int) : Vi
                     val parameters = player.trackSelectionParameters
                     player.trackSelectionParameters = parameters.buildUpon().clearOverridesOfType(C.TRACK_TYPE_TEXT).setIgnoredTextSelectionFlags(C.SELECTION_FLAG_FORCED.inv()).build()
                     (PlayerControlView::class.java.getDeclaredField("settingsWindow").apply { isAccessible = true }.get(controlView) as PopupWindow).dismiss()
-                }
-            }
-            9 -> {
-                val listener = (target as NavigateBetHistoryView).ctaListener
-                if (listener != null) {
-                    val section = CashierCta.NavigateToAccountSection("ACCOUNTHISTORYSETTLEDBETS", null)
-                    listener.invoke(CallToActionHolder(section))
                 }
             }
             10 -> AccountDetailsFragment.onContactUsClicked(target as AccountDetailsFragment, view)

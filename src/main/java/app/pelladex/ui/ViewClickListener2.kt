@@ -2,16 +2,12 @@ package app.pelladex.ui
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
-import androidx.lifecycle.viewModelScope
 import app.pelladex.rows.PellaDexTextItem
-import app.clicks.ObbeVikDialogFragment
-import app.obbevik.ui.ObbeVikSaveContinuation
 import app.storage2.SharedPreferencesStore
 import app.velderio.selection.ToggleRowViewHolder
 import com.evdavio.feature.account.ui.presentation.views.fragments.UpdateAddressFragment
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.holders.EvtaVioSportsCashOutHistoryViewHolder
 import com.evdavio.feature.obrevo.ui.views.fragments.StakeAndObbeVikTableFragment
-import kotlinx.coroutines.launch
 
 // Shared click handlers; variant selects which one runs on target
 class ViewClickListener2(@JvmField val target: Any, @JvmField val variant: Int) : View.OnClickListener {
@@ -26,18 +22,6 @@ class ViewClickListener2(@JvmField val target: Any, @JvmField val variant: Int) 
                 // checked state.
                 val checked = (view as AppCompatCheckBox).isChecked
                 (target as SharedPreferencesStore).putBoolean("PREFERENCES_PELLADEX_DONT_SHOW_TUTORIAL", checked)
-            }
-            1 -> {
-                val model = (target as ObbeVikDialogFragment).viewModel
-                // getOrNull turns out-of-range indices into null. Then nothing is saved and
-                // isLoading is left unchanged.
-                val limitType = model.limitTypes.getOrNull(model.selectedTypeIndex)
-                val limitOption = limitType?.options?.getOrNull(model.selectedOptionIndex)
-                if (limitOption != null) {
-                    // Loading is switched on only when an option will actually be saved.
-                    model.isLoading.value = true
-                    model.viewModelScope.launch(block = ObbeVikSaveContinuation(limitOption, model, null))
-                }
             }
             2 -> {
                 val holder = target as ToggleRowViewHolder

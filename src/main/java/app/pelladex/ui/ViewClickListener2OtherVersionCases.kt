@@ -1,0 +1,29 @@
+// Another version's loss limit dialog (limit types with options, a loading flag and a save continuation) merged by R8
+// into ViewClickListener2; nothing in the program creates this kind (1). Kept out of the build (build-tools/excluded.txt).
+package app.pelladex.ui
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.clicks.ObbeVikDialogFragment
+import app.obbevik.ui.ObbeVikSaveContinuation
+import kotlinx.coroutines.launch
+
+class ViewClickListener2OtherVersionCases(@JvmField val target: Any, @JvmField val variant: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (variant) {
+            1 -> {
+                val model = (target as ObbeVikDialogFragment).viewModel
+                // getOrNull turns out-of-range indices into null. Then nothing is saved and
+                // isLoading is left unchanged.
+                val limitType = model.limitTypes.getOrNull(model.selectedTypeIndex)
+                val limitOption = limitType?.options?.getOrNull(model.selectedOptionIndex)
+                if (limitOption != null) {
+                    // Loading is switched on only when an option will actually be saved.
+                    model.isLoading.value = true
+                    model.viewModelScope.launch(block = ObbeVikSaveContinuation(limitOption, model, null))
+                }
+            }
+            else -> throw IllegalStateException("unknown kind")
+        }
+    }
+}
