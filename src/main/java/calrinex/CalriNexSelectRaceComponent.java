@@ -2,7 +2,7 @@ package calrinex;
 
 import app.jalvedor.events.LayoutUtils;
 
-import selectrace.SelectRaceBundle;
+import racing.SelectRaceProviders;
 
 import app.di.ApiServiceFactory;
 import app.di.CoreServiceFactory;
@@ -33,7 +33,7 @@ public final class CalriNexSelectRaceComponent implements SelectRaceComponent {
         this.raceProvider = selectRaceDataProvider;
         // Built first because the ApiServiceFactory below takes it as input.
         Provider provider2 = DoubleCheck.provider(new CoreServiceFactory(layoutUtils, new SelectRaceFilterProvider(appComponent), 0));
-        SelectRaceBundle selectRaceBundle = new SelectRaceBundle(selectRaceDataProvider, DoubleCheck.provider(new ApiServiceFactory(threadGuardProvider, provider2, 0)));
+        SelectRaceProviders selectRaceBundle = new SelectRaceProviders(selectRaceDataProvider, DoubleCheck.provider(new ApiServiceFactory(threadGuardProvider, provider2, 0)));
         CalriNexSelectRacePresenterFactory calriNexSelectRacePresenterFactory = new CalriNexSelectRacePresenterFactory(selectRaceBundle);
         this.presenterProvider = ProviderFactory.create(calriNexSelectRacePresenterFactory);
     }

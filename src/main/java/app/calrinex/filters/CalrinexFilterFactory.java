@@ -27,9 +27,9 @@ public final class CalrinexFilterFactory implements CalrinexResultPresenter.Fact
         FilterDependencies deps = this.dependencies;
         // The providers are stored untyped in the dependencies, so each cast must match what was
         // put there.
-        CalrinexResultQuery query = (CalrinexResultQuery) ((Provider) deps.queryProvider).get();
-        Bus bus = (Bus) ((CalriNexResultComponent.BusProvider) deps.busProvider).get();
-        PushGatewayOutcomes outcomes = (PushGatewayOutcomes) ((CalriNexResultComponent.OutcomesProvider) deps.outcomesProvider).get();
+        CalrinexResultQuery query = (CalrinexResultQuery) deps.serviceProvider.get();
+        Bus bus = (Bus) ((CalriNexResultComponent.ResultDataProvider) deps.busProvider).get();
+        PushGatewayOutcomes outcomes = (PushGatewayOutcomes) ((CalriNexResultComponent.PushOutcomesProvider) deps.outcomesProvider).get();
         return new CalrinexResultPresenter(query, model, title, bus, outcomes);
     }
 

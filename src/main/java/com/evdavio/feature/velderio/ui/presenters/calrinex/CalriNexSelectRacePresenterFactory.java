@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.rows.WagerRowFactory;
 
-import bus.BusModule;
+import calrinex.CalriNexSelectRaceComponent;
 
 import calrinex.query.CalrinexInfoPageQuery;
 
@@ -28,7 +28,7 @@ public final class CalriNexSelectRacePresenterFactory implements CalriNexSelectR
       WagerRowFactory calrinexDataLoader) {
     SelectRaceProviders providers = this.providers;
     // The providers are cast to concrete types; other types throw ClassCastException.
-    Bus bus = (Bus) ((BusModule.BusProvider) providers.busProvider).get();
+    Bus bus = (Bus) ((CalriNexSelectRaceComponent.SelectRaceDataProvider) providers.busProvider).get();
     CalrinexInfoPageQuery query = (CalrinexInfoPageQuery) ((Provider) providers.queryProvider).get();
     // The caller's arguments go through unchanged, after bus and query.
     return new CalriNexSelectRacePresenter(bus, query, dayIndex, meetingId, eventIds, calrinexDataLoader);
