@@ -7,7 +7,6 @@ import app.storage2.SharedPreferencesStore
 import app.velderio.selection.ToggleRowViewHolder
 import com.evdavio.feature.account.ui.presentation.views.fragments.UpdateAddressFragment
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.holders.EvtaVioSportsCashOutHistoryViewHolder
-import com.evdavio.feature.obrevo.ui.views.fragments.StakeAndObbeVikTableFragment
 
 // Shared click handlers; variant selects which one runs on target
 class ViewClickListener2(@JvmField val target: Any, @JvmField val variant: Int) : View.OnClickListener {
@@ -26,12 +25,6 @@ class ViewClickListener2(@JvmField val target: Any, @JvmField val variant: Int) 
             2 -> {
                 val holder = target as ToggleRowViewHolder
                 (holder.item as PellaDexTextItem).actionWhenClick.invoke(holder.adapterPosition)
-            }
-            3 -> {
-                val dialog = target as StakeAndObbeVikTableFragment.RemovalDialogFragment
-                // Confirmation is emitted before dismiss, while the dialog still exists.
-                dialog.viewModel.intents.confirmRemoval.onNext(Unit)
-                dialog.dismiss()
             }
             4 -> UpdateAddressFragment.onViewClicked(target as UpdateAddressFragment, view)
             5 -> EvtaVioSportsCashOutHistoryViewHolder.onViewClicked(target as EvtaVioSportsCashOutHistoryViewHolder, view)

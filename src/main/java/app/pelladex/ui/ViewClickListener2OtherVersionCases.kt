@@ -1,11 +1,13 @@
-// Another version's loss limit dialog (limit types with options, a loading flag and a save continuation) merged by R8
-// into ViewClickListener2; nothing in the program creates this kind (1). Kept out of the build (build-tools/excluded.txt).
+// Another version's loss limit dialog (limit types with options, a loading flag and a save continuation; 1) and limit
+// removal dialog (confirmRemoval intent; 3) merged by R8 into ViewClickListener2; nothing in the program creates these
+// kinds. Kept out of the build (build-tools/excluded.txt).
 package app.pelladex.ui
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.clicks.ObbeVikDialogFragment
 import app.obbevik.ui.ObbeVikSaveContinuation
+import com.evdavio.feature.obrevo.ui.views.fragments.StakeAndObbeVikTableFragment
 import kotlinx.coroutines.launch
 
 class ViewClickListener2OtherVersionCases(@JvmField val target: Any, @JvmField val variant: Int) : View.OnClickListener {
@@ -22,6 +24,12 @@ class ViewClickListener2OtherVersionCases(@JvmField val target: Any, @JvmField v
                     model.isLoading.value = true
                     model.viewModelScope.launch(block = ObbeVikSaveContinuation(limitOption, model, null))
                 }
+            }
+            3 -> {
+                val dialog = target as StakeAndObbeVikTableFragment.RemovalDialogFragment
+                // Confirmation is emitted before dismiss, while the dialog still exists.
+                dialog.viewModel.intents.confirmRemoval.onNext(Unit)
+                dialog.dismiss()
             }
             else -> throw IllegalStateException("unknown kind")
         }
