@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.market.ui.Market2
 import app.market.ui.Outcome2
 import market.OutcomesTemplate
-import app.market.ui.TemplateComposables
+import app.market.ui.TemplateContent
 import app.textfield.LabelText
 import app.textfield.StyledText
 import app.textfield.TitleText
@@ -90,7 +90,7 @@ internal fun EventOverview(
                         )
                     }
                 }
-                TemplateComposables(template = it.outcomesTemplate)
+                TemplateContent(template = it.outcomesTemplate)
             }
         }
     }
@@ -149,21 +149,21 @@ private fun OutcomeList(
 }
 
 /**
- * This builds 2 markets × 2 outcomes, with ids "M:0/O:0" through "M:1/O:1", all keyed "E" with
- * empty prices.
+ * This builds 2 markets × 2 outcomes, with support texts "M:0/O:0" through "M:1/O:1", all reading "E"
+ * with no legs.
  */
 private val previewOutcomesTemplate = OutcomesTemplate(
     markets = buildList {
         repeat(2) { marketIndex ->
             add(
                 Market2(
-                    outcomes = buildList {
+                    outcomes = ArrayList<Outcome2>().apply {
                         repeat(2) { outcomeIndex ->
                             add(
                                 Outcome2(
-                                    key = "E",
-                                    id = "M:${marketIndex}/O:${outcomeIndex}",
-                                    prices = listOf()
+                                    text = "E",
+                                    supportText = "M:${marketIndex}/O:${outcomeIndex}",
+                                    legs = listOf()
                                 )
                             )
                         }
