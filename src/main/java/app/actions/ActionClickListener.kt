@@ -11,13 +11,10 @@ import app.timetable.items.TimetableSectionItem
 import app.ui.callbacks.DoNotShowAgainViewHolder
 import calrinex.filter.rows.CalrinexResultTextHolder
 import com.evdavio.commons.presentation.views.dialogs.DefaultNotificationDialog
-import com.evdavio.feature.account.ui.presentation.views.fragments.AccountDetailsFragment
-import com.evdavio.feature.account.ui.presentation.views.fragments.address.KYCUpdateAddressFragment
 import com.evdavio.feature.auth.ui.activities.AuthenticationActivity
 import com.evdavio.feature.auth.ui.views.authentication.AuthenticationTabs
 import com.evdavio.feature.auth.ui.views.fragments.ResetPasswordFragment
 import com.evdavio.feature.velderio.ui.views.dialogs.horses.TimeformDataHorseDialogFragment
-import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLevelFragment
 import com.ixrerex.defaultui.view.DigitalIdentityFragment
 
 /**
@@ -32,14 +29,6 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val id: Int): Vie
     override fun onClick(view: View?) {
         when(id) {
             0 -> (target as TimeformDataHorseDialogFragment).presenter.onShowAllClicked()
-            1 -> {
-                val presenter = (target as EventLevelFragment).eventLevelPresenter()
-                val levelView = presenter.eventLevelView
-                // No retry happens while the presenter has no view attached.
-                if (levelView != null) {
-                    levelView.retry(presenter.eventId)
-                }
-            }
             2 -> {
                 // The Close event is posted even when the fragment has no activity to finish.
                 val fragment = target as ResetPasswordFragment
@@ -70,12 +59,11 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val id: Int): Vie
                 val uri = (holder.getItem() as TimetableSectionItem).link.uri
                 bus.post(StreamEvent(uri))
             }
-            7 -> AccountDetailsFragment.onEditAddressClicked(target as AccountDetailsFragment, view)
-            8 -> KYCUpdateAddressFragment.onCancelClicked(target as KYCUpdateAddressFragment, view)
             10 -> DigitalIdentityFragment.L4(target as DigitalIdentityFragment, view!!)
             11 -> (target as DoNotShowAgainViewHolder).doNotShowAgain.invoke()
             else -> {
-                // Any id above 11 lands here, so target must then be an AuthenticationActivity.
+                // Any other id (1, 5, 7 and 8 are in ActionClickListenerOtherVersionCases, 9 in ActionClickListenerLibraryCases)
+                // lands here, so target must then be an AuthenticationActivity.
                 val activity = target as AuthenticationActivity
                 // Leave from the login tab, otherwise go back to it
                 if (activity.tabs.selectedType == AuthenticationTabs.Tab.LOGIN) {

@@ -26,7 +26,6 @@ import app.ui.callbacks.DoNotShowAgainViewHolder
 import app.ui.screens.BaseListFragment
 import calrinex.filter.rows.CalrinexResultButtonHolder
 import com.evdavio.core.bus.Bus
-import com.evdavio.feature.account.ui.presentation.views.fragments.AccountDetailsFragment
 import com.evdavio.feature.auth.domain.data.models.AccountCreationModel
 import com.evdavio.feature.auth.ui.presenters.ResetPasswordPresenter
 import com.evdavio.feature.auth.ui.views.fragments.CurrencySelectorDialogFragment
@@ -143,7 +142,6 @@ class TaggedClickListener(@JvmField val target: Any, @JvmField val id: Int) : Vi
                     (PlayerControlView::class.java.getDeclaredField("settingsWindow").apply { isAccessible = true }.get(controlView) as PopupWindow).dismiss()
                 }
             }
-            10 -> AccountDetailsFragment.onContactUsClicked(target as AccountDetailsFragment, view)
             11 -> (target as SearchRowDelegate).viewpager.setCurrentItem(1, false)
             12 -> DigitalIdentityFragment.M4(target as DigitalIdentityFragment, view!!)
             13 -> {

@@ -1,8 +1,9 @@
-// Another version's event video controls (1), time-out banner content (7) and bet history CTA listener (9) merged by R8
-// into TaggedClickListener; nothing in the program creates these kinds. Kept out of the build (build-tools/excluded.txt).
+// Another version's event video controls (1), time-out banner content (7) and bet history CTA listener (9) and the account details
+// contact-us click accessor (10) merged by R8 into TaggedClickListener; nothing in the program creates these kinds. Kept out of the build (build-tools/excluded.txt).
 package app.actions
 
 import android.view.View
+import com.evdavio.feature.account.ui.presentation.views.fragments.AccountDetailsFragment
 import app.parcel2.CallToActionHolder
 import app.video.interaction.EventVideoInteraction
 import app.video.interaction.InteractionType
@@ -56,6 +57,7 @@ class TaggedClickListenerOtherVersionCases(@JvmField val target: Any, @JvmField 
                     listener.invoke(CallToActionHolder(section))
                 }
             }
+            10 -> AccountDetailsFragment.onContactUsClicked(target as AccountDetailsFragment, view)
             else -> throw IllegalStateException("unknown kind")
         }
     }

@@ -5,8 +5,6 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import app.pelladex.rows.PellaDexTextItem
 import app.storage2.SharedPreferencesStore
 import app.velderio.selection.ToggleRowViewHolder
-import com.evdavio.feature.account.ui.presentation.views.fragments.UpdateAddressFragment
-import com.evdavio.feature.account.ui.presentation.views.recyclerview.holders.EvtaVioSportsCashOutHistoryViewHolder
 
 // Shared click handlers; variant selects which one runs on target
 class ViewClickListener2(@JvmField val target: Any, @JvmField val variant: Int) : View.OnClickListener {
@@ -26,8 +24,6 @@ class ViewClickListener2(@JvmField val target: Any, @JvmField val variant: Int) 
                 val holder = target as ToggleRowViewHolder
                 (holder.item as PellaDexTextItem).actionWhenClick.invoke(holder.adapterPosition)
             }
-            4 -> UpdateAddressFragment.onViewClicked(target as UpdateAddressFragment, view)
-            5 -> EvtaVioSportsCashOutHistoryViewHolder.onViewClicked(target as EvtaVioSportsCashOutHistoryViewHolder, view)
             else -> throw IllegalStateException("unknown kind")
         }
     }

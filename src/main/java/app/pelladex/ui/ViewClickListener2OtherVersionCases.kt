@@ -1,9 +1,12 @@
 // Another version's loss limit dialog (limit types with options, a loading flag and a save continuation; 1) and limit
-// removal dialog (confirmRemoval intent; 3) merged by R8 into ViewClickListener2; nothing in the program creates these
+// removal dialog (confirmRemoval intent; 3), update-address and cash-out history click accessors (4, 5) merged by R8
+// into ViewClickListener2; nothing in the program creates these
 // kinds. Kept out of the build (build-tools/excluded.txt).
 package app.pelladex.ui
 
 import android.view.View
+import com.evdavio.feature.account.ui.presentation.views.recyclerview.holders.EvtaVioSportsCashOutHistoryViewHolder
+import com.evdavio.feature.account.ui.presentation.views.fragments.UpdateAddressFragment
 import androidx.lifecycle.viewModelScope
 import app.clicks.ObbeVikDialogFragment
 import app.obbevik.ui.ObbeVikSaveContinuation
@@ -31,6 +34,8 @@ class ViewClickListener2OtherVersionCases(@JvmField val target: Any, @JvmField v
                 dialog.viewModel.intents.confirmRemoval.onNext(Unit)
                 dialog.dismiss()
             }
+            4 -> UpdateAddressFragment.onViewClicked(target as UpdateAddressFragment, view)
+            5 -> EvtaVioSportsCashOutHistoryViewHolder.onViewClicked(target as EvtaVioSportsCashOutHistoryViewHolder, view)
             else -> throw IllegalStateException("unknown kind")
         }
     }

@@ -1,13 +1,10 @@
 package app.registration.phone
 
 import app.casino.lobby.FlatMapFunction
-import android.os.Bundle
-import androidx.fragment.app.FragmentResultListener
 import com.evdavio.apiclient.data.models.sports.MeetingsModel
 import com.evdavio.apiclient.data.models.sports.PayloadContainerModel
 import com.evdavio.apiclient.data.models.widget.FeaturedBets
 import com.evdavio.apiclient.data.models.widget.WidgetModel
-import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.feature.casino.ui.mvi.home.HomeViewModel
 import com.evdavio.feature.velderio.domain.interactors.sports.GetMeetings
 import functions.MapFunction
@@ -22,7 +19,7 @@ import reactive.StreamTransformer
 class MultiCallbackAdapter(
     val target: Any,
     val kind: Int
-) : MapFunction<Any, Any?>, Converter<Any, Any?>, FragmentResultListener, StreamTransformer {
+) : MapFunction<Any, Any?>, Converter<Any, Any?>, StreamTransformer {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(o: Any): Any? {
@@ -81,12 +78,5 @@ class MultiCallbackAdapter(
     override fun transform(actions: EventStream): EventStream {
         val handler = (target as HomeViewModel).ActionToEffectMapper()
         return actions.flatMap(FlatMapFunction(handler, 8))
-    }
-
-    /**
-     * The arguments are passed as requestKey then bundle, the reverse of this method's parameters.
-     */
-    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
-        MainActivity.handleFragmentResult(target as MainActivity, requestKey, bundle)
     }
 }

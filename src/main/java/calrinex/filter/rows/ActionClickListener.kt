@@ -7,7 +7,6 @@ import app.inplay.events.ScorecastExpandedEvent
 import app.elrovik.ScorecastRowViewHolder
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.inplay.eventlevel.EventLevelScorecastRow
 import app.livedata.extensions.makeGone
-import com.evdavio.feature.account.ui.presentation.views.fragments.AccountDetailsFragment
 import com.evdavio.feature.betbuilderfixtures.ui.views.fragments.LeaderboardFragment
 import com.evdavio.feature.jalvedor.ui.fragments.full.FullJalvedorFragment
 import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.overview.MarketOutcomesViewHolder
@@ -58,9 +57,8 @@ class ActionClickListener(
                 holder.onBindView(row)
             }
             4 -> (host as MarketOutcomesViewHolder).toggleOutcomes()
-            6 -> AccountDetailsFragment.onViewClicked(host as AccountDetailsFragment, v)
             else -> {
-                // Every index outside 0 to 7 (and 5, in ActionClickListenerLibraryCases; 1 and 7, in ActionClickListenerOtherVersionCases) lands here and assumes a LeaderboardFragment host.
+                // Every index outside 0 to 7 (and 5, in ActionClickListenerLibraryCases; 1, 6 and 7, in ActionClickListenerOtherVersionCases) lands here and assumes a LeaderboardFragment host.
                 val fragment = host as LeaderboardFragment
                 fragment.worldcupRefresh.makeGone()
                 fragment.presenter.refreshLeaderboard()

@@ -1,9 +1,10 @@
-// Another version's contact preferences screen (1) and casino search row with a search hint and saved query (7) merged
-// by R8 into ActionClickListener; nothing in the program creates these kinds. Kept out of the build (build-tools/excluded.txt).
+// Another version's contact preferences screen (1) and casino search row with a search hint and saved query (7) and an account details click
+// accessor (6) merged by R8 into ActionClickListener; nothing in the program creates these kinds. Kept out of the build (build-tools/excluded.txt).
 package calrinex.filter.rows
 
 import android.graphics.drawable.Animatable
 import android.view.View
+import com.evdavio.feature.account.ui.presentation.views.fragments.AccountDetailsFragment
 import app.callbacks.IndexedCallback
 import app.marketing.events.ContactPreferenceToggledEvent
 import app.marketing.model.ContactPreference
@@ -64,6 +65,7 @@ class ActionClickListenerOtherVersionCases(
                     }
                 }
             }
+            6 -> AccountDetailsFragment.onViewClicked(host as AccountDetailsFragment, v)
             else -> throw IllegalStateException("unknown kind")
         }
     }
