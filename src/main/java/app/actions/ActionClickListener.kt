@@ -11,15 +11,10 @@ import app.timetable.items.TimetableSectionItem
 import app.ui.callbacks.DoNotShowAgainViewHolder
 import calrinex.filter.rows.CalrinexResultTextHolder
 import com.evdavio.commons.presentation.views.dialogs.DefaultNotificationDialog
-import com.evdavio.feature.account.ui.presentation.views.fragments.AccountDetailsFragment
-import com.evdavio.feature.account.ui.presentation.views.fragments.address.KYCUpdateAddressFragment
 import com.evdavio.feature.auth.ui.activities.AuthenticationActivity
 import com.evdavio.feature.auth.ui.views.authentication.AuthenticationTabs
 import com.evdavio.feature.auth.ui.views.fragments.ResetPasswordFragment
-import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutBannerFragment
 import com.evdavio.feature.velderio.ui.views.dialogs.horses.TimeformDataHorseDialogFragment
-import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLevelFragment
-import com.braintreepayments.api.a0_2
 import com.ixrerex.defaultui.view.DigitalIdentityFragment
 
 /**
@@ -34,14 +29,6 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val id: Int): Vie
     override fun onClick(view: View?) {
         when(id) {
             0 -> (target as TimeformDataHorseDialogFragment).presenter.onShowAllClicked()
-            1 -> {
-                val presenter = (target as EventLevelFragment).eventLevelPresenter()
-                val levelView = presenter.eventLevelView
-                // No retry happens while the presenter has no view attached.
-                if (levelView != null) {
-                    levelView.retry(presenter.eventId)
-                }
-            }
             2 -> {
                 // The Close event is posted even when the fragment has no activity to finish.
                 val fragment = target as ResetPasswordFragment
@@ -64,8 +51,6 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val id: Int): Vie
                 // The tag lets the confirmation dialog be found again in the fragment manager.
                 dialog.show(fragment.parentFragmentManager, "optoutConfirmationDialog")
             }
-            // TaggedClickListener sends false for the same banner button; this branch sends true.
-            5 -> (target as TimeOutBannerFragment.BannerContent).viewModel.onBannerButtonClicked(true)
             6 -> {
                 val holder = target as ButtonItemViewHolder
                 val bus = holder.bus
@@ -74,13 +59,11 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val id: Int): Vie
                 val uri = (holder.getItem() as TimetableSectionItem).link.uri
                 bus.post(StreamEvent(uri))
             }
-            7 -> AccountDetailsFragment.onEditAddressClicked(target as AccountDetailsFragment, view)
-            8 -> KYCUpdateAddressFragment.onCancelClicked(target as KYCUpdateAddressFragment, view)
-            9 -> (target as a0_2).A()
             10 -> DigitalIdentityFragment.L4(target as DigitalIdentityFragment, view!!)
-            11 -> (target as DoNotShowAgainViewHolder).enableDoNotShowAgain.invoke()
+            11 -> (target as DoNotShowAgainViewHolder).doNotShowAgain.invoke()
             else -> {
-                // Any id above 11 lands here, so target must then be an AuthenticationActivity.
+                // Any other id (1, 5, 7 and 8 are in ActionClickListenerOtherVersionCases, 9 in ActionClickListenerLibraryCases)
+                // lands here, so target must then be an AuthenticationActivity.
                 val activity = target as AuthenticationActivity
                 // Leave from the login tab, otherwise go back to it
                 if (activity.tabs.selectedType == AuthenticationTabs.Tab.LOGIN) {
