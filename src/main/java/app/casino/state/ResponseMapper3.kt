@@ -1,17 +1,9 @@
 package app.casino.state
 
-import app.jalvedor.JalvedorFunctionAdapter
-import app.codec.FieldValueFactory
-import app.concurrent.Source
 import app.functions.ActionRunnable
-import app.functions.UnaryMapper
-import app.intents.IntentMapper
-import app.casino.mapping.Converter
+import app.mapping.Mapper as UnaryMapper
+import io.reactivex.functions.Function as Converter
 import overview.mapping.OverviewMapper
-import app.playback.ListenerWrapper
-import app.rx.JalvedorFilter
-import app.rx.ChipRowLayout
-import app.rx.Results
 import app.tasks.TaskContinuation
 import com.evdavio.apiclient.data.models.inplay.overview.OverviewModelWithStatus
 import com.evdavio.apiclient.data.models.sports.RaceOverviewJsonModel
@@ -22,7 +14,6 @@ import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchViewModel
 import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchViewState
 import com.evdavio.feature.velderio.domain.models.overview.OverviewModel
 import com.google.android.gms.tasks.Task
-import io.kotest.assertions.timing.ContinuallyListener
 import java.util.HashMap
 import kotlin.NoWhenBranchMatchedException
 
@@ -30,10 +21,8 @@ import kotlin.NoWhenBranchMatchedException
  * Each instance performs only the behaviour selected by kind in apply(o). The other interface
  * methods ignore kind.
  */
-class ResponseMapper3(val kind: Int) : ContinuallyListener,
-    TaskContinuation,
-    JalvedorFilter,
-    Converter,
+class ResponseMapper3(val kind: Int) : TaskContinuation,
+    Converter<Any, Any>,
     ActionRunnable,
     UnaryMapper {
 
@@ -84,9 +73,9 @@ class ResponseMapper3(val kind: Int) : ContinuallyListener,
         }
 
         @JvmStatic
-        fun singletonMap(c: Class<*>, factory: FieldValueFactory): HashMap<Class<*>, FieldValueFactory> {
+        fun <V> singletonMap(c: Class<*>, factory: V): HashMap<Class<*>, V> {
             // This returns a mutable HashMap, so callers may add further entries.
-            val map = HashMap<Class<*>, FieldValueFactory>()
+            val map = HashMap<Class<*>, V>()
             map[c] = factory
             return map
         }
@@ -95,12 +84,11 @@ class ResponseMapper3(val kind: Int) : ContinuallyListener,
 
     override fun apply(o: Any): Any {
         return when (kind) {
-            5 -> ListenerWrapper(o as Source)
             14 -> {
                 // A status without a result still maps to an empty OverviewModel rather than
                 // failing.
                 val result = (o as OverviewModelWithStatus).result
-                Results.of(if (result != null) OverviewMapper.toModel(result) else OverviewModel())
+                io.reactivex.Single.just(if (result != null) OverviewMapper.toModel(result) else OverviewModel())
             }
             15 -> (o as RaceOverviewJsonModel).data
             else -> {
@@ -118,11 +106,6 @@ class ResponseMapper3(val kind: Int) : ContinuallyListener,
     override fun onFailure(task: Task<*>): Any {
         // This always returns 403, whatever the task.
         return 403
-    }
-
-    override fun publishIntents(intents: ChipRowLayout): ChipRowLayout {
-        val intentMapper = IntentMapper(6)
-        return intents.publish(JalvedorFunctionAdapter(intentMapper, 5))
     }
 
     /**

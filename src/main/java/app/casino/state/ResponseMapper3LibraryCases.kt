@@ -15,6 +15,8 @@ import app.crash.ReportCharsets
 import app.executors.UiExecutor
 import app.media.LoadDetails
 import app.playback.PlaybackListener
+import app.concurrent.Source
+import app.playback.ListenerWrapper
 import app.text.Messages
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.protobuf.CodedOutputStream
@@ -109,5 +111,12 @@ class ResponseMapper3LibraryCases(val kind: Int) {
             sb.append(" name")
         }
         throw IllegalStateException(Messages.concat("Missing required properties:", sb))
+    }
+
+    fun apply(o: Any): Any {
+        return when (kind) {
+            5 -> ListenerWrapper(o as Source)
+            else -> throw IllegalStateException("unknown kind")
+        }
     }
 }
