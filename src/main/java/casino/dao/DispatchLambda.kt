@@ -10,33 +10,20 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.braratro.ui.BetLegSpacing
-import app.jalvedor.events.CloseJalvedor
 import app.cashier.model.ConfigurationPayment
 import com.evdavio.bettingapp.presentation.presenters.MainActivityPresenter
 import com.evdavio.bettingapp.presentation.views.activities.main.MainView
 import com.evdavio.core.api.models.NetworkConnectionException
 import com.evdavio.feature.auth.ui.activities.ResetPasswordActivity
-import com.evdavio.feature.auth.ui.views.fragments.pin.PinBlockFragment
-import com.evdavio.feature.jalvedor.ui.fragments.mini.MiniJalvedorFragment
 import com.evdavio.feature.cashier.ui.views.fragments.CreditCardExpiryFragment
 import com.evdavio.feature.cashier.ui.views.fragments.ManagePaymentFragment
 import com.evdavio.feature.casino.ui.mvi.home.HomeResult
 import com.evdavio.feature.casino.ui.mvi.home.HomeViewModel
-import com.evdavio.feature.mytransactions.ui.presentation.activities.MyTransactionsActivity
-import com.evdavio.feature.mytransactions.ui.presentation.fragments.NetDepositFragment
-import com.evdavio.feature.obrevo.ui.viewmodels.StakeAndObbeVikViewModel
-import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutFragment
-import com.evdavio.feature.sow.ui.SowPageUiState
-import com.evdavio.feature.sow.ui.SowStateValidator
-import com.evdavio.feature.sow.ui.SowUiState
 import app.analytics.AnalyticsEvents as CrashReporter
-import app.compat.postUnit
 import app.core.factory.Logger2 as Logger
-import sowanswers.mergeAnswers
 import app.chart.model.MyTransactionsViewModel
-import transactions.NetDepositSummary
-import transactionsbinding.FragmentNetDepositBinding
 import app.auth.web.WebLoginFragment
+import app.jalvedor.reducer.CallbackAdapter
 
 /**
  * Callback that runs one of several handlers against [target], chosen by [kind].
@@ -47,8 +34,7 @@ class DispatchLambda(private val target: Any, private val kind: Int) : Function1
      * ClassCastException at the cast inside the branch, not when the object is built.
      */
     override fun invoke(p1: Any?): Any? {
-        // Every branch yields Unit except kind 10, which returns a copied SowUiState.Success, and
-        // kind 11, which returns an Observable.
+        // Every branch yields Unit except kind 11, which returns an Observable.
         val result = when (kind) {
             0 -> {
                 (target as CasinoDao_Impl).__fetchRelationshipGame(p1 as HashMap<Long, ArrayList<app.catalog.GameWithData>>)
@@ -103,49 +89,6 @@ class DispatchLambda(private val target: Any, private val kind: Int) : Function1
                 }
                 Unit
             }
-            4 -> {
-                val fragment = target as PinBlockFragment
-                val viewModel = fragment.viewModel
-                if (viewModel != null) {
-                    val cta = viewModel.cta
-                    val togglesBiometrics = cta.togglesBiometrics
-                    val closeEvent = viewModel.closeEvent
-                    val preferences = viewModel.preferences
-                    // Order decides precedence: togglesBiometrics beats resetsPin, which beats
-                    // isAlternative. Only the alternative path leaves closeEvent unposted.
-                    if (togglesBiometrics) {
-                        // A missing key reads as false, so the first toggle turns biometrics on.
-                        preferences.putBoolean("BIOMETRICS_ENABLED", !preferences.getBoolean("BIOMETRICS_ENABLED", false))
-                        closeEvent.postUnit()
-                    } else if (cta.resetsPin) {
-                        // Resetting the PIN also forces biometrics off.
-                        viewModel.pinStore.setPin(null)
-                        preferences.putBoolean("BIOMETRICS_ENABLED", false)
-                        closeEvent.postUnit()
-                    } else if (cta.isAlternative) {
-                        viewModel.alternativeEvent.postUnit()
-                    } else {
-                        closeEvent.postUnit()
-                    }
-                } else {
-                    // With no view model, no event is posted and the host activity is finished
-                    // instead.
-                    fragment.requireActivity().finish()
-                }
-                Unit
-            }
-            5 -> {
-                val fragment = target as MiniJalvedorFragment
-                fragment.closeMiniJalvedor()
-                fragment.events.onNext(CloseJalvedor)
-                Unit
-            }
-            6 -> {
-                TimeOutFragment.ConfirmationDialog()
-                    .show((target as TimeOutFragment).childFragmentManager,
-                        TimeOutFragment.ConfirmationDialog::class.java.simpleName)
-                Unit
-            }
             7 -> {
                 val error = p1 as NetworkConnectionException?
                 CrashReporter.logNonFatal("topnavigation NetworkError", Exception(error?.message))
@@ -166,7 +109,7 @@ class DispatchLambda(private val target: Any, private val kind: Int) : Function1
                 // The listener is registered before the expiry fragment is shown, so its
                 // "UpdatePaymentMethod" result is not missed. It is tied to this fragment's
                 // lifecycle.
-                fragment.parentFragmentManager.setFragmentResultListener("UpdatePaymentMethod", fragment, fragment.paymentUpdatedListener)
+                fragment.parentFragmentManager.setFragmentResultListener("UpdatePaymentMethod", fragment, CallbackAdapter(fragment, 5))
                 val expiryFragment: Fragment = CreditCardExpiryFragment()
                 expiryFragment.arguments = bundleOf("CREDIT_CARD" to paymentMethod)
                 val supportFragmentManager = fragment.requireActivity().supportFragmentManager
@@ -177,19 +120,6 @@ class DispatchLambda(private val target: Any, private val kind: Int) : Function1
                 transaction.addToBackStack(null)
                 transaction.commit()
                 Unit
-            }
-            9 -> {
-                val viewModel = target as StakeAndObbeVikViewModel
-                viewModel.isLoading.value = false
-                viewModel.isSubmitted.value = true
-                Unit
-            }
-            10 -> {
-                val uiState = p1 as SowUiState.Success
-                val pageState = SowPageUiState.MAIN
-                // Returns a new state with the answers merged and the page reset to MAIN; uiState
-                // itself is left unchanged.
-                uiState.copy(answers = mergeAnswers(uiState.answers, (target as SowStateValidator).answer), pageState = pageState)
             }
             11 -> {
                 val viewModel = target as HomeViewModel
@@ -206,20 +136,6 @@ class DispatchLambda(private val target: Any, private val kind: Int) : Function1
             }
             12 -> {
                 (target as (String) -> Any?).invoke(p1 as String)
-                Unit
-            }
-            13 -> {
-                val count = p1 as Int?
-                val activity = target as MyTransactionsActivity
-                val notification = activity.notification
-                // A null count throws here, before finish is reached.
-                notification.show(count!!)
-                activity.finish()
-                Unit
-            }
-            14 -> {
-                val summary = p1 as NetDepositSummary
-                ((target as NetDepositFragment).binding as FragmentNetDepositBinding).summaryCard.amount.text = summary.formattedAmount
                 Unit
             }
             else -> {

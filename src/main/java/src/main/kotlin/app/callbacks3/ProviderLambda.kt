@@ -7,21 +7,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import com.evdavio.feature.account.myaccount.ui.MyAccountActivity
 import com.evdavio.feature.account.securitysettings.ui.SecuritySettingsActivity
-import com.evdavio.feature.auth.ui.activities.PinSetupActivity
 import com.evdavio.feature.auth.ui.viewmodels.AuthenticationViewModel
 import com.evdavio.feature.auth.ui.views.fragments.RegistrationFragment
 import com.evdavio.feature.auth.ui.views.fragments.twofa.LoginFactorOneFragment
 import com.evdavio.feature.cashier.ui.views.fragments.ManagePaymentFragment
-import componentproviders.FeatureComponentProvider
-import components.FeatureComponent
-import app.parcel2.CallToAction
-import events.ScreenEvent
-import functions.FeatureFunctions
-import injection.ProvidedDependency
-import screencomponents.ScreenComponent
-import screenfunctions.ScreenFunctions
-import screenproviders.ScreenComponentProvider
-import sharedfunctions.SharedFunctions
+import app.widget3.RefreshWidgetFactory as ScreenComponent
+import app.di.providers.GeneralUtils as ScreenFunctions
+import velderio.di2.VelderioModule as ScreenComponentProvider
+import app.compose.screen.IndexedLambda as SharedFunctions
 import sheets.ListSheetFragment
 
 /**
@@ -59,23 +52,11 @@ class ProviderLambda(@JvmField val target: Any?, @JvmField val kind: Int) : () -
             (target as MutableState<Boolean>).value = true
             Unit
         }
-        5 -> target as ProvidedDependency
         // Returns the factory itself, not a view model.
         6 -> (target as ManagePaymentFragment).viewModelFactory
-        7 -> {
-            (target as Function1<Any?, Any?>).invoke(ScreenEvent.Close)
-            Unit
-        }
         8 -> {
             (target as NavHostController).popBackStack()
             Unit
-        }
-        // Throws if the intent or the CTA extra is missing, rather than returning null.
-        9 -> (target as PinSetupActivity).intent?.getParcelableExtra<CallToAction.AfterPinSetup>("CTA")
-            ?: throw IllegalStateException("missing extra: CTA")
-        10 -> {
-            val dependencies = (target as FeatureComponentProvider).dependencies
-            FeatureComponent(FeatureFunctions(7), dependencies)
         }
         11 -> {
             (target as MyAccountActivity).onBackPressedDispatcher.onBackPressed()
