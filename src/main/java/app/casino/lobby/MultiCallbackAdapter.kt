@@ -7,18 +7,10 @@ import androidx.media3.common.util.ListenerSet
 
 import androidx.activity.result.ActivityResultLauncher
 
-import com.evdavio.feature.cashier.ui.presenters.QuickDepositPresenter
 import com.evdavio.feature.cashier.ui.views.fragments.CashierGuideFragment
 import com.evdavio.pgate.data.services.PushGatewayTimeoutService
-import com.braintreepayments.api.DropInActivity
-import com.braintreepayments.api.K0_2
-import com.braintreepayments.api.L0_2
-import com.braintreepayments.api.r0_2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.jallelor.sdk.super_.byte_
-import com.jallelor.sdk.super_.case_
-import com.jallelor.sdk.utils.char_
 
 /**
  * Implements several callback interfaces at once. Each override casts target to the type that
@@ -26,22 +18,11 @@ import com.jallelor.sdk.utils.char_
  */
 class MultiCallbackAdapter(val target: Any,
                            val kind: Int) : io.reactivex.functions.Function<Any?, Any?>, ListenerSet.Event<Any?>, androidx.fragment.app.FragmentResultListener,
-    OnCompleteListener<Any?>, io.reactivex.functions.BiFunction<Any?, Any?, Any?>, L0_2, char_.new_<Any?> {
-
-    override fun a(result: K0_2?, error: Exception?) {
-        val activity = target as DropInActivity
-        // A non-null result wins, and error is handled only when result is null.
-        if (result != null) {
-            activity.c0(result)
-        } else {
-            activity.c.a.b(r0_2(activity))
-            activity.f0(error)
-        }
-    }
+    OnCompleteListener<Any?>, io.reactivex.functions.BiFunction<Any?, Any?, Any?> {
 
     /**
      * The kind picks how target is applied. Kinds 0, 1 and 12 use a LambdaMapper, and kinds 3 and
-     * 11 use a plain function. Any other kind stores p0 as the presenter's hash.
+     * 11 use a plain function.
      */
     override fun apply(p0: Any): Any? = when (kind) {
         0 -> (target as LambdaMapper).invoke(p0)
@@ -50,15 +31,8 @@ class MultiCallbackAdapter(val target: Any,
         8 -> (target as LambdaMapper).invoke(p0)
         11 -> (target as (Any?) -> Any?).invoke(p0)
         12 -> (target as LambdaMapper).invoke(p0)
-        else -> {
-            val hash = p0 as String
-            (target as QuickDepositPresenter).hash = hash
-            hash
-        }
+        else -> throw IllegalStateException("unknown kind")
     }
-
-    override fun call(p0: Any?) =
-        case_.c0(target as case_, p0 as byte_)
 
     override fun invoke(listener: Any) =
         (listener as Player.Listener).onCues(target as List<Cue>)
