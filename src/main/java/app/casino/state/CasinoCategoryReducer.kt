@@ -1,29 +1,13 @@
 package app.casino.state
 
-import actions.ActionHandler
 import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryResult
 import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryViewModel
 import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryViewState
-import dispatch.EventDispatcher
-import app.media.events.Listeners
 import io.reactivex.functions.BiFunction as BiMapper
-import lambdas.CapturingLambda
-import listeners.EventListener
-import player.PlayerHost
-import reactive.EventStream
-import reactive.StreamTransformer
 
 // Shared implementation of several callbacks; kind selects the behaviour where they differ.
 class CasinoCategoryReducer(val kind: Int) :
-    EventDispatcher.Step,
-    Listeners.Event,
-    BiMapper<Any, Any, Any>,
-    StreamTransformer {
-
-    /**
-     * The arguments are ignored; this constructor always yields kind 4.
-     */
-    constructor(context: EventListener.Context, i: Int) : this(4)
+    BiMapper<Any, Any, Any> {
 
     companion object {
         // Int arithmetic wraps on overflow. For example, a list hash of 10, seed 3 and multiplier
@@ -32,24 +16,6 @@ class CasinoCategoryReducer(val kind: Int) :
         fun accumulateHash(seed: Int, multiplier: Int, list: List<*>): Int =
             (list.hashCode() + seed) * multiplier
 
-    }
-
-    override fun perform(receiver: EventDispatcher.Receiver, dispatcher: EventDispatcher, z: Boolean) {
-        receiver.release()
-    }
-
-    override fun transform(actions: EventStream): EventStream {
-        val handler = ActionHandler(4)
-        return actions.flatMap(CapturingLambda(handler, 12))
-    }
-
-    override fun invoke(o: Any?) {
-        when (kind) {
-            // Only kind 3 notifies the listener. Every other kind only casts, which throws if o is
-            // not an EventListener.
-            3 -> (o as PlayerHost.Listener).onEvent()
-            else -> o as EventListener
-        }
     }
 
     /**

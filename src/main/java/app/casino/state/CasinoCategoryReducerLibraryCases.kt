@@ -1,5 +1,5 @@
 // Library internals merged by R8 into CasinoCategoryReducer: Firebase perf/crashlytics/concurrent, Compose text selection and UI node,
-// androidx fragment, bouncycastle; nothing in the program creates these kinds (only kind 6, the reducer) or calls these members.
+// androidx fragment, bouncycastle, an event dispatcher step and a player listener event; nothing in the program creates these kinds (only kind 6, the reducer) or calls these members.
 package app.casino.state
 
 import android.util.Base64
@@ -24,8 +24,32 @@ import report.ReportFile
 import text.Strings
 import java.io.IOException
 import java.util.concurrent.ScheduledExecutorService
+import dispatch.EventDispatcher
+import app.media.events.Listeners
+import listeners.EventListener
+import player.PlayerHost
 
-class CasinoCategoryReducerLibraryCases(val kind: Int) {
+class CasinoCategoryReducerLibraryCases(val kind: Int) :
+    EventDispatcher.Step,
+    Listeners.Event {
+    /**
+     * The arguments are ignored; this constructor always yields kind 4.
+     */
+    constructor(context: EventListener.Context, i: Int) : this(4)
+
+    override fun perform(receiver: EventDispatcher.Receiver, dispatcher: EventDispatcher, z: Boolean) {
+        receiver.release()
+    }
+
+    override fun invoke(o: Any?) {
+        when (kind) {
+            // Only kind 3 notifies the listener. Every other kind only casts, which throws if o is
+            // not an EventListener.
+            3 -> (o as PlayerHost.Listener).onEvent()
+            else -> o as EventListener
+        }
+    }
+
     companion object {
         @JvmStatic
         fun newTransaction(manager: FragmentManager, target: FragmentManager): androidx.fragment.app.a_2 {
