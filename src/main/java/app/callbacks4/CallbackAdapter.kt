@@ -2,17 +2,12 @@ package app.callbacks4
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
-import app.auth.web.ActionHandler
 import app.casino.lobby.FlatMapper
-import app.chart.model.Category2
 import app.clicks.MultiCaseFunction
 import app.clicks.UiActionHandler
-import app.compose2.WalletListLambda
 import app.consumers.SwitchConsumer
 import app.registration.phone.MultiCallbackAdapter
-import app.sport.navigation.SportNavigationRow
 import app.ui.offers.DispatchingFunction
-import com.evdavio.apiclient.data.models.account.authweb.PreAuthRequestModel
 import com.evdavio.core.navigation.model.RenbeLorCta
 import app.renbelor.JalvedorRenbeLorPrizeType
 import app.renbelor.JalvedorRenbeLorType
@@ -22,16 +17,12 @@ import com.evdavio.feature.casino.ui.mvi.home.HomeViewModel
 import com.evdavio.feature.casino.ui.views.activities.CasinoGameLaunchActivity
 import com.evdavio.feature.renbelor.casino.ui.presentation.summary.SummaryResult
 import com.evdavio.feature.obrevo.ui.viewmodels.ResponseRowsUpdater
+import app.limits3.LossLimitModels
 import com.google.android.gms.tasks.Task
 import functions.ActionRunnable
-import okhttp3.Call
-import okhttp3.EventListener
 import io.reactivex.Observable
-import reactive.ObservableTransformer
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Tasks
-import transport.ObservableSource
-import transport.Transport
 
 /**
  * Adapter for many callback interfaces. The expected type of target depends on which method is
@@ -40,53 +31,31 @@ import transport.Transport
 class CallbackAdapter(
     val target: Any,
     val kind: Int,
-) : ObservableTransformer,
-    ActionRunnable,
+) : ActionRunnable,
     SuccessContinuation<Any?, Any?>,
-    FragmentResultListener,
-    ObservableSource,
-    AccountDetailsPresenter,
-    EventListener.Factory {
+    FragmentResultListener {
 
     // The fetched config's continuation: a task already completed with the held fetch response.
     override fun then(o: Any?): Task<Any?> =
         Tasks.forResult(target)
 
-    override fun getSource(source: Transport): Any = target
-
-    /**
-     * Kinds 2, 4, 10 and 11 expect the listed result types. Every other kind expects Category2,
-     * and a different result throws ClassCastException.
-     */
-    override fun convert(o: Any): Any = when (kind) {
-        2 -> (target as WalletListLambda).invoke(o) as Observable<*>
-        4 -> (target as ActionHandler).invoke(o) as SportNavigationRow
-        10 -> (target as ActionHandler).invoke(o) as PreAuthRequestModel
-        11 -> (target as ActionHandler).invoke(o) as Observable<*>
-        else -> (target as ActionHandler).invoke(o) as Category2
-    }
-
     /**
      * Kind 5 runs a side effect on each item before flatMap. Every other kind requires target to
      * be a HomeViewModel.
      */
-    override fun composeActions(upstream: Observable<*>): Observable<*> = when (kind) {
+    fun composeActions(upstream: Observable<*>): Observable<*> = when (kind) {
         5 -> {
             val miniJalvedorPresenter = target as MiniJalvedorPresenter
-            upstream
+            (upstream as Observable<Any?>)
                 .doOnNext(SwitchConsumer(UiActionHandler(miniJalvedorPresenter, 8), 2))
-                .flatMap(MultiCallbackAdapter(DispatchingFunction(miniJalvedorPresenter, 3), 4))
+                .flatMap(MultiCallbackAdapter(DispatchingFunction(miniJalvedorPresenter, 3), 4) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
         }
         else -> upstream.flatMap(FlatMapper(MultiCaseFunction(target as HomeViewModel, 12), 8))
     }
 
     override fun apply(o: Any, v: Any) {
-        (target as ResponseRowsUpdater).invoke(o, v)
+        (target as ResponseRowsUpdater).invoke(o as LossLimitModels.LimitsResponse2, v as Int)
     }
-
-    // OkHttp's asFactory: every call gets the same listener.
-    override fun create(call: Call): EventListener =
-        target as EventListener
 
     /**
      * Does nothing when the bundle has no TorraViaResult. Every outcome finishes the activity

@@ -1,5 +1,5 @@
 // Library internals merged by R8 into CallbackAdapter (app.callbacks4): CameraX capture pipeline, media3 subtitles/ExoPlayer/MediaCodecUtil,
-// Guava futures, Braintree drop-in; nothing in the program creates these kinds. Kept out of the build, lines unchanged.
+// Guava futures, Braintree drop-in, OkHttp's event listener factory; nothing in the program creates these kinds. Kept out of the build, lines unchanged.
 package app.callbacks4
 
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
@@ -22,6 +22,8 @@ import player.TrackFormat
 import subtitles.CueEncoder
 import subtitles.SubtitleWriter
 import subtitles.TimedCues
+import okhttp3.Call
+import okhttp3.EventListener
 
 class CallbackAdapterLibraryCases(val target: Any, val kind: Int) {
     override fun apply(o: Any?): DialogResultListener {
@@ -98,4 +100,8 @@ class CallbackAdapterLibraryCases(val target: Any, val kind: Int) {
             dropInActivity.c.d(results, E_2(dropInActivity, results))
         }
     }
+
+    // OkHttp's asFactory: every call gets the same listener.
+    override fun create(call: Call): EventListener =
+        target as EventListener
 }
