@@ -1,6 +1,5 @@
 package app.casino.lobby
 
-import androidx.core.util.Consumer
 import com.evdavio.apiclient.data.models.casino.GameCategoriesModel
 import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryActionProcessorHolder
 import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryAction
@@ -17,9 +16,7 @@ class ActionDispatcher(
     @JvmField val target: Any?,
     @JvmField val tag: Int,
 ) : io.reactivex.functions.Function<Any?, Any?>,
-    io.reactivex.ObservableTransformer<Any?, Any?>,
-    m.a_2,
-    Ys.w_2 {
+    io.reactivex.ObservableTransformer<Any?, Any?> {
     override fun apply(t: Any): Any? =
         when (tag) {
             0 -> (target as CategoriesUpdater.CategoriesMapper).invoke(t as GameCategoriesModel)
@@ -46,11 +43,5 @@ class ActionDispatcher(
                 t.flatMap { mapper.invoke(it as HomeAction) }
             }
         }
-
-    override fun onResult(t: Any?) {
-        val activityResult = t as vt.f_2
-        val consumer = target as Consumer<vt.f_2>
-        consumer.accept(activityResult)
-    }
 
 }

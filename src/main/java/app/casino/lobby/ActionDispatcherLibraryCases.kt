@@ -1,9 +1,10 @@
 // Library internals merged by R8 into ActionDispatcher (casino lobby): CameraX camera2 capture session (tag 10), Compose colour-space
-// transfer function, media3 player listener event, Braintree drop-in fragment result; nothing in the program creates these kinds.
+// transfer function, media3 player listener event, Braintree drop-in fragment result, an activity result handed to a consumer; nothing in the program creates these kinds.
 package app.casino.lobby
 
 import B.a0_2
 import android.os.Bundle
+import androidx.core.util.Consumer
 import androidx.camera.core.impl.DeferrableSurface
 import androidx.compose.ui.graphics.colorspace.TransferParameters
 import com.braintreepayments.api.A_2
@@ -117,5 +118,11 @@ class ActionDispatcherLibraryCases(@JvmField val target: Any?, @JvmField val tag
         if (fragment.isAdded) {
             fragment.parentFragmentManager.setFragmentResult("DROP_IN_EVENT_REQUEST_KEY", bundle)
         }
+    }
+
+    override fun onResult(t: Any?) {
+        val activityResult = t as vt.f_2
+        val consumer = target as Consumer<vt.f_2>
+        consumer.accept(activityResult)
     }
 }

@@ -15,7 +15,7 @@ import app.widget3.RefreshWidgetFactory as ScreenComponent
 import app.di.providers.GeneralUtils as ScreenFunctions
 import velderio.di2.VelderioModule as ScreenComponentProvider
 import app.compose.screen.IndexedLambda as SharedFunctions
-import sheets.ListSheetFragment
+import app.pelladex.ui.PellaDexFragment as ListSheetFragment
 
 /**
  * Zero-argument callback; kind picks the branch, and target must be the type that branch casts to.
@@ -29,8 +29,8 @@ class ProviderLambda(@JvmField val target: Any?, @JvmField val kind: Int) : () -
         1 -> {
             // Number of small list rows that fit into the available height
             val fragment = target as ListSheetFragment
-            // availableHeight must hold a Number; a null value fails the cast.
-            val height = (fragment.availableHeight.value as Number).toFloat()
+            // The available height is the space left for the legs list (heightFactor).
+            val height = (fragment.heightFactor as Number).toFloat()
             val typedValue = TypedValue()
             fragment.activity?.theme?.resolveAttribute(android.R.attr.listPreferredItemHeightSmall, typedValue, true)
             // Row height is cut to whole pixels before dividing and the result is rounded down,

@@ -112,6 +112,8 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
     lateinit var viewModel: CasinoHomeViewModel
 
     val refreshRelay: PublishSubject<HomeIntent.RefreshIntent> = PublishSubject.create()
+    /** Intents sent from outside the screen's own views (the error view's retry click). */
+    val intents: PublishSubject<HomeIntent> = PublishSubject.create()
     private val initRelay: PublishSubject<HomeIntent.ScreenOpenedIntent> = PublishSubject.create()
     private val tabSelectRelay: PublishSubject<HomeIntent.OnBannerClickIntent> = PublishSubject.create()
     private val launchGameRelay: PublishSubject<HomeIntent.LaunchCasinoGameIntent> = PublishSubject.create()
@@ -397,6 +399,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
                 clearSearchRelay,
                 observeAccountRelay,
                 filtersUpdateRelay,
+                intents,
             )
         )
 
