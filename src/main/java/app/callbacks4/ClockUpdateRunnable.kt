@@ -1,13 +1,12 @@
 package app.callbacks4
 
 import com.evdavio.feature.evtavio.domain.utils.RunningClockHandler
-import offers.OfferListUseCase
 
 class ClockUpdateRunnable(
     val target: Any, val cases: Int
 ) : Runnable {
     override fun run() {
-        // cases 1 is the clock tick, 0 clears the LazyModel, and any other value refreshes offers.
+        // cases 1 is the clock tick.
         when (cases) {
             1 -> {
                 val text = StringBuilder()
@@ -50,11 +49,7 @@ class ClockUpdateRunnable(
                     runnableHandler.handler.postDelayed(this, 1000)
                 }
             }
-            0 -> with(target as LazyModel) {
-                listener = null
-                value = null
-            }
-            else -> (target as OfferListUseCase).refresh()
+            else -> throw IllegalStateException("unknown kind")
         }
     }
 }

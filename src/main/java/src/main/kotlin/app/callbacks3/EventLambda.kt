@@ -6,11 +6,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.LifecycleOwner
-import checks.EntryCheck
 import com.evdavio.core.navigation.model.CashierCta
-import com.evdavio.feature.sow.ui.SowField
-import com.evdavio.feature.sow.ui.SowUiState
-import com.evdavio.feature.sow.ui.SowValidator
 import com.evdavio.rdl.RDLConfirmationService
 import app.parcel2.CallToAction
 import app.parcel2.CallToActionHolder as CtaEvent
@@ -71,19 +67,6 @@ class EventLambda(
             (second as MutableState<Offset>).value = coordinates.localToRoot(Offset.Zero)
             Unit
         }
-        else -> {
-            val additional = input as SowUiState.Additional
-            // Two steps: the entry first takes the first captured string, then is validated
-            // against the field rules, so validation sees the new value.
-            val entry = SowUiState.Additional.Entry.update(additional.entry, first as String, null, 5)
-            SowUiState.Additional.update(
-                additional,
-                SowUiState.Additional.Entry.update(
-                    entry, null,
-                    SowValidator.validate((second as SowField).rules, EntryCheck(entry, 7)), 3
-                ),
-                null, null, 6
-            )
-        }
+        else -> throw IllegalStateException("unknown kind")
     }
 }
