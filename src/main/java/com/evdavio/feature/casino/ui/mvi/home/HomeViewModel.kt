@@ -10,6 +10,8 @@ import cta.CtaProcessorRegistry
 import casino2.CasinoLobbyParams
 import io.reactivex.Observable
 import kotlinx.coroutines.rx2.asObservable
+import kotlinx.coroutines.flow.flow
+import app.presentation.BannerItemsMapper
 import app.rx2.SchedulerProvider
 import app.casino.lobby.BannerLocationResolver
 import app.casino.lobby.CategoriesFallback
@@ -31,7 +33,7 @@ class HomeViewModel @Inject constructor(
     val getCategoriesUseCase: GetAccountCategoriesUseCase,
     val getSuppliersUseCase: GetSuppliersUseCase,
     val clearDatabaseUseCase: CategoriesFallback,
-    private val getBannersLocationUseCase: BannerLocationResolver,
+    val getBannersLocationUseCase: BannerLocationResolver,
     val getTranslationsUseCase: GetTranslationsUseCase,
     val featureFlag: FeatureFlag,
 ) : UseCases(
@@ -74,6 +76,30 @@ class HomeViewModel @Inject constructor(
         accountManager = accountManager,
     )
     val lobbyLocationHandler = LobbyLocationHandler(this)
+
+    /** The banners of [location]; any state other than loaded gives an empty list. */
+    fun getBanners(location: String): Observable<List<BannerItem>> =
+        flow { bannersUseCase(location).collect(BannerItemsMapper<Unit>(this)) }.asObservable()
+
+    /** Keeps the loaded banners for banner clicks, which pick one by position, and reports them. */
+    fun toBannersResult(banners: List<BannerItem>): HomeResult {
+        this.banners = banners
+        return HomeResult.BannersResult.Success(banners)
+    }
+
+    companion object {
+        /** A failed second-level refresh becomes its failure result instead of an error. */
+        @JvmField
+        val SearchFailureWrapper = io.reactivex.functions.Function<Throwable, HomeResult.SecondLevelErrorResult> {
+            HomeResult.SecondLevelErrorResult.Failure(it)
+        }
+
+        /** A failed clear on retry becomes an error result instead of an error. */
+        @JvmField
+        val BannerClickFailureWrapper = io.reactivex.functions.Function<Throwable, HomeResult.ErrorResult> {
+            HomeResult.ErrorResult.Failure(it)
+        }
+    }
 
     // Expands an incoming action into the stream of actions it triggers.
     inner class ActionToEffectMapper : Function1<HomeAction, Observable<*>> {
