@@ -1,16 +1,14 @@
 package app.di.component2;
 
-import activity.ProviderFactory;
+import analytics.logger.ProviderFactory;
 
-import brimetix.BrimeTixViewModel;
+import brimetix.BrimeTixScreenViewModel;
 
-import analytics.AnalyticsLoggerFactory;
+import app.signup.SignUpApi;
 
 import android.content.Context;
 
-import bannerflow.BannerFlowLambda;
-
-import brand.BrandAppFactory;
+import dagger.internal.Factory;
 
 import app.di.providers.ProtoChecks;
 
@@ -23,15 +21,13 @@ import com.evdavio.core.analytics.trackingtools.attribution.AttributionTrack;
 import com.evdavio.feature.mibetra.domain.MibeTra;
 import com.evdavio.signup.ui.views.SignUpScreenViewModel;
 
-import app.countrysearch.ui.CountryStateViewModel;
+import app.countrysearch.ui.SignUpCountryStateSelectionScreenViewModel;
 
 import signup.country.CountrySelectionViewModel;
 
 import help.HelpNavigator;
 
 import java.util.Map;
-
-import loginstatus.LoginStatusFactory;
 
 import di.services.PersonalDetailsServiceFactory;
 
@@ -43,12 +39,9 @@ import obrevo.usecase.PushGatewayProvider;
 import com.evdavio.feature.auth.domain.data.repository.RegistrationRepository;
 import account.registration.api.StringTransformer;
 
-import signupdomain.SignUpUseCase;
-import signupdomain.SignUpUseCaseFactory;
+import signup.SubmitSignUpUseCase;
 
-import signupform.SignUpFormRepository;
-
-import signupusecase.FetchSignUpDataUseCase;
+import usecase.FetchSignUpDataUseCase;
 
 import viewmodel.ViewModelFactory;
 
@@ -59,9 +52,9 @@ import viewmodel.ViewModelFactory;
  */
 public final class AppComponentImpl implements AppComponent {
     public CoreProvider coreProvider;
-    public Provider<SignUpFormRepository> signUpFormRepositoryProvider;
-    public Provider<SignUpUseCase> signUpUseCaseProvider;
-    public BannerFlowLambda eventBus;
+    public Provider<SignUpApi> signUpFormRepositoryProvider;
+    public Provider<SubmitSignUpUseCase> signUpUseCaseProvider;
+    public Factory eventBus;
     public ProviderFactory providerFactory;
     public AppVersionProvider commonsModule;
     public FactoryProvider commonsFeatureModule;
@@ -69,20 +62,20 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<HelpNavigator> helpNavigatorProvider;
     public LiveChatServiceProvider liveChatServiceProvider;
     public LocalStoreProvider localStoreProvider;
-    public LoginStatusFactory loginStatusFactory;
-    public SignUpUseCaseFactory signUpUseCaseFactory;
+    public Factory loginStatusFactory;
+    public Factory signUpUseCaseFactory;
     public Provider<LoginApiService> loginApiProvider;
-    public AnalyticsLoggerFactory analyticsLoggerFactory;
+    public Factory analyticsLoggerFactory;
     public StringTransformerProvider stringTransformerProvider;
     public Provider<RegistrationRepository> registrationRepositoryProvider;
-    public BrandAppFactory brandAppFactory;
+    public Factory brandAppFactory;
     /**
      * The last four fields become the entries of the view model map, put in the same order below.
      */
     public FetchSignUpDataUseCase signUpScreenViewModelProvider;
     public PersonalDetailsServiceFactory brimeTixViewModelProvider;
     public PushGatewayProvider countryStateViewModelProvider;
-    public BannerFlowLambda countrySelectionViewModelProvider;
+    public Factory countrySelectionViewModelProvider;
 
     @Override
     public final ViewModelFactory getViewModelFactory() {
@@ -93,8 +86,8 @@ public final class AppComponentImpl implements AppComponent {
         // Keys are view model classes. Each call builds a new map and factory, but the providers
         // stored in it are the shared fields themselves.
         entries.put(SignUpScreenViewModel.class, this.signUpScreenViewModelProvider);
-        entries.put(BrimeTixViewModel.class, this.brimeTixViewModelProvider);
-        entries.put(CountryStateViewModel.class, this.countryStateViewModelProvider);
+        entries.put(BrimeTixScreenViewModel.class, this.brimeTixViewModelProvider);
+        entries.put(SignUpCountryStateSelectionScreenViewModel.class, this.countryStateViewModelProvider);
         entries.put(CountrySelectionViewModel.class, this.countrySelectionViewModelProvider);
         return new ViewModelFactory(builder.build());
     }

@@ -1,12 +1,8 @@
 package app.di.providers4;
 
-import app.di.providers.ProtoChecks;
-import chat.ChatUserDetails;
-import chatconfig.ChatModule;
+import app.support.RowUtils;
 import dagger.internal.Factory;
-import modules.HandlerModule;
 import evtavio.push.BetsInProgressHandler;
-import streams.Subscription;
 
 public final class ProviderFactory implements Factory {
     public final int kind;
@@ -22,16 +18,14 @@ public final class ProviderFactory implements Factory {
 
     @Override // injection.Factory
     public final Object get() {
-        // Kind 0 builds a new handler on every call. Any other kind returns the chat module's
-        // userDetails subscription.
+        // Kind 0 builds a new handler on every call (the source is the placed-bets module,
+        // EvtaVioComponent's RowUtils). The chat module's kind is in ProviderFactoryOtherVersionCases.
         switch (this.kind) {
             case 0:
-                ((HandlerModule) this.source).getClass();
+                ((RowUtils) this.source).getClass();
                 return new BetsInProgressHandler();
             default:
-                Subscription<ChatUserDetails> subscription = ((ChatModule) this.source).userDetails;
-                ProtoChecks.checkNotNullArgument(subscription, "Cannot return null from a non-@Nullable @Provides method");
-                return subscription;
+                throw new IllegalStateException("unknown kind");
         }
     }
 }
