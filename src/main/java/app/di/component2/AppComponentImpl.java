@@ -1,12 +1,14 @@
 package app.di.component2;
 
+import analytics.logger.ProviderFactory;
 
-import brimetix.BrimeTixViewModel;
+import brimetix.BrimeTixScreenViewModel;
 
+import app.signup.SignUpApi;
 
 import android.content.Context;
 
-
+import dagger.internal.Factory;
 
 import app.di.providers.ProtoChecks;
 
@@ -27,17 +29,19 @@ import help.HelpNavigator;
 
 import java.util.Map;
 
-
+import di.services.PersonalDetailsServiceFactory;
 
 import inject.MapFactoryBuilder;
 import javax.inject.Provider;
 
+import obrevo.usecase.PushGatewayProvider;
 
 import com.evdavio.feature.auth.domain.data.repository.RegistrationRepository;
 import account.registration.api.StringTransformer;
 
+import signup.SubmitSignUpUseCase;
 
-
+import usecase.FetchSignUpDataUseCase;
 
 import viewmodel.ViewModelFactory;
 
@@ -48,30 +52,30 @@ import viewmodel.ViewModelFactory;
  */
 public final class AppComponentImpl implements AppComponent {
     public CoreProvider coreProvider;
-    public Provider signUpFormRepositoryProvider;
-    public Provider signUpUseCaseProvider;
-    public Provider eventBus;
-    public Provider providerFactory;
+    public Provider<SignUpApi> signUpFormRepositoryProvider;
+    public Provider<SubmitSignUpUseCase> signUpUseCaseProvider;
+    public Factory eventBus;
+    public ProviderFactory providerFactory;
     public AppVersionProvider commonsModule;
     public FactoryProvider commonsFeatureModule;
     public FeaturesManagerProvider featuresManagerProvider;
     public Provider<HelpNavigator> helpNavigatorProvider;
     public LiveChatServiceProvider liveChatServiceProvider;
     public LocalStoreProvider localStoreProvider;
-    public Provider loginStatusFactory;
-    public Provider signUpUseCaseFactory;
+    public Factory loginStatusFactory;
+    public Factory signUpUseCaseFactory;
     public Provider<LoginApiService> loginApiProvider;
-    public Provider analyticsLoggerFactory;
+    public Factory analyticsLoggerFactory;
     public StringTransformerProvider stringTransformerProvider;
     public Provider<RegistrationRepository> registrationRepositoryProvider;
-    public Provider brandAppFactory;
+    public Factory brandAppFactory;
     /**
      * The last four fields become the entries of the view model map, put in the same order below.
      */
-    public Provider signUpScreenViewModelProvider;
-    public Provider brimeTixViewModelProvider;
-    public Provider countryStateViewModelProvider;
-    public Provider countrySelectionViewModelProvider;
+    public FetchSignUpDataUseCase signUpScreenViewModelProvider;
+    public PersonalDetailsServiceFactory brimeTixViewModelProvider;
+    public PushGatewayProvider countryStateViewModelProvider;
+    public Factory countrySelectionViewModelProvider;
 
     @Override
     public final ViewModelFactory getViewModelFactory() {
@@ -82,7 +86,7 @@ public final class AppComponentImpl implements AppComponent {
         // Keys are view model classes. Each call builds a new map and factory, but the providers
         // stored in it are the shared fields themselves.
         entries.put(SignUpScreenViewModel.class, this.signUpScreenViewModelProvider);
-        entries.put(BrimeTixViewModel.class, this.brimeTixViewModelProvider);
+        entries.put(BrimeTixScreenViewModel.class, this.brimeTixViewModelProvider);
         entries.put(SignUpCountryStateSelectionScreenViewModel.class, this.countryStateViewModelProvider);
         entries.put(CountrySelectionViewModel.class, this.countrySelectionViewModelProvider);
         return new ViewModelFactory(builder.build());

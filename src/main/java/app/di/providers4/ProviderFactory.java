@@ -1,7 +1,7 @@
 package app.di.providers4;
 
-import dagger.internal.Factory;
 import app.support.RowUtils;
+import dagger.internal.Factory;
 import evtavio.push.BetsInProgressHandler;
 
 public final class ProviderFactory implements Factory {
@@ -18,8 +18,8 @@ public final class ProviderFactory implements Factory {
 
     @Override // injection.Factory
     public final Object get() {
-        // Kind 0 builds a new handler on every call. Other kinds (another version's chat module,
-        // ProviderFactoryOtherVersionCases) throw.
+        // Kind 0 builds a new handler on every call (the source is the placed-bets module,
+        // EvtaVioComponent's RowUtils). The chat module's kind is in ProviderFactoryOtherVersionCases.
         switch (this.kind) {
             case 0:
                 ((RowUtils) this.source).getClass();

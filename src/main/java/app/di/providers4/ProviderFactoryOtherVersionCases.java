@@ -1,5 +1,5 @@
-// Another version's chat module binding (ChatModule.userDetails subscription) merged by R8 into ProviderFactory; nothing
-// in the program creates this kind (any but 0). Out of the build (build-tools/excluded.txt).
+// Another version's case of ProviderFactory.get() (the chat module's userDetails subscription), moved here unchanged:
+// nothing in the program creates a ProviderFactory of this kind (EvtaVioComponent builds kind 0 only).
 package app.di.providers4;
 
 import app.di.providers.ProtoChecks;
@@ -8,9 +8,15 @@ import chatconfig.ChatModule;
 import streams.Subscription;
 
 final class ProviderFactoryOtherVersionCases {
-    static Object get(Object source) {
-        Subscription<ChatUserDetails> subscription = ((ChatModule) this.source).userDetails;
-        ProtoChecks.checkNotNullArgument(subscription, "Cannot return null from a non-@Nullable @Provides method");
-        return subscription;
+    final Object source;
+
+    ProviderFactoryOtherVersionCases(Object source) {
+        this.source = source;
+    }
+
+    Object get() {
+                Subscription<ChatUserDetails> subscription = ((ChatModule) this.source).userDetails;
+                ProtoChecks.checkNotNullArgument(subscription, "Cannot return null from a non-@Nullable @Provides method");
+                return subscription;
     }
 }

@@ -7,22 +7,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import com.evdavio.feature.account.myaccount.ui.MyAccountActivity
 import com.evdavio.feature.account.securitysettings.ui.SecuritySettingsActivity
-import com.evdavio.feature.auth.ui.activities.PinSetupActivity
 import com.evdavio.feature.auth.ui.viewmodels.AuthenticationViewModel
 import com.evdavio.feature.auth.ui.views.fragments.RegistrationFragment
 import com.evdavio.feature.auth.ui.views.fragments.twofa.LoginFactorOneFragment
 import com.evdavio.feature.cashier.ui.views.fragments.ManagePaymentFragment
-import componentproviders.FeatureComponentProvider
-import components.FeatureComponent
-import app.parcel2.CallToAction
-import events.ScreenEvent
-import functions.FeatureFunctions
-import injection.ProvidedDependency
-import screencomponents.ScreenComponent
-import screenfunctions.ScreenFunctions
-import screenproviders.ScreenComponentProvider
-import sharedfunctions.SharedFunctions
-import sheets.ListSheetFragment
+import app.widget3.RefreshWidgetFactory as ScreenComponent
+import app.di.providers.GeneralUtils as ScreenFunctions
+import velderio.di2.VelderioModule as ScreenComponentProvider
+import app.compose.screen.IndexedLambda as SharedFunctions
+import app.pelladex.ui.PellaDexFragment as ListSheetFragment
 
 /**
  * Zero-argument callback; kind picks the branch, and target must be the type that branch casts to.
@@ -36,8 +29,8 @@ class ProviderLambda(@JvmField val target: Any?, @JvmField val kind: Int) : () -
         1 -> {
             // Number of small list rows that fit into the available height
             val fragment = target as ListSheetFragment
-            // availableHeight must hold a Number; a null value fails the cast.
-            val height = (fragment.availableHeight.value as Number).toFloat()
+            // The available height is the space left for the legs list (heightFactor).
+            val height = (fragment.heightFactor as Number).toFloat()
             val typedValue = TypedValue()
             fragment.activity?.theme?.resolveAttribute(android.R.attr.listPreferredItemHeightSmall, typedValue, true)
             // Row height is cut to whole pixels before dividing and the result is rounded down,
@@ -59,23 +52,11 @@ class ProviderLambda(@JvmField val target: Any?, @JvmField val kind: Int) : () -
             (target as MutableState<Boolean>).value = true
             Unit
         }
-        5 -> target as ProvidedDependency
         // Returns the factory itself, not a view model.
         6 -> (target as ManagePaymentFragment).viewModelFactory
-        7 -> {
-            (target as Function1<Any?, Any?>).invoke(ScreenEvent.Close)
-            Unit
-        }
         8 -> {
             (target as NavHostController).popBackStack()
             Unit
-        }
-        // Throws if the intent or the CTA extra is missing, rather than returning null.
-        9 -> (target as PinSetupActivity).intent?.getParcelableExtra<CallToAction.AfterPinSetup>("CTA")
-            ?: throw IllegalStateException("missing extra: CTA")
-        10 -> {
-            val dependencies = (target as FeatureComponentProvider).dependencies
-            FeatureComponent(FeatureFunctions(7), dependencies)
         }
         11 -> {
             (target as MyAccountActivity).onBackPressedDispatcher.onBackPressed()

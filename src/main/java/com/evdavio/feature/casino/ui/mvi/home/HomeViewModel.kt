@@ -32,7 +32,7 @@ class HomeViewModel @Inject constructor(
     val getCategoriesUseCase: GetAccountCategoriesUseCase,
     val getSuppliersUseCase: GetSuppliersUseCase,
     val clearDatabaseUseCase: CategoriesFallback,
-    private val getBannersLocationUseCase: BannerLocationResolver,
+    val getBannersLocationUseCase: BannerLocationResolver,
     val getTranslationsUseCase: GetTranslationsUseCase,
     val featureFlag: FeatureFlag,
 ) : UseCases(
@@ -79,9 +79,18 @@ class HomeViewModel @Inject constructor(
     /** The banners of [location] (auth.web.ActionHandler kind 3 loads them for the lobby). */
     fun getBanners(location: String): Observable<BannersScreenModel> = bannersUseCase(location).asObservable()
 
+    /** Keeps the loaded banners for banner clicks, which pick one by position, and reports them. */
     fun toBannersResult(banners: BannersScreenModel): HomeResult = when (banners) {
-        is BannersScreenModel.Loaded -> HomeResult.BannersResult.Success(banners.bannerItems)
+        is BannersScreenModel.Loaded -> {
+            this.banners = banners.bannerItems
+            HomeResult.BannersResult.Success(banners.bannerItems)
+        }
         is BannersScreenModel.Error -> HomeResult.BannersResult.Failure(banners.error)
+    }
+
+    /** A failed clear on retry becomes an error result instead of an error (cashier.ui2.MultiActionFunction). */
+    object BannerClickFailureWrapper : io.reactivex.functions.Function<Throwable, HomeResult.ErrorResult> {
+        override fun apply(error: Throwable): HomeResult.ErrorResult = HomeResult.ErrorResult.Failure(error)
     }
 
     /** A failed categories refresh as the lobby's second-level error (callbacks5.ViewActionDispatcher kind 9). */
