@@ -3,7 +3,6 @@ package app.listeners2
 import android.view.View
 import app.pelladex.rows.ChoiceRow
 import app.pelladex.ui2.RankViewHolder
-import app.casino.di.TagState
 import app.livedata.extensions.updateVisibility
 import com.evdavio.feature.search.ui.databinding.FragmentSportsSearchBinding
 import app.search.ui.SportsSearchFragment
@@ -13,13 +12,8 @@ import app.renderable2.CalrinexOddsItem as CalrinexMediumOddsItem
 import calrinex.filter.rows.CalrinexOddsRow as CalrinexMediumOddsRow
 import calrinex.filter.rows.applyToggleStyle
 import app.velderio.selection.ChoiceRowViewHolder
-import casino.collections.CasinoCollection
 import colors.ColorResolver
 import com.evdavio.feature.account.ui.presentation.activities.AccountVerificationActivity
-import com.evdavio.feature.casino.domain.models.Translations
-import com.evdavio.feature.casino.ui.mvi.home.CasinoHomeFragment
-import com.evdavio.feature.casino.ui.mvi.home.CasinoHomeFragmentPagerAdapter
-import com.evdavio.feature.casino.ui.views.fragments.GameCollectionsFragment
 import com.evdavio.feature.search.ui.viewmodels.SportsSearchViewModel
 import com.evdavio.feature.obrevo.ui.views.dialog.SuccessSelfExclusionDialogFragment
 import com.evdavio.pgate.data.models.PushGatewayKYCStrategyV2
@@ -71,30 +65,6 @@ class MultiClickListener(
                 presenter.isNavigated = true
                 presenter.navigator.processCta(CtaAction.LinkAction(Uri.parse(url)))
             }
-            4 -> {
-                // Only an empty string falls back. Whitespace-only categories are passed through
-                // unchanged.
-                var category = (this.target as TagState).category
-                if (category.length == 0) {
-                    // Falls back to the casino product
-                    category = "casino"
-                }
-                val fragment = this.payload as CasinoHomeFragment
-                val adapter: CasinoHomeFragmentPagerAdapter? = fragment.pagerAdapter
-                // Without an adapter or loaded translations, default empty categories are used so
-                // the dialog can still open.
-                val categories = adapter?.dataModel?.translations?.categories ?: Translations.Categories()
-                val collections: List<CasinoCollection> = fragment.collections
-                val collectionsFragment = GameCollectionsFragment.newInstance(
-                    GameCollectionsFragment.Args(category, categories, collections)
-                )
-                collectionsFragment.listener = fragment
-                val activity = fragment.activity
-                // Without an attached activity the fragment is created but never shown.
-                if (activity != null) {
-                    collectionsFragment.show(activity.supportFragmentManager, "GAME_COLLECTIONS")
-                }
-            }
             5 -> {
                 val searchFragment = this.target as SportsSearchFragment
                 val model: SportsSearchViewModel = searchFragment.viewModel
@@ -104,30 +74,30 @@ class MultiClickListener(
                 model.recentSearches.value?.remove(keyword)
                 model.saveRecentSearches()
                 model.updateRecentSearchesVisibility()
-                (searchFragment.binding as FragmentSportsSearchBinding).recentSearchesLayout.recentSearchesContainer.removeView(view)
+                (searchFragment.binding as FragmentSportsSearchBinding).emptyState.chipGroup.removeView(view)
             }
             else -> {
                 // Toggled first, so the separator, indicator, callback and colors all read the new
                 // state.
                 val row = this.target as LeaderBoardRowRenderable
-                row.expanded = !row.expanded
+                row.isExpanded = !row.isExpanded
                 val holder = this.payload as RankViewHolder
                 val separator = holder.binding.worldcupRankSeparatorBottom
                 // The bottom separator is visible only while the row is collapsed.
-                updateVisibility(separator, !row.expanded, true)
+                updateVisibility(separator, !row.isExpanded, true)
                 val binding = holder.binding
-                binding.rankIndicator.setImageResource(RankViewHolder.indicatorIconFor(row))
+                binding.rankIcon.setImageResource(RankViewHolder.getRankIcon(row))
                 // adapterPosition is RecyclerView.NO_POSITION (-1) if the holder is no longer
                 // bound to an adapter item.
-                row.onExpandToggled.invoke(row.expanded, holder.adapterPosition)
+                row.clickedAction.invoke(row.isExpanded, holder.adapterPosition)
                 // The current user's row and rank 1 keep their own styling. Every other row is
                 // restyled on each toggle.
-                if (!row.isCurrentUser && row.rank != 1) {
-                    binding.rankRow.background = holder.backgroundFor(row)
+                if (!row.isHighlighted && row.position != 1) {
+                    binding.background.background = holder.getBackgroundDrawable(row)
                     val color = ColorResolver.getColor(holder.context, 2131107555)
-                    binding.rankPosition.setTextColor(color)
-                    binding.rankName.setTextColor(color)
-                    binding.rankPoints.setTextColor(color)
+                    binding.worldcupRankPosition.setTextColor(color)
+                    binding.rankTitle.setTextColor(color)
+                    binding.odds.setTextColor(color)
                 }
             }
         }
