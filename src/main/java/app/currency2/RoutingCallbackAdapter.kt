@@ -2,14 +2,10 @@ package app.currency2
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
-import app.adapters.ObservableSourceAdapter
 import app.jalvedor.reducer.JalvedorActionRouter
-import app.jalvedor.reducer.JalvedorStateMapper
 import elrevia.PlacingBet
 import app.core.OffersSwitchFunction
 import app.dispatch2.CallbackDispatcher
-import app.events.PresenterAction
-import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter as JalvedorActionsPresenter
 import com.evdavio.feature.casino.ui.mvi.home.HomeViewModel
 import com.evdavio.feature.sow.ui.AdditionalPageEvent
 import com.evdavio.feature.sow.ui.SowActivity
@@ -66,15 +62,8 @@ class RoutingCallbackAdapter(
     }
 
     override fun apply(upstream: io.reactivex.Observable<Any>): io.reactivex.Observable<Any> = when (kind) {
-        // Kind 2 reports each action to the jalvedor presenter before mapping it to state. Every
-        // other kind loads the casino home categories for each action (the home view model's
-        // category loading).
-        2 -> {
-            val presenterAction = PresenterAction(delegate as JalvedorActionsPresenter, 6)
-            val events = upstream.doOnNext(ActionListener(presenterAction, 2))
-            val stateMapper = JalvedorStateMapper(1)
-            events.flatMap(ObservableSourceAdapter(stateMapper, 2))
-        }
+        // Every kind loads the casino home categories for each action (the home view model's
+        // category loading); kind 2 is in RoutingCallbackAdapterOtherVersionCases.
         else -> {
             val dispatcher = CallbackDispatcher(delegate as HomeViewModel, 10)
             upstream.flatMap { dispatcher(it) as io.reactivex.ObservableSource<Any> }

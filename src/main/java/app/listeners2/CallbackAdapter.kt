@@ -8,7 +8,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.fragment.app.FragmentResultListener
 import app.cashier.ui2.ConsumerAdapter
-import cashier.MappingHelper
 import account.restrictions.ActionLambda as ActionMappers
 import app.cashier.ui2.DispatchingCallback
 import com.evdavio.apiclient.data.models.worldcup.BoardGroupsModel
@@ -26,22 +25,20 @@ import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryActionProcessorH
 import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchResult
 import com.evdavio.feature.velderio.ui.zallabex.ZallaBexFragment
 import com.braintreepayments.api.t1_2
-import app.casino.adapter.CallbackDispatcher
+import app.dispatch2.CallbackDispatcher
 import functions.Mapper
 import app.clicks.MultiCaseHandler
 import lobby.FlatMapWrappers
 import app.casino.lobby.SubscribeAction
 import app.parcel2.CallToActionHolder
-import elrevia.SelectedOdd
 import attachment.MediaSelectionListener
-import results.DispatchResult
-import stakes.BetslipStakeMapper
+import com.evdavio.feature.casino.domain.models.Component as DispatchResult
 import io.reactivex.ObservableSource as StreamSource
 import zendesk.commonui.PhotoPickerLifecycleObserver
 
 /**
- * Which override applies depends on kind and on the owner's type. apply(p0) handles kinds 1, 3, 7,
- * 8, 9 and 12, and any other kind goes to CallbackDispatcher.
+ * Which override applies depends on kind and on the owner's type. apply(p0) handles kinds 1, 7, 9
+ * and 12, and any other kind goes to CallbackDispatcher.
  */
 class CallbackAdapter(val owner: Any, val kind: Int) : FragmentResultListener, Mapper, ActivityResultCallback<Any?>, io.reactivex.ObservableTransformer<Any, Any>, (Double) -> Double, PictureSliderView.PictureSliderListener, io.reactivex.functions.BiFunction<Any, Any, Any>, t1_2 {
     override fun a(e: Exception?) {
@@ -57,14 +54,8 @@ class CallbackAdapter(val owner: Any, val kind: Int) : FragmentResultListener, M
             1 -> {
                 return (owner as SubscribeAction).invoke(p0) as SoughtGames
             }
-            3 -> {
-                return (owner as MappingHelper).invoke(p0) as SelectedOdd
-            }
             7 -> {
                 return (owner as MultiCaseHandler).invoke(p0) as StreamSource<*>
-            }
-            8 -> {
-                return (owner as BetslipStakeMapper).invoke(p0) as StreamSource<*>
             }
             9 -> {
                 return (owner as MultiCaseHandler).invoke(p0) as CasinoSearchResult

@@ -5,10 +5,8 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.auth.web.DatePickerFragment
 import app.currency2.DateOfBirthViewHolder
-import app.cashier.ui2.PaymentHelperView
 import dialogs.factory.AlertDialogFactory
 import app.format.FormatSettings
-import com.evdavio.core.navigation.model.StaticPagesDetailCta
 import com.evdavio.feature.account.ui.presentation.activities.SettingsActivity
 import com.evdavio.feature.jalvedor.ui.view.NumericKeyboardView
 import app.compat.orDefault
@@ -83,11 +81,6 @@ class ClickDispatcher22(val presenter: Any, val t: Int) : View.OnClickListener {
                         }
                     }
                 }
-            }
-            2->{
-                (presenter as PaymentHelperView).eventBus.post(
-                    StaticPagesDetailCta.toCtaMessage(slug = "terms_and_conditions")
-                )
             }
             else->{
                 (presenter as NumericKeyboardView).onKey(NumericKeyboardView.KeyboardKey.DONE)

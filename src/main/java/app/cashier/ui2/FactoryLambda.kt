@@ -1,6 +1,7 @@
 package app.cashier.ui2
 
 import analytics.AnalyticsModule
+import analytics.logger.AppDependencies
 import app.cashier.di.CashierInjector
 import android.app.ActivityManager
 import androidx.lifecycle.ViewModelProvider
@@ -14,7 +15,7 @@ import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutBannerFragment
 import com.evdavio.rdl.RDLSettingsRowFragment
 import com.evdavio.rdl.RdlViewModel
 import com.google.android.gms.internal.measurement.h0_2
-import coremodules.CoreModule
+import app.util2.MiscUtils as CoreModule
 import data.DataModule
 import app.di.ValueUtils
 import app.jalvedor.events.LayoutUtils
@@ -28,11 +29,11 @@ import rendererconfig.RendererConfigModule
 import services.ServiceModule
 import app.support.RowUtils
 import velderio.di2.VelderioModule
-import statuscomponent.StatusBaseFactory
-import statuscomponent.StatusCombinedFactory
+import analytics.logger.ProviderFactory as StatusBaseFactory
+import analytics.logger.ComponentFactory as StatusCombinedFactory
 import statuscomponent.StatusComponent
-import statuscomponent.StatusDerivedFactory
-import statuscomponent.StatusModule
+import analytics.logger.ServiceFactory as StatusDerivedFactory
+import analytics.logger.ProductRules as StatusModule
 import bindings.ViewBindings
 
 /**
@@ -56,7 +57,7 @@ class FactoryLambda(val target: Any?, val caseIndex: Int) : () -> Any? {
         return ViewModelProvider(activity, factory).get(TimeoutBannerViewModel::class.java)
       }
       2 -> {
-        val dependencies = (target as StatusBindings).asInjectable
+        val dependencies = (target as StatusBindings).dependencies as AppDependencies
         val module = StatusModule(0)
         val component = StatusComponent()
         // This must be set before it is read back two lines down for the combined factory.

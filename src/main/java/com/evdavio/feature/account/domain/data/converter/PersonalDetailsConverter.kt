@@ -17,7 +17,11 @@ import app.result.mapSuccess as map
  * IllegalArgumentException from requireNotNull below.
  */
 internal fun ApiResult<PersonalDetailsResponse, ErrorResponse>.toEntity(): ApiResult<AccountAddress, DomainError> =
-    map { response ->
+    map { response -> response.toPersonalAccountAddress() }
+
+/** The address of one personal-details answer (toEntity maps each success with it). */
+fun PersonalDetailsResponse.toPersonalAccountAddress(): AccountAddress =
+    this.let { response ->
         if (response.result?.country != null && response.result?.fields != null) {
             // The checks above mean these two calls only narrow the types to non-null, so they do
             // not throw here.

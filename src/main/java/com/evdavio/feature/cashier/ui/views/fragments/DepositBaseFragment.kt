@@ -40,6 +40,11 @@ abstract class DepositBaseFragment : WebViewFragment<DepositPresenter>() {
 
     companion object {
         const val NO_VALUE = 0
+
+        /** A click on the PayPal deposit button, as the click dispatchers hand it on: runs that button's listener. */
+        fun submitDeposit(fragment: DepositBaseFragment) {
+            fragment.binding.cashierPayPalDepositLayout.secondButton.callOnClick()
+        }
     }
 
     final override fun setupListeners() {

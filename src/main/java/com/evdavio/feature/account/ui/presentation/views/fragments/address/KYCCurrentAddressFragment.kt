@@ -215,5 +215,8 @@ class KYCCurrentAddressFragment : AccountBaseFragment() {
         const val CONFIRM_BUTTON = "confirm.confirm_button"
 
         fun newInstance(): KYCCurrentAddressFragment = KYCCurrentAddressFragment()
+
+        /** The errorMessageLiveData observer's body, as the callback dispatchers call it. */
+        fun observeErrorMessage(fragment: KYCCurrentAddressFragment, message: String) = fragment.showErrorMessage(message)
     }
 }

@@ -69,6 +69,14 @@ class KYCUpdateAddressFragment : AccountBaseFragment() {
         fun newInstance(): KYCUpdateAddressFragment {
             return KYCUpdateAddressFragment()
         }
+
+        /** The accountAddress observer's body, as the click dispatchers call it. */
+        fun onAddressChanged(fragment: KYCUpdateAddressFragment, accountAddress: AccountAddress) =
+            fragment.showAddress(accountAddress)
+
+        /** The errorResIdData observer's body: a null id throws, as unboxing it would. */
+        fun onErrorResourceChanged(fragment: KYCUpdateAddressFragment, error: Int?) =
+            fragment.showErrorMessage(error!!)
     }
 
     override fun onCreateView(

@@ -59,6 +59,11 @@ class KYCOccupationSalaryFragment : LeakWatchedFragment(), KYCOccupationSalaryVi
             }
         }
 
+        /** A click on submit, as the click dispatchers hand it on: runs the submit button's listener. */
+        fun onSubmitClicked(fragment: KYCOccupationSalaryFragment, view: View) {
+            fragment.submitView.callOnClick()
+        }
+
         /**
          * Passed with setTargetFragment so the two list screens can be told apart.
          */
