@@ -28,6 +28,7 @@ import app.contactus.focus.OnFocusLostFullNameListener
 import app.contactus.focus.OnFocusLostMobileNumberListener
 import app.contactus.focus.OnFocusLostQueryListener
 import app.contactus.focus.RequestCallbackView
+import app.contactus.focus.RequestCallbackSuspend
 import app.contactus.focus.ViewModelFactory
 import app.ui.bindings.FormLayoutBinding
 import app.format.TimeFormat24
@@ -61,7 +62,7 @@ class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
      * Lazy, so it must first be read after attach, because requireActivity throws otherwise. The
      * application must implement DaggerViewModelComponentProvider, or the cast throws.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         val provider = requireActivity().application as DaggerViewModelComponentProvider
         ViewModelProvider(this, ViewModelFactory(this, provider.provideViewModelComponent(), 0)).get(
             RequestCallbackViewModel::class.java
@@ -248,6 +249,12 @@ class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
         }
         return result.isSuccessful
     }
+
+    /** A time slot counts as chosen while the spinner's selection is one of timeRanges. */
+    fun validateTimeSlot(): Boolean = getBinding().countrySpinner.getSelectedItemPosition() in timeRanges.indices
+
+    /** The callback request as an Intercom ticket (flag AD_10062_REPLACE_ZENDESK_WITH_INTERCOM), for timeRange. */
+    suspend fun requestIntercomCallback(timeRange: String) = RequestCallbackSuspend(timeRange)
 
     fun getBinding(): FormLayoutBinding {
         // Throws IllegalArgumentException when called outside the view lifecycle, that is, before

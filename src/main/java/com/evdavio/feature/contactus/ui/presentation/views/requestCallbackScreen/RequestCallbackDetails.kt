@@ -4,3 +4,8 @@ package com.evdavio.feature.contactus.ui.presentation.views.requestCallbackScree
 fun RequestCallbackViewModel.updateDetails(details: String?) {
     onEvent(RequestCallbackEvent.UpdateDetails(details ?: ""))
 }
+
+/** The form's submit with the chosen callback time. */
+fun RequestCallbackViewModel.postContactUs(selectedCallbackTime: String) {
+    onEvent(RequestCallbackEvent.PostContactUs(selectedCallbackTime))
+}
