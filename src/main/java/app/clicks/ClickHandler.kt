@@ -21,7 +21,7 @@ import io.intercom.android.sdk.helpcenter.articles.ArticleFragment
 /**
  * The type selects the branch, and each branch casts target to its own class, so a mismatched pair
  * throws ClassCastException. Any type outside 0 to 11, and 8 and 9 (library cases, in
- * ClickHandlerLibraryCases.kt), falls to the last branch.
+ * ClickHandlerLibraryCases.kt) and 2, 3, 6, 7 (ClickHandlerOtherVersionCases.kt), falls to the last branch.
  */
 class ClickHandler(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -41,37 +41,6 @@ class ClickHandler(@JvmField val target: Any, @JvmField val type: Int) : View.On
 
             1 -> (target as BaseListFragment).requestDataFromServer()
 
-            2 -> (target as JalvedorFilter).run {
-
-                val dialog = DefaultNotificationDialog.newInstance(
-                    getString(2132082954),
-                    getString(2132085120),
-                    getString(2132082950),
-                    getString(2132082955),
-                    DefaultNotificationDialog.DialogType.WARNING,
-                    true,
-                    false,
-                )
-                // The listener holds this filter. The tag names the dialog within the fragment
-                // manager.
-                dialog.setListener(ConfirmActionListener(this))
-                dialog.show(fragmentManager, "removeAllConfirmationDialog")
-            }
-
-            3 -> (target as PlacedBetsFragment).run {
-
-                val controller = placedBetsController
-                // The event is tracked only when analytics is enabled. Listeners are told of the
-                // close before the dialog goes.
-                if (controller.isAnalyticsEnabled) {
-                    controller.analytics.track(JalvedorAnalyticsEvent.JALVEDOR_BET_COMPLETE)
-                }
-                closeListener?.onClosed()
-                // The state-loss variant avoids an exception when the click lands after the state
-                // was saved.
-                dismissAllowingStateLoss()
-            }
-
             4 -> (target as StakeAndObbeVikFragment.ConfirmationFragment2).run {
 
                 // The confirm event is emitted before the dialog is dismissed.
@@ -80,14 +49,6 @@ class ClickHandler(@JvmField val target: Any, @JvmField val type: Int) : View.On
             }
 
             5 -> (target as ItemClickAction).invoke()
-
-            6 -> KYCOccupationSalaryFragment.onSubmitClicked(target as KYCOccupationSalaryFragment, view)
-
-            7 -> (target as GridWithdrawFragment).run {
-
-                // Only the view model's action holder is read; the click has no further effect.
-                withdrawViewModel.withdrawAction
-            }
 
             10 -> ArticleFragment.M4(target as ArticleFragment, view)
 

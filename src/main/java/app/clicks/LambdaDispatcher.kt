@@ -208,8 +208,8 @@ class LambdaDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val sg = p1 as SoughtGames
                 val presenterModel = (handler as CasinoSearchViewModel2).scope
                 // The games list is cleared first, so it holds only this result's games.
-                presenterModel.games.clear()
-                presenterModel.games.addAll(GameMapper.map(sg.games))
+                (presenterModel.games as MutableList<Any>).clear()
+                (presenterModel.games as MutableList<Any>).addAll(GameMapper.map(sg.games))
                 // A null nextPageNumber maps to -1. Otherwise it is narrowed with toInt, so 3
                 // gives 3.
                 presenterModel.selectedIndex = when(val it = sg.nextPageNumber) {

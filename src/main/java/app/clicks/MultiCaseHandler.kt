@@ -63,69 +63,14 @@ class MultiCaseHandler : (Any?) -> Any? {
                         .show(parentFragmentManager, "TAG_IS_SAVED_DIALOG")
                 }
             }
-            1 -> {
-                val visible = p0 as Boolean?
-                (target as RegistrationAccountCreatedActivity).progress.updateVisibility(visible!!, false)
-                Unit
-            }
-            2 -> {
-                // The value passed in is not read; each invocation counts as one tick. For
-                // example, a jackpot at 1000 with increment 5 reaches 1015 after three ticks.
-                // Bingo countdowns drop by one per tick, but only for tickers using the timer.
-                // Simple tickers run whatever the two flags say.
-                val tick = p0 as Long
-                (target as ManageCasinoTickers).run {
-                    if (jackpotActive) {
-                        jackpotManager.run {
-                            for (data in tickers.values) {
-                                data.value += data.increment
-                                val formattedAmount = amountFormatter.format(data.value, data.currencyCode)
-                                bus.post(JackpotTickerHolder(data, formattedAmount))
-                            }
-                        }
-                    }
-                    if (videoStreamActive) {
-                        videoStreamManager.run {
-                            for (data in tickers.values) {
-                                // Video stream configs are posted again unchanged on every tick.
-                                bus.post(VideoStreamConfigHolder(data))
-                            }
-                        }
-                    }
-                    simpleManager.run {
-                        for (data in tickers.values) {
-                            if (data.useTimerForBingoGameCountdownTimer) {
-                                --data.bingoNextGameStart
-                                bus.post(SimpleTickerHolder(data))
-                            }
-                        }
-                    }
-                }
-            }
             3 -> {
                 val text = p0 as CharSequence
                 (target as ResetPasswordFragment).run {
                     // The button is enabled whenever the field holds any text. The field's current
                     // text is read, not the text passed in.
-                    val isOverMaxLength = inputField.text.isNullOrEmpty()
+                    val isOverMaxLength = emailOrUsernameInput().text.isNullOrEmpty()
                     submitButton.isEnabled = isOverMaxLength.not()
                 }
-            }
-            4 -> {
-                val dialog = p0 as DialogFragment
-                (target as MiniJalvedorFragment).run {
-                    presenter.acceptChanges.update(true)
-                }
-                dialog.dismiss()
-            }
-            5 -> {
-                // An empty country list leaves the fallback ISO as an empty string.
-                val countryIso = (p0 as AddressData).countries.firstOrNull()?.isoCode ?: ""
-                (target as CurrencyRowViewHolder).run {
-                    fallbackCountryIso = countryIso
-                    bindCountry()
-                }
-                Unit
             }
             6 -> {
                 val limitCheckedId = p0 as Int?
@@ -174,7 +119,7 @@ class MultiCaseHandler : (Any?) -> Any? {
                 // Every other case, including a null status, goes through statusAsApiException.
                 if (status != null && status.errorCode == 451) {
                     RepositoryException(model.status?.extractedStatusErrorMessage)
-                } else (target as DoHandshakeRepository).statusAsApiException(model)
+                } else with(target as DoHandshakeRepository) { model.statusAsApiException() }
             }
             12 -> {
                 val terms = p0 as List<String>?
@@ -213,19 +158,7 @@ class MultiCaseHandler : (Any?) -> Any? {
                     }
                 }
             }
-            else -> {
-                val key = p0 as String
-                (target as JalvedorDataProvider).run {
-                    getMultiplicationFactorUseCase(
-                        MultiplicationFactorCallback(),
-                        GetMultiplicationFactorUseCase.MultiplicationParams(
-                            ArrayList(singleBets.values),
-                            ArrayList(multipleBets.values)
-                        )
-                    )
-                }
-                Unit
-            }
+            else -> throw IllegalStateException("unknown kind")
         }
     }
 }

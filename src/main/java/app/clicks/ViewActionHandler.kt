@@ -51,16 +51,6 @@ class ViewActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : (
                 passwordViewHolder.refreshValidationRules()
                 return Unit
             }
-            2 -> {
-                val jalvedorAction = action as JalvedorAction
-                val observable = io.reactivex.Observable.just(jalvedorAction as JalvedorEvent)
-                val miniJalvedorPresenter = target as MiniJalvedorPresenter
-                val mapper = ResultActionHandler(2, miniJalvedorPresenter, jalvedorAction)
-                // doOnTerminate runs the refresh after the mapped event completes and also after
-                // an error, so the presenter refreshes either way.
-                return observable.map(CallbackDispatcher(mapper, 2))
-                    .doOnTerminate(JalvedorRefreshRunnable(miniJalvedorPresenter)::run)
-            }
             3 -> {
                 val casinoUrlHelper = target as CasinoUrlHelper
                 return TokenUnlockAction(casinoUrlHelper.activity, casinoUrlHelper.token)
