@@ -8,13 +8,10 @@ import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
 import com.evdavio.apiclient.data.models.account.sgp.PortalSupportCard
 import com.evdavio.apiclient.data.models.account.sgp.PortalSupportCards
-import com.jallelor.sdk.vision.for_
-import com.jallelor.sdk.vision.goto_
 import functions.ActionRunnable
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlin.jvm.internal.Intrinsics
-import layout.ChipRowLayout
 import mapping.Listeners
 import androidx.media3.common.util.ListenerSet
 import media.LoadInfo
@@ -29,7 +26,7 @@ import app.responsibility.SelfExclusionCard as SupportResult
  * Serves several unrelated callbacks; [kind] picks the behaviour where an interface is shared.
  */
 class PortalSupportTransform(@JvmField val kind: Int) :
-  VisualTransformation, goto_.do_, ListenerSet.Event<Any>, ActionRunnable {
+  VisualTransformation, ListenerSet.Event<Any>, ActionRunnable {
 
   /**
    * Both arguments are discarded; this always builds kind 6.
@@ -53,10 +50,6 @@ class PortalSupportTransform(@JvmField val kind: Int) :
     // Mutates result in place and returns the same object.
     result.supportCards = cards
     return result
-  }
-
-  override fun evaluateOperator(left: Double, operator: Char, right: Double): Double {
-    return for_.d(left, operator, right)
   }
 
   override fun invoke(listener: Any) {
@@ -104,13 +97,6 @@ class PortalSupportTransform(@JvmField val kind: Int) :
       val relay = ActionRelay<Any?>()
       Intrinsics.checkNotNullExpressionValue(relay, expression)
       return relay
-    }
-
-    @JvmStatic
-    fun newLayout(composer: Composer): ChipRowLayout {
-      val layout = ChipRowLayout()
-      composer.updateRememberedValue(layout)
-      return layout
     }
 
     @JvmStatic

@@ -31,3 +31,17 @@ import com.google.android.datatransport.Priority as CouponHeaderRowListener
     }
   }
 
+// The face-capture SDK's (com.jallelor.sdk.vision) operator evaluator and a remembered chip-row layout merged by R8 into
+// PortalSupportTransform; nothing in the program calls evaluateOperator or newLayout.
+import com.jallelor.sdk.vision.for_
+import layout.ChipRowLayout
+  override fun evaluateOperator(left: Double, operator: Char, right: Double): Double {
+    return for_.d(left, operator, right)
+  }
+
+    @JvmStatic
+    fun newLayout(composer: Composer): ChipRowLayout {
+      val layout = ChipRowLayout()
+      composer.updateRememberedValue(layout)
+      return layout
+    }

@@ -2,7 +2,6 @@ package app.clicks
 
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import app.account.twofactor.JalvedorFilter
 import app.account.twofactor.ConfirmActionListener
 import app.dialogs.FilterDialog
 import app.listing.view.BaseListFragment

@@ -24,13 +24,10 @@ import app.ui.offers.DispatchFunction
 import parcel.Result2
 import app.jalvedor.reducer.JalvedorOddsFunction
 import app.jalvedor.reducer.PortalConsumer
-import results.ResultFunction
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
-import rx.Output
 import reactive.StreamSource as SourceStream
 import app.ui.screens.BaseListFragment
-import state.StateFunction
 
 /**
  * Shared adapter for many callback interfaces; target is cast to whatever each method expects, and
@@ -57,14 +54,13 @@ class AirshipAdapter(val target: Any?, val kind: Int) : UAirship.a_2, Mapper,
     }
 
     /**
-     * Kinds 1, 9 and 10 each have their own function and result type; every other kind falls back
-     * to ResultFunction.
+     * Kinds 9 and 10 each have their own function and result type (kind 1 and the ResultFunction
+     * fallback: AirshipAdapterOtherVersionCases.kt).
      */
     override fun apply(p0: Any): Any? = when (kind) {
-        1 -> (target as StateFunction).invoke(p0) as Output
         9 -> (target as DispatchingFunction).invoke(p0) as SourceStream
         10 -> (target as DispatchingFunction).invoke(p0) as CasinoSearchResult
-        else -> (target as ResultFunction).invoke(p0) as SourceStream
+        else -> throw IllegalStateException("unknown kind")
     }
 
     /**

@@ -2,11 +2,9 @@ package app.inbox.ui
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.callbacks5.ActionFunction
-import app.callbacks5.CallbackAdapter2
 import app.callbacks5.ConsumerLambda
 import casino.dao.DispatchLambda
 import app.casino.lobby.FlatMapFunction
-import app.lambdas.LambdaAdapter
 import app.ui.widgets.FilterMapper
 import app.widget2.EnhancedOutcomeWidgetUpdateQuery
 import com.evdavio.apiclient.data.models.sports.PayloadContainerModel
@@ -14,35 +12,8 @@ import com.evdavio.apiclient.data.models.widget.WidgetBaseModel
 import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter
 import com.evdavio.feature.casino.ui.mvi.home.HomeViewModel
 
-// Shared callback object; [kind] selects which branch apply_2 and e run.
-class KindedCallback(val target: Any, val kind: Int) : SwipeRefreshLayout.OnRefreshListener, io.reactivex.functions.Predicate<Any> {
-    /**
-     * Kind 1 must yield a String. Other kinds expect a WidgetBaseModel.
-     */
-    fun apply_2(o: Any): Any {
-        when (kind) {
-            1 -> {
-                return (target as LambdaAdapter).invoke(o) as String
-            }
-            else -> {
-                val model = o as WidgetBaseModel
-                val payload = model.result.payload
-                // A payload that is not a List yields an empty result. Elements that are not
-                // PayloadContainerModel are dropped.
-                return ((if (payload is List<*>) {
-                    payload.filterIsInstance<PayloadContainerModel>()
-                } else {
-                    emptyList<Any>()
-                }) as List<PayloadContainerModel>).map {
-                    val container: PayloadContainerModel = it
-                    val outcomes = container.outcomes
-                    // Containers are changed in place, and null outcomes stay null.
-                    container.outcomes = outcomes?.map { it2 -> (target as EnhancedOutcomeWidgetUpdateQuery).outcomeMapper.map(it2) }
-                    container
-                }
-            }
-        }
-    }
+// Shared callback object; [kind] selects which branch e runs (the other version's members: KindedCallbackOtherVersionCases.kt).
+class KindedCallback(val target: Any, val kind: Int) {
 
     fun e(actions: io.reactivex.Observable<Any?>): io.reactivex.Observable<Any?> {
         // Only kind 2 dispatches each action to the presenter before flat-mapping.
@@ -50,18 +21,8 @@ class KindedCallback(val target: Any, val kind: Int) : SwipeRefreshLayout.OnRefr
             2 -> {
                 return actions.doOnNext(ConsumerLambda(ActionFunction(target as MiniJalvedorPresenter, 9), 3)).flatMap(FlatMapFunction(FilterMapper(2), 2))
             }
-            else -> {
-                return actions.flatMap(CallbackAdapter2(DispatchLambda(target as HomeViewModel, 11), 7))
-            }
+            else -> throw IllegalStateException("unknown kind")
         }
     }
 
-    override fun onRefresh() {
-        (target as LazyCreator).requestDataFromServer()
-    }
-
-    override fun test(p0: Any): Boolean {
-        // The adapter must return a Boolean, or the cast throws.
-        return (target as LambdaAdapter).invoke(p0) as Boolean
-    }
 }

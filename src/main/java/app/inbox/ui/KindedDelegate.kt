@@ -23,36 +23,13 @@ import com.evdavio.feature.sgquestionnaire.ui.QuestionnaireActivity
 import com.evdavio.feature.sgquestionnaire.ui.QuestionnaireIntent
 import io.reactivex.Observable
 
-// Shared callback object; [kind] selects which branch apply_2 runs.
+// Shared callback object (the other version's apply_2: KindedDelegateOtherVersionCases.kt).
 class KindedDelegate(val target: Any, val kind: Int) : FragmentResultListener, io.reactivex.functions.BiFunction<Any, Any, Any> {
-    /**
-     * Kinds 6 and 7 delegate to the target. Any other kind expects a WidgetBaseModel whose payload
-     * is a PayloadUpsellComponentModel; any other payload throws ClassCastException.
-     */
-    fun apply_2(o: Any): Any {
-        when (kind) {
-            6 -> {
-                return (target as HomeViewModel.FilterUpdateFailureWrapper).invoke(o) as HomeResult.BannersResult
-            }
-            7 -> {
-                return (target as MultiCaseCallback).invoke(o) as SearchPresenterModel
-            }
-            else -> {
-                val model = o as WidgetBaseModel
-                val payload = model.result.payload
-                val sportImg = (payload as PayloadUpsellComponentModel).sportImg
-                val outcomes = (payload as PayloadUpsellComponentModel).outcomes
-                // Returns a new model: sportImg is kept and each outcome is mapped one to one, in
-                // order.
-                return PayloadUpsellComponentModel(sportImg, outcomes.map { it2: OutcomeBaseModel -> (target as EnhancedOutcomeWidgetStreamQuery).outcomeMapper.map(it2) })
-            }
-        }
-    }
-
+    @Suppress("UNCHECKED_CAST")
     fun e(events: Observable<Any?>): Observable<Any?> {
         val presenter = target as MiniJalvedorPresenter
         // Each event reaches the dispatcher before it is flat-mapped.
-        return events.doOnNext(Consumer2(ViewActionDispatcher(presenter, 4), 2)).flatMap(CallbackAdapter(MultiCaseFunction(presenter, 7), 4))
+        return events.doOnNext(Consumer2(ViewActionDispatcher(presenter, 4), 2)).flatMap(CallbackAdapter(MultiCaseFunction(presenter, 7), 4) as io.reactivex.functions.Function<Any?, Observable<Any?>>)
     }
 
     override fun onFragmentResult(s: String, bundle: Bundle) {
