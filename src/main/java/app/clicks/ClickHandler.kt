@@ -15,11 +15,10 @@ import com.evdavio.feature.cashier.ui.views.fragments.GridWithdrawFragment
 import com.evdavio.feature.obbevik.ui.fragment.ObbeVikFragment
 import com.evdavio.feature.mytransactions.ui.presentation.fragments.NetDepositFragment
 import com.evdavio.feature.obrevo.ui.views.fragments.StakeAndObbeVikFragment
-import io.intercom.android.sdk.helpcenter.articles.ArticleFragment
 
 /**
  * The type selects the branch, and each branch casts target to its own class, so a mismatched pair
- * throws ClassCastException. Any type outside 0 to 11, and 8 and 9 (library cases, in
+ * throws ClassCastException. Any type outside 0 to 11, and 8, 9 and 10 (library cases, in
  * ClickHandlerLibraryCases.kt) and 2, 3, 6, 7 (ClickHandlerOtherVersionCases.kt), falls to the last branch.
  */
 class ClickHandler(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickListener {
@@ -48,8 +47,6 @@ class ClickHandler(@JvmField val target: Any, @JvmField val type: Int) : View.On
             }
 
             5 -> (target as ItemClickAction).invoke()
-
-            10 -> ArticleFragment.M4(target as ArticleFragment, view)
 
             // Does nothing while the presenter is null.
             11 -> (target as BaseListMvpFragment<*, *>).presenter?.clearItems()

@@ -23,3 +23,6 @@ import com.google.android.material.textfield.w_2
                 }
             }
 
+// Intercom help-center article internals (kind 10); nothing in the program creates this kind.
+import io.intercom.android.sdk.helpcenter.articles.ArticleFragment
+            10 -> ArticleFragment.M4(target as ArticleFragment, view)
