@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import app.binding.ShimmerItemBinding
+import app.callbacks5.MultiCaseCallback
 import app.di15.ComponentRegistry
 import app.livedata.extensions.bindRadioGroupItems
 import app.livedata.extensions.bindViewState
@@ -96,17 +97,10 @@ class ObbeVikDialogFragment : BindingDialogFragment<ShimmerItemBinding>(ShimmerI
             observeViewLifecycle(viewModel.periodTitle) {
                 includedBinding.llLimit.text = it
             }
-            viewModel.minAmount.observeViewLifecycle(this@ObbeVikDialogFragment) {
-                includedBinding.llMin.text = it
-            }
-            viewModel.maxAmount.observeViewLifecycle(this@ObbeVikDialogFragment) {
-                includedBinding.llMax.text = it
-            }
-            viewModel.amount.observeViewLifecycle(this@ObbeVikDialogFragment) {
-                // This programmatic set fires AmountTextWatcher. The watcher ignores it unless the
-                // field has focus, so the value is not echoed back to the view model.
-                includedBinding.llAmount.setText(it)
-            }
+            // This version's view model has no min, max or amount texts (ObbeVikDialogFragmentOtherVersionCases.kt); the
+            // period's icon and the checked type are bound instead.
+            observeViewLifecycle(viewModel.iconResId, ScreenEventHandler(this, 0)::invoke)
+            observeViewLifecycle(viewModel.radioIndexEvent, MultiCaseCallback(this, 1)::invoke)
             observeViewLifecycle(viewModel.amountErrorText) {
                 includedBinding.llError.text = it
             }
@@ -118,19 +112,8 @@ class ObbeVikDialogFragment : BindingDialogFragment<ShimmerItemBinding>(ShimmerI
                 includedBinding.saveButton,
                 true
             )
-            viewModel.limitSaved.observeViewLifecycle(
-                this@ObbeVikDialogFragment
-            ) {
-                // After a save the button stays disabled until isSaveEnabled emits again.
-                includedBinding.saveButton.isEnabled = false
-            }
-            // Equal repeated values are filtered out so the error visibility is not re-applied
-            // needlessly.
-            viewModel.showError.distinctUntilChanged().observeViewLifecycle(
-                this@ObbeVikDialogFragment
-            ) {
-                includedBinding.llError.isVisible = it
-            }
+            // A period that needs an amount shows the amount field and its error, and activates the toggle.
+            observeViewLifecycle(viewModel.isCurrentPeriodActive, UiActionHandler(this, 0)::invoke)
         }
         binding.apply {
             // Listeners are attached after the observers, on every new view.

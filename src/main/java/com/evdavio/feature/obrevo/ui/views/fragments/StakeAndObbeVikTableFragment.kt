@@ -26,6 +26,10 @@ import app.livedata.extensions.observeViewVisibility
 import views.ViewFinder
 import app.clicks.UiActionHandler
 import app.clicks.UiActionHandler2
+import app.binding4.NoLimitRowCheckListener
+import app.pelladex.ui.PellaDexClickListener
+import app.ui.listeners2.ScreenClickDispatcher
+import app.ui.listeners2.ViewClickDispatcher
 
 class StakeAndObbeVikTableFragment :
     BindingFragment<TableBinding>(
@@ -53,12 +57,11 @@ class StakeAndObbeVikTableFragment :
 
         // Each new set of current limits rebuilds the table from its header and rows.
         observeViewLifecycle(rowsState.currentLimits, UiActionHandler(this, 7)::invoke)
-        observeViewLifecycle(rowsState.footerText, binding.footerText::setText)
+        observeViewLifecycle(rowsState.errorMessage, binding.footerText::setText)
         observeViewLifecycle(rowsState.subtitle, binding.actionButton::setText)
 
-        binding.actionButton.setOnClickListener {
-            viewModel.onNoLimitClick()
-        }
+        // Opens the removal dialog in this fragment's child manager.
+        binding.actionButton.setOnClickListener(PellaDexClickListener(this, 3))
     }
 
     /**
@@ -174,12 +177,12 @@ class StakeAndObbeVikTableFragment :
                 with(rowsState) {
                     observeViewVisibility(limitsEnabled, requireBinding().tableLayout, false)
                     observeViewVisibility(showNoLimitCheckbox, requireBinding().detailsContainer, false)
-                    observeViewVisibility(selectAllVisible, requireBinding().retryButton, false)
+                    observeViewVisibility(noLimitEnabled, requireBinding().retryButton, false)
                     observeViewVisibility(saveEnabled, requireBinding().closeButton, false)
-                    bindViewState(removalConfirmEnabled, requireBinding().footerButton, true)
+                    bindViewState(showContent, requireBinding().footerButton, true)
 
                     observeViewLifecycle(previousLimits, UiActionHandler2(1, this@RemovalDialogFragment, this)::invoke)
-                    observeViewLifecycle(removalFooterText, requireBinding().footerText::setText)
+                    observeViewLifecycle(title, requireBinding().footerText::setText)
                 }
             }
 
@@ -193,13 +196,11 @@ class StakeAndObbeVikTableFragment :
                 confirmButton.setOnClickListener {
                     dismiss()
                 }
-                // The flag is stored first so the footer update reads the new checked state.
-                termsCheckBox.setOnCheckedChangeListener { _, isChecked ->
-                    viewModel.termsAccepted = isChecked
-                    viewModel.updateFooterText()
-                }
-                retryButton.setOnClickListener { viewModel.startSetNoLimit() }
-                closeButton.setOnClickListener { viewModel.setLimitsReceived() }
+                // The no-limit row is restyled, then its checked state goes to rowsState.noLimitChecked.
+                termsCheckBox.setOnCheckedChangeListener(NoLimitRowCheckListener(this, this@RemovalDialogFragment))
+                // Select all and clear all tick or clear every checkbox of the table.
+                retryButton.setOnClickListener(ViewClickDispatcher(this, 3))
+                closeButton.setOnClickListener(ScreenClickDispatcher(this, 6))
             }
         }
 
