@@ -6,9 +6,6 @@ import com.urbanairship.json.JsonException
 import java.io.IOException
 import java.util.Date
 import java.util.LinkedHashMap
-import json.JsonArray
-import json.JsonNode
-import json.JsonObject
 import kotlin.reflect.KClass
 import org.bouncycastle.asn1.ASN1EncodableVector
 import org.bouncycastle.asn1.ASN1OctetString
@@ -25,36 +22,6 @@ class MixedAdapter(@JvmField val kind: Int) :
    * All four arguments are discarded; this always builds kind 3.
    */
   constructor(visitorKey: PlayerHolder.VisitorKey?, name: String?, skipAckReceipts: Long, maxSize: Long) : this(3)
-
-  @Throws(JsonException::class)
-  fun decode(type: Int, values: LinkedHashMap<*, *>, json: String?): Any? {
-    val channelId: String?
-    if (ViewBindings.isSet(type)) {
-      val map: JsonObject = JsonNode.parseString(json).requireMap()
-      // A json map without "channel_id" throws instead of returning null.
-      val field: JsonNode = map.get("channel_id")
-        ?: throw JsonException("Missing required field: 'channel_id'", 0)
-      // The requested field type is always String, so only the first branch is taken.
-      val fieldType: KClass<*> = String::class
-      channelId = when (fieldType) {
-        String::class -> field.optString()
-        Boolean::class -> field.getBoolean(false) as String
-        Long::class -> field.getLong(0L) as String
-        ULong::class -> field.getLong(0L).toULong() as String
-        Double::class -> field.getDouble() as String
-        Float::class -> field.getFloat() as String
-        Integer::class -> field.getInt(0) as String
-        UInt::class -> field.getInt(0).toUInt() as String
-        JsonArray::class -> field.getList() as String
-        JsonObject::class -> field.getMap() as String
-        JsonNode::class -> field as String
-        else -> throw JsonException("Invalid type 'String' for field 'channel_id'", 0)
-      }
-    } else {
-      channelId = null
-    }
-    return channelId
-  }
 
   override fun invoke(listener: Any?) {
     // Only a type check: throws for null or any type other than PlayerHolder.
