@@ -4,3 +4,8 @@ package com.evdavio.feature.contactus.ui.presentation.views.requestCallbackScree
 fun RequestCallbackViewModel.updateDetails(details: String?) {
     onEvent(RequestCallbackEvent.UpdateDetails(details ?: ""))
 }
+
+/** Submits the form for the selected callback time, as the screen's request-callback button does. */
+fun RequestCallbackViewModel.postContactUs(selectedCallbackTime: String) {
+    onEvent(RequestCallbackEvent.PostContactUs(selectedCallbackTime))
+}
