@@ -1,13 +1,11 @@
 package app.questionnaire;
 
-import com.evdavio.commons.presentation.views.dialogs.DefaultNotificationDialog;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * kind 2 returns DefaultNotificationDialog.noOpAction(). kind 1, kind 4 and any other value return
- * Unit.INSTANCE (kinds 0 and 3, which nothing creates: DialogActionSupplierOtherVersionCases.java).
+ * kind 1, kind 4 and any other value return Unit.INSTANCE (kinds 0, 2 and 3, which nothing creates:
+ * DialogActionSupplierOtherVersionCases.java).
  */
 public final class DialogActionSupplier implements Function0 {
     public final int kind;
@@ -21,8 +19,6 @@ public final class DialogActionSupplier implements Function0 {
         switch (this.kind) {
             case 1:
                 return Unit.INSTANCE;
-            case 2:
-                return DefaultNotificationDialog.noOpAction();
             case 4:
                 return Unit.INSTANCE;
             default:

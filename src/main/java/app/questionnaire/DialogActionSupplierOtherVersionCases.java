@@ -1,5 +1,6 @@
-// Another version's questionnaire component lookup (kind 0) and drawable-icons composition-local default (kind 3)
-// merged by R8 into DialogActionSupplier; nothing in the program creates these kinds (only kind 5 is created).
+// Another version's questionnaire component lookup (kind 0), no-op dialog action (kind 2) and drawable-icons composition-local
+// default (kind 3) merged by R8 into DialogActionSupplier; nothing in the program creates these kinds (only kind 5 is created).
+import com.evdavio.commons.presentation.views.dialogs.DefaultNotificationDialog;
 import app.compose.screen.DrawableIcons;
 import app.compose.screen.Locals;
 import app.di15.ComponentRegistry;
@@ -16,3 +17,5 @@ import runtime.CompositionLocal;
                     CompositionLocal local = Locals.LocalDrawableIcons;
                     return DrawableIcons.INSTANCE;
                 }
+            case 2:
+                return DefaultNotificationDialog.noOpAction();
