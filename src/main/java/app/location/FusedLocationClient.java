@@ -45,7 +45,7 @@ public final class FusedLocationClient extends com.google.android.gms.common.api
         builder.call = new GetCurrentLocationCall(currentLocationRequest, cancellationToken);
         builder.methodKey = 2415;
         GooglePayRequest task = d(0, builder.build());
-        // CallbackHolder.onComplete copies the internal result into this source: the Location on
+        // CallbackHolder.then copies the internal result into this source: the Location on
         // success, otherwise the failure's exception.
         TaskCompletionSource taskSource = new TaskCompletionSource<>(cancellationToken);
         CallbackHolder continuation = new CallbackHolder(taskSource);
