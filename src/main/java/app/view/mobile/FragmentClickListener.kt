@@ -2,7 +2,6 @@ package app.view.mobile
 
 import android.view.View
 import android.widget.TextView
-import app.account.twofactor.TwoFaSectionFragment
 import com.evdavio.core.view.mobile.dialogs.SelectMobileNumberPrefixDialog
 import com.evdavio.feature.account.ui.presentation.views.fragments.address.KYCUpdateAddressFragment
 import com.evdavio.feature.auth.ui.views.fragments.pin.PinBlockFragment
@@ -19,7 +18,7 @@ class FragmentClickListener(
 
     /**
      * The owner must match the type that kind expects, or the click throws ClassCastException.
-     * Every kind above 6 goes to the ArticleFragment branch.
+     * Every kind above 6 goes to the ArticleFragment branch (kind 2: FragmentClickListenerOtherVersionCases.kt).
      */
     override fun onClick(view: View) {
         when (kind) {
@@ -34,12 +33,6 @@ class FragmentClickListener(
                 val blockFragment = owner as PinBlockFragment
                 // The clicked view must be a TextView; its text is passed on as PIN input.
                 blockFragment.viewModel.onDigitClicked((view as TextView).text.toString())
-            }
-            2 -> {
-                val section = owner as TwoFaSectionFragment
-                // A disabled button ignores further taps while the opt-out dialog is open.
-                section.confirmButton.isEnabled = false
-                TwoFaSectionFragment.showOptoutConfirmationDialog(section.viewModel)
             }
             3 -> {
                 (owner as PlacedBetsFragment).dismiss()
