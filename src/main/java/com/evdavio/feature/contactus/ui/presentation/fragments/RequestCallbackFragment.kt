@@ -206,24 +206,6 @@ class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
         timeRanges.add(Pair(from, to))
     }
 
-    /** A time slot is valid when the spinner's selection is one of the offered time ranges. */
-    fun validateTimeSlot(): Boolean = getBinding().countrySpinner.getSelectedItemPosition() in timeRanges.indices
-
-    /**
-     * The Intercom path of a callback request: the time range, mobile number and query go into a ticket,
-     * and the outcome is reported as the presenter's path reports it.
-     */
-    suspend fun requestIntercomCallback(timeRange: String) {
-        val sent = viewModel.requestCallbackUseCase.repository.postRequestCallback(
-            userId = accountManager.currentState.accountInfo.userId,
-            title = null,
-            callbackTime = timeRange,
-            phoneNumber = getBinding().mobileNumberInput.mobileNumber,
-            descriptionQuery = getBinding().passwordInput.text,
-        )
-        if (sent == true) onRequestSent() else showError(null)
-    }
-
     fun validateMobileNumber(): Boolean {
         return validateInput(getBinding().mobileNumberInput, getBinding().mobileNumberInput.mobileNumber, RegistrationValidatorHelperBase.getMobileNumberValidationRules(), RegistrationValidatorHelperBase.additionalData)
     }
