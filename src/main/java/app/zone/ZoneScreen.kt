@@ -26,7 +26,7 @@ fun ZoneScreen(
 }
 
 @Composable
-private fun ZoneLabelColumn(
+fun ZoneLabelColumn(
     model: FinalPrizeModel,
     onZoneEvent: (ZoneEvent) -> Unit,
     modifier: Modifier = Modifier,

@@ -30,7 +30,8 @@ class QuickStakesView @JvmOverloads constructor(
      */
     private val stakes: ArrayList<Int> = ArrayList()
 
-    private var quickStakeListener: QuickStakeListener? = null
+    var quickStakeListener: QuickStakeListener? = null
+        private set
 
     init {
         val binding = LazyModel.inflate(LayoutInflater.from(context), this, true)

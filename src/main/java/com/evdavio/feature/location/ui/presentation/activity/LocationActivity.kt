@@ -132,7 +132,7 @@ class LocationActivity : BindingActivity<ActivityLocationBinding>(LocationBindin
             finish()
         }
 
-    private val permissionsLauncher =
+    val permissionsLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
         ) { isGranted ->

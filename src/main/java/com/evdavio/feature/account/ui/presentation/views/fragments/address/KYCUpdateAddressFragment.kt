@@ -164,7 +164,7 @@ class KYCUpdateAddressFragment : AccountBaseFragment() {
         ) { error: Int -> showErrorMessage(error) }
     }
 
-    private fun showSuccessUpdateScreen(isSuccess: Boolean) {
+    fun showSuccessUpdateScreen(isSuccess: Boolean) {
         // A false result is ignored and the form stays as it is.
         if (isSuccess) openSuccessfulUpdateFragment()
     }
