@@ -4,11 +4,6 @@ import android.view.View
 import app.belvevel.ClickableRenderable
 import app.clicks.ObbeVikDialogFragment
 import jalvedor.model.OutcomeBaseMessage as OutcomeClickEvent
-import app.howitworks.HowItWorksItem
-import com.evdavio.commons.presentation.views.custom.HowDoesItWorkView
-import com.evdavio.feature.account.ui.presentation.views.custom.KYCCardLayout
-import com.evdavio.feature.account.ui.presentation.views.fragments.EvtaVioSportsPlaceholderFragment
-import com.evdavio.feature.mytransactions.ui.presentation.fragments.ProfitAndLossFragment
 import com.evdavio.feature.obrevo.ui.views.fragments.ProblemCheckListFragment
 import com.evdavio.feature.obrevo.ui.views.fragments.StakeAndObbeVikTableFragment
 import com.evdavio.feature.velderio.ui.views.custom.BridaTorBetButton
@@ -19,8 +14,8 @@ import com.ixrerex.defaultui.view.RejectFragment
 class PellaDexClickListener(@JvmField val target: Any, @JvmField val variant: Int) : View.OnClickListener  {
     /**
      * One listener class serves many views. Variant picks the branch, and target must match that
-     * branch's cast or the click throws ClassCastException. Variants outside 0–9 treat target as a
-     * BridaTorBetButton.
+     * branch's cast or the click throws ClassCastException. Variants outside 0–9 (and 5, 6, 7 and 9,
+     * in PellaDexClickListenerOtherVersionCases) treat target as a BridaTorBetButton.
      */
     override fun onClick(view: View) {
         when (variant) {
@@ -33,11 +28,7 @@ class PellaDexClickListener(@JvmField val target: Any, @JvmField val variant: In
             3 -> StakeAndObbeVikTableFragment.RemovalDialogFragment()
                 .show((target as StakeAndObbeVikTableFragment).childFragmentManager, "TAG_REMOVAL_DIALOG")
             4 -> (target as ClickableRenderable).clickListener.invoke()
-            5 -> HowDoesItWorkView.onViewClicked(target as HowItWorksItem, view)
-            6 -> KYCCardLayout.onViewClicked(target as KYCCardLayout, view)
-            7 -> EvtaVioSportsPlaceholderFragment.onViewClicked(target as EvtaVioSportsPlaceholderFragment, view)
             8 -> RejectFragment.L4(target as RejectFragment, view)
-            9 -> (target as ProfitAndLossFragment).viewModel.actions.retry.onNext(Unit)
             else -> {
                 val button = target as BridaTorBetButton
                 // For an unavailable outcome, no event is posted and the click is ignored.

@@ -86,6 +86,14 @@ class InPlayWidgetPresenter(
         view.notifyItemChanged(period)
     }
 
+    // Push updates report changed rows through onPeriodChanged only; score, clock and reset
+    // callbacks are ignored by this widget.
+    override fun onScoreUpdate(scoreA: Int, scoreB: Int) {}
+
+    override fun onReset() {}
+
+    override fun onTimeUpdate(minutes: Int, seconds: Int) {}
+
     fun renderOverview(overviewModel: OverviewModel?) {
         // Poll callbacks can arrive after the view detaches.
         if (!isAttached()) {
@@ -127,7 +135,7 @@ class InPlayWidgetPresenter(
                 null
             }
         }
-        val filledOverviewModel = OverviewModel(overviewModel.pGatePath, 0, 0, null, sportsData).apply {
+        val filledOverviewModel = OverviewModel(overviewModel.pGatePath, 0, 0, emptyList(), sportsData).apply {
             suspensionDescriptions = overviewModel.suspensionDescriptions
         }
 
