@@ -30,8 +30,8 @@ class SignUpCountryStateSelectionScreenViewModel @Inject constructor(
      * country has no states.
      */
     suspend fun fetchCountryStates(countryCode: String): List<SignUpCountryStateEntity> {
-        return signUpDataUseCase.signUpRepository.getSignUpData()?.countries
-            ?.firstOrNull { it.code == countryCode }?.states.orEmpty()
+        return signUpDataUseCase.repository.getSignUpData()?.countries
+            ?.firstOrNull { it.isoCode == countryCode }?.states.orEmpty()
     }
 
     data class UiState(
