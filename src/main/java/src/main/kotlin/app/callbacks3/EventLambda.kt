@@ -45,7 +45,7 @@ class EventLambda(
                         bus.post(CtaEvent(AccountCta.TwoFactorCta(PreferencesTab.OPTIN)))
                     // These events post nothing to the bus.
                     SettingsUiEvent.Shown, SettingsUiEvent.Hidden, SettingsUiEvent.Refreshed -> Unit
-                    SettingsUiEvent.OpenCashier -> bus.post(CtaEvent(CashierCta.Open()))
+                    SettingsUiEvent.OpenCashier -> bus.post(CtaEvent(CashierCta.NavigateToAccountSection("DEFAULT_SECTION", null)))
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
