@@ -53,6 +53,7 @@ public enum Chat {
     public static class ProfileProvider {
         VisitorInfo visitorInfo;
         final List<String> tags = new ArrayList<>();
+        String notes = "";
 
         public void setVisitorInfo(VisitorInfo visitorInfo, ZendeskCallback<Void> callback) {
             this.visitorInfo = visitorInfo;
@@ -66,6 +67,16 @@ public enum Chat {
 
         public VisitorInfo getVisitorInfo() {
             return visitorInfo;
+        }
+
+        /** Notes appended to the visitor's profile, one a line as the chat joins them. */
+        public void appendVisitorNote(String note, ZendeskCallback<Void> callback) {
+            notes = notes.isEmpty() ? note : notes + "\n" + note;
+            if (callback != null) callback.onSuccess(null);
+        }
+
+        public String getVisitorNotes() {
+            return notes;
         }
     }
 

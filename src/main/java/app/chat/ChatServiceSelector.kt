@@ -29,6 +29,7 @@ class ChatServiceSelector(private val featureFlag: FeatureFlag) : CustomerChat {
   ) = selectService().openWithRouting(context, routeToCsLevel, routingModel)
 
   override fun setUsername(accountNumber: String) = selectService().setUsername(accountNumber)
+  override fun notifySupportChatAboutError(errorMessage: String) = selectService().notifySupportChatAboutError(errorMessage)
   override fun setPhoneNumber(loginName: String) = selectService().setPhoneNumber(loginName)
   override fun setLastName(lastName: String) = selectService().setLastName(lastName)
   override fun setFirstName(firstName: String) = selectService().setFirstName(firstName)

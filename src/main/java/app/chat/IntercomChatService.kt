@@ -152,6 +152,11 @@ object IntercomChatService : CustomerChat {
     userAttributesBuilder.withCustomAttribute("country_code", country)
   }
 
+  /** Logged as an event of the user, which the agent sees in the conversation's details. */
+  override fun notifySupportChatAboutError(errorMessage: String) {
+    Intercom.client().logEvent("error", mapOf("message" to errorMessage))
+  }
+
   fun presentMessenger() {
     Intercom.client().present()
   }

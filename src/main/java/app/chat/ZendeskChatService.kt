@@ -129,6 +129,11 @@ object ZendeskChatService : CustomerChat {
   override fun refreshSession() {
   }
 
+  /** Appended to the visitor's notes, which the agent sees beside the chat; a failure is only logged. */
+  override fun notifySupportChatAboutError(errorMessage: String) {
+    Chat.INSTANCE.providers()?.profileProvider()?.appendVisitorNote(errorMessage, ZendeskVisitorInfoCallback())
+  }
+
   override fun openWithRouting(
     context: ContextWrapper,
     routeToCsLevel: Boolean,

@@ -30,4 +30,6 @@ interface CustomerChat {
     fun reset()
     fun identify(externalId: String, hashedProps: String?)
     fun openWithRouting(context: ContextWrapper, noInternet: Boolean, payload: RoutingChatPayloadModel)
+    /** Tells the support chat about an error the user met (the cashier guide's), for the agent to see. */
+    fun notifySupportChatAboutError(errorMessage: String)
 }

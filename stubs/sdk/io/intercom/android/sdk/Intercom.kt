@@ -12,6 +12,8 @@ class Intercom private constructor(val apiKey: String, val appId: String) {
         private set
     var attributes: Map<String, Any?> = emptyMap()
         private set
+    /** The events logged for the user, by name with their metadata, in order. */
+    val events = mutableListOf<Pair<String, Map<String, *>>>()
 
     fun setUserHash(hash: String) {
         userHash = hash
@@ -30,11 +32,16 @@ class Intercom private constructor(val apiKey: String, val appId: String) {
         registration = null
         userHash = null
         attributes = emptyMap()
+        events.clear()
     }
 
     fun updateUser(userAttributes: UserAttributes, callback: IntercomStatusCallback?) {
         attributes = attributes + userAttributes.attributes
         callback?.onSuccess()
+    }
+
+    fun logEvent(eventName: String, metaData: Map<String, *>) {
+        events.add(eventName to metaData)
     }
 
     fun present() {
