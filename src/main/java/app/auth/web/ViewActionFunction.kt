@@ -96,36 +96,6 @@ class ViewActionFunction(val target: Any, val kind: Int) : (Any?) -> Any? {
                 (b1 as PlacedBetsAdapter).notifyItemChanged(position)
                 Unit
             }
-            7 -> {
-                p1 as CasinoSearchAction.ClearSearchAction
-                val viewModel = b1 as CasinoSearchViewModel
-                val scope = viewModel.scope
-                val selectedIndex = scope.selectedIndex
-                // A new query runs only when the selected index is above 0. At 0 the stream
-                // completes without emitting.
-                if (selectedIndex > 0) {
-                    val input = GetGamesInput(scope.searchTerm, selectedIndex, viewModel.scope.suppliers)
-                    val schedulerProvider = viewModel.schedulerProvider
-                    // zip emits only once both games and suppliers have arrived. If either fails,
-                    // onErrorReturn turns the error into a failure outcome instead of an error
-                    // signal.
-                    Single.zip(
-                        viewModel.getGames.execute(input),
-                        viewModel.repository.loadSuppliers(),
-                        BiFunction { games, suppliers -> viewModel.combineResults(games, suppliers) }
-                    )
-                        .toObservable()
-                        .map { viewModel.filterResults(it) }
-                        .map { viewModel.toSearchOutcome(it) }
-                        .cast(CasinoSearchResult.SearchOutcome::class.java)
-                        .onErrorReturn { CasinoSearchViewModel.SearchFailureFactory(it) }
-                        .subscribeOn(schedulerProvider.ioScheduler)
-                        .observeOn(schedulerProvider.mainThread)
-                        .startWith(CasinoSearchResult.SearchOutcome.SearchEmpty)
-                } else {
-                    Observable.empty<CasinoSearchResult.SearchOutcome>()
-                }
-            }
             8 -> {
                 val b2 = p1 as Boolean
                 val fragment = b1 as CasinoSearchFragment
