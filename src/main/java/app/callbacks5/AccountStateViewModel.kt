@@ -18,7 +18,7 @@ class AccountStateViewModel(
     private val secureStorage: SecureStorage,
 ) : ViewModel() {
     val email = MutableLiveData<String>(accountManager.getCurrentState().accountInfo.email)
-    val logoutEvent = MutableLiveData<Unit>()
+    val logoutEvent = app.compat.SingleLiveEvent<Unit>()
     val navigateEvent = MutableLiveData<Unit>()
     val retryCount = MutableLiveData<Int?>(secureStorage.retryCount)
     val errorEvent = MutableLiveData<String>()

@@ -11,6 +11,7 @@ import app.auth.web.WebLoginFragment
 import app.jalvedor.events.PriceChange
 import com.evdavio.feature.jalvedor.ui.databinding.JalvedorBottomNavigationBinding as MiniJalvedorBinding
 import app.compat.postUnit
+import app.callbacks5.AccountStateViewModel as LogoutTrigger
 import app.currency2.PhoneNumberViewHolder
 import app.limits3.LossLimitModels
 import app.registration.validation.BaseValidationItem as ValidationRow

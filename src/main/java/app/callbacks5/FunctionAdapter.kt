@@ -6,6 +6,7 @@ import app.jalvedor.reducer.JalvedorTrackingFunction
 import app.binding4.CasinoActionFunction
 import app.clicks.LambdaDispatcher
 import app.compat.postUnit
+import app.callbacks5.AccountStateViewModel as LogoutTrigger
 import presenters.PresenterCallbackConsumer as ViewModelConsumer
 import app.limits3.RealityCheckSource
 import app.ui.offers.DispatchFunction

@@ -151,19 +151,7 @@ class ActionHandler(private val target:Any,private val kind:Int):(Any?)->Any?{
                 }
                 return Unit
             }
-            else -> {
-                // Covers kind 8 and every other unlisted value.
-                val booleanValue = p1 as Boolean
-                (target as CasinoTickerViewHolder).apply {
-                    if (booleanValue) {
-                        updateVideoPlayer()
-                    } else {
-                        // Nothing is stopped when videoPlayer is null.
-                        videoPlayer?.stop()
-                    }
-                }
-                return Unit
-            }
+            else -> throw IllegalStateException("unknown kind")
         }
     }
 }
