@@ -17,7 +17,7 @@ open class PellaDexOutcomeRow(
     couponId: String,
     val outcome: MarketOutcomeModel,
     val firstElement: Boolean = false,
-    val lastElement: Boolean = false,
+    var lastElement: Boolean = false,
 ) : Expandable, Renderable {
     override val renderableId: Int get() = R.layout.pelladex_outcome_item
 
@@ -37,5 +37,9 @@ open class PellaDexOutcomeRow(
     final override fun isCollapsible(): Boolean = locked
 
     var marketResult: MarketResultModel? = null
+    /** PriceItUpMarketMapper's names: market is marketResult, isLast is lastElement; isCoupon marks a coupon row. */
+    var market: MarketResultModel? by this::marketResult
+    var isLast: Boolean by this::lastElement
+    var isCoupon = false
     var marketNames: List<String>? = null
 }
