@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -17,20 +16,16 @@ import app.livedata.extensions.lazyNone
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeInvisible
 import app.livedata.extensions.makeVisible
-import extensions.toStringShort
-import extensions.toTimeUnit
-import extensions.toUI
 import data.limit.BreachedLimits
 import data.limit.LimitType
 import app.core.factory.Logger2 as Logger
 import app.limits.PendingLimitsViewModel2
-import pendinglimits.RefreshEvent2
+import app.listeners2.ClickDispatcher3
+import app.cashier.ui2.MultiActionFunction
 import app.dratetra.dialog.BreachedStakeObbeVikDialogInjector
 import app.di15.ComponentRegistry
-import toast.StyledToast
-import toast.ToastStyle
 import viewmodel.ViewModelFactory
-import java.time.Duration
+import java.math.BigDecimal
 import javax.inject.Inject
 
 class BreachedStakeObbeVikDialogFragment : DialogFragment() {
@@ -77,11 +72,10 @@ class BreachedStakeObbeVikDialogFragment : DialogFragment() {
     super.onViewCreated(view, savedInstanceState)
 
     viewModel = ViewModelProvider(this, viewModelFactory)[PendingLimitsViewModel2::class.java]
-    customerId = accountManager.getCurrentState().customer.customerId
+    customerId = accountManager.getCurrentState().accountInfo.id
 
-    binding!!.continueBtn.setOnClickListener {
-      viewModel.postCoolOffLimit()
-    }
+    // This version's continue opens the limit's safer gambling portal section (ClickDispatcher3 kind 3).
+    binding!!.continueBtn.setOnClickListener(ClickDispatcher3(this, 3))
 
     binding!!.cancelBtn.setOnClickListener {
       dismiss()
@@ -101,61 +95,27 @@ class BreachedStakeObbeVikDialogFragment : DialogFragment() {
 
     viewModel.pendingState.observe(viewLifecycleOwner, ::showProgress)
     viewModel.limitState.observe(viewLifecycleOwner, ::bindLimit)
-    viewModel.refreshEvents.observe(viewLifecycleOwner, ::handleRefreshEvent)
-  }
-
-  private fun bindDecreaseTime(comparableBreach: PendingLimitsViewModel2.ComparableBreach2) {
-    binding?.replacedByLabel?.makeVisible()
-    binding?.replacedByGroup?.makeVisible()
-
-    binding?.replacedByLimitTv?.text = comparableBreach.limit.quantity.toStringShort()
-    // The limit duration is in milliseconds, e.g. 3_600_000 is one hour.
-    val duration = Duration.ofMillis(comparableBreach.limit.duration)
-    binding?.replacedByLimitTimeLabelTv?.text = duration.toTimeUnit().toUI()
+    // A failed fetch or a followed link closes the dialog (MultiActionFunction kind 3); the other version's
+    // handleRefreshEvent is in BreachedStakeObbeVikDialogFragmentOtherVersionCases.kt.
+    viewModel.refreshEvents.observe(viewLifecycleOwner, MultiActionFunction(this, 3)::invoke)
   }
 
   /**
-   * Values other than BreachedLimits leave the view as it is.
+   * Values other than BreachedLimits leave the view as it is. This version's breached limits carry no infraction
+   * and no replacing limit (the other version's bindLimit: BreachedStakeObbeVikDialogFragmentOtherVersionCases.kt):
+   * the first limit's amount and period are shown and the replacement rows stay hidden.
    */
   private fun bindLimit(limitsData: Any?) {
     when (limitsData) {
       is BreachedLimits -> {
         Logger.e(this::class.java.canonicalName, "Try Accept - customerId: $customerId, Limit: $limitsData")
 
-        val infraction = limitsData.infraction
-        binding?.limitTv?.text = infraction.currentBreach.limit.quantity.toStringShort()
-        val duration = Duration.ofMillis(infraction.currentBreach.limit.duration)
-        binding?.limitTimeLabelTv?.text = duration.toTimeUnit().toUI()
-
-        // Without a replacing breach the replacement rows are hidden; otherwise they are shown and
-        // filled.
-        when (val breach = infraction.replacedByBreach) {
-          null -> {
-            binding?.replacedByLabel?.makeGone()
-            binding?.replacedByGroup?.makeGone()
-          }
-
-          else -> bindDecreaseTime(breach)
-        }
+        val limit = limitsData.limits.first()
+        binding?.limitTv?.text = BigDecimal.valueOf(limit.typeAmount).stripTrailingZeros().toPlainString()
+        binding?.limitTimeLabelTv?.text = limit.period
+        binding?.replacedByLabel?.makeGone()
+        binding?.replacedByGroup?.makeGone()
       }
-    }
-  }
-
-  private fun handleRefreshEvent(it: RefreshEvent2) {
-    when (it) {
-      is RefreshEvent2.FetchError ->
-        StyledToast.makeText(
-          requireContext(),
-          it.error.title,
-          Toast.LENGTH_SHORT,
-          ToastStyle.Error
-        ).show()
-
-      is RefreshEvent2.PostCoolOffSuccess ->
-        dismiss()
-
-      // A successful accept needs no change to this dialog.
-      RefreshEvent2.TryAcceptSuccess -> {}
     }
   }
 
