@@ -1,7 +1,8 @@
 package di.obrevo
 
 /**
- * The safer gambling questionnaire's component as ComponentRegistry knows it (looked up by
- * app.questionnaire.DialogActionSupplier); questionnaire.SgQuestionnaireComponent builds it.
+ * The safer gambling questionnaire's component as ComponentRegistry knows it (registered through
+ * SgQuestionnaireComponentBindings; only another version's dialog action, in
+ * app.questionnaire.DialogActionSupplierOtherVersionCases, looks it up); questionnaire.SgQuestionnaireComponent builds it.
  */
 interface SgQuestionnaireComponent
