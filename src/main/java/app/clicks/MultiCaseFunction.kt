@@ -124,7 +124,7 @@ class MultiCaseFunction : (Any?) -> Any? {
                     openEvent = { eventLink -> navController.navigate("event/$eventLink") }
                 )
                 navGraph.eventDestination(
-                    navigateUp = { navController.navigateUp() }
+                    navigateUp = app.rx.ActionFunction(navController, 5)
                 )
                 Unit
             }

@@ -24,7 +24,7 @@ internal class EventLinkDestination(
         val eventLink = backStackEntry.arguments!!.getString("eventLink")!!
         EventScreen(
             eventLink = eventLink,
-            linkHandler = linkHandler,
+            navigateUp = linkHandler,
             modifier = Modifier.fillMaxSize(),
         )
     }
