@@ -27,6 +27,9 @@ import com.evdavio.feature.velderio.R
 import com.evdavio.feature.velderio.domain.data.models.SortingModel
 import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelPresenter
 import eventlevel.ui.EventLevelView
+import app.fentadex.PlayerConnection
+import playerstate.PlayerState
+import streaming.listeners.ScreenHost
 import inplay.EventLevelDto
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -39,7 +42,7 @@ import viewmodel.ViewModelFactory
  * bind its views; this class holds what they share. EventLevelComponent.injectEventLevel hands in
  * the bus, the presenter, the local storage and the view-model factory.
  */
-open class EventLevelFragment : BaseListFragment(), EventLevelView {
+open class EventLevelFragment : BaseListFragment(), EventLevelView, ScreenHost {
 
     lateinit var presenter: EventLevelPresenter
 
@@ -84,6 +87,10 @@ open class EventLevelFragment : BaseListFragment(), EventLevelView {
 
     private var sorting = SortingModel()
 
+    /** The page's stream player (PlayerService), bound while the page is started; StreamStartTask starts it. */
+    val player = PlayerConnection()
+    var videoPlaceholder: ViewGroup? = null
+
     fun eventLevelPresenter(): EventLevelPresenter = presenter
 
     override fun initPresenter() {
@@ -102,6 +109,7 @@ open class EventLevelFragment : BaseListFragment(), EventLevelView {
         bindViews(root)
         eventHeader = root.findViewById(R.id.eventHeader)
         toolTipContainer = root.findViewById(R.id.toolTipContainer)
+        videoPlaceholder = root.findViewById(R.id.video_view)
         scoreboardContainer = root.findViewById(R.id.scoreboardContainer)
         scoreboardContainer?.let {
             inflateConstraintLayout(inflater, it)
@@ -122,6 +130,27 @@ open class EventLevelFragment : BaseListFragment(), EventLevelView {
         }
         requestDataFromServer()
     }
+
+    override fun onStart() {
+        super.onStart()
+        player.bind(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        player.unbind()
+    }
+
+    // The placeholder shows while the player is being bound or is fixed in the page.
+    override fun setInfoListener(listener: PlayerState) {
+        videoPlaceholder?.visibility = if (listener.ordinal in 2..4) View.VISIBLE else View.GONE
+    }
+
+    override fun getContainerView(): ViewGroup? = videoPlaceholder
+
+    override fun dismiss() {}
+
+    override fun showLoading2() {}
 
     override fun onDestroyView() {
         presenter.detach()
