@@ -1,3 +1,5 @@
+// Library internals (ML Kit barcode scanning's parcelled barcode result) copied into the program; nothing in the program
+// creates this class. Out of the build (build-tools/excluded.txt).
 package app.codec;
 
 import android.graphics.Point;

@@ -1,13 +1,9 @@
 package app.location
 
-import android.graphics.Point
-import android.graphics.Rect
 import android.os.RemoteException
 import com.google.android.gms.location.FusedLocationProviderClient
 import app.analytics2.FetchCallback
 import app.analytics2.FetchHandler
-import app.codec.BarcodeParcel
-import barcode.Barcode
 import decoding.CompleteDecoder
 import decoding.Decoder
 import decoding.PartialDecoder
@@ -16,8 +12,6 @@ import features.LocationRequestParams
 import frames.FrameDetection
 import graph.GraphSearch
 import java.io.IOException
-import kotlin.math.max
-import kotlin.math.min
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import remote.BinderCall
 import tasks.ResultSink
@@ -26,7 +20,7 @@ import tasks.ResultSink
  * Each override casts delegate to its own expected type, so the delegate must match whichever
  * interface is in use; a mismatch throws ClassCastException.
  */
-class BarcodeResultWrapper : BinderCall, DetectionGroup, FetchCallback, GraphSearch.Adjacency, Barcode {
+class BarcodeResultWrapper : BinderCall, DetectionGroup, FetchCallback, GraphSearch.Adjacency {
     @JvmField
     var delegate: Any? = null
 
@@ -55,43 +49,6 @@ class BarcodeResultWrapper : BinderCall, DetectionGroup, FetchCallback, GraphSea
         val list = delegate as ArrayList<*>
         // The size check runs first, so an empty list returns false without indexing.
         return list.size == 1 && (list[0] as FrameDetection).isComplete()
-    }
-
-    override fun getRawBytes(): ByteArray? {
-        return (delegate as BarcodeParcel).rawBytes
-    }
-
-    override fun getPoints(): Array<Point>? {
-        return (delegate as BarcodeParcel).cornerPoints
-    }
-
-    override fun getFormat(): Int {
-        return (delegate as BarcodeParcel).format
-    }
-
-    override fun getBoundingBox(): Rect? {
-        val points = (delegate as BarcodeParcel).cornerPoints
-        if (points != null) {
-            // Extreme starting values let the first point set all four edges. Points (3,5) and
-            // (10,2) give Rect(3, 2, 10, 5). An empty array leaves left at Int.MAX_VALUE and right
-            // at Int.MIN_VALUE.
-            var left = Int.MAX_VALUE
-            var top = Int.MAX_VALUE
-            var right = Int.MIN_VALUE
-            var bottom = Int.MIN_VALUE
-            for (point in points) {
-                left = min(left, point.x)
-                right = max(right, point.x)
-                top = min(top, point.y)
-                bottom = max(bottom, point.y)
-            }
-            return Rect(left, top, right, bottom)
-        }
-        return null
-    }
-
-    override fun getFlags(): Int {
-        return (delegate as BarcodeParcel).valueFormat
     }
 
     @Throws(RemoteException::class)

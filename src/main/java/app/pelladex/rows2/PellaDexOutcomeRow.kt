@@ -16,8 +16,8 @@ open class PellaDexOutcomeRow(
     val searchable: Boolean,
     couponId: String,
     val outcome: MarketOutcomeModel,
-    val firstElement: Boolean = false,
-    val lastElement: Boolean = false,
+    var firstElement: Boolean = false,
+    var lastElement: Boolean = false,
 ) : Expandable, Renderable {
     override val renderableId: Int get() = R.layout.pelladex_outcome_item
 

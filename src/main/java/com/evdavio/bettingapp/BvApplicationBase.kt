@@ -11,6 +11,7 @@ import app.brinerex.routing.RouteBindings
 import app.contactus.focus.FunctionDispatcher
 import app.deeplink.AppModules
 import app.delegates.DelegateList
+import app.di.component2.SignUpComponentModule
 import app.di.providers3.ProviderModule as AppProviderModule
 import app.di15.ComponentRegistry
 import app.evdavio.di.MainActivityModule
@@ -105,6 +106,8 @@ abstract class BvApplicationBase : DaggerApplicationBase(), Configuration.Provid
             SessionInfoModule(dependencies),
             MainActivityModule(dependencies),
             ComponentBindings(dependencies),
+            // The sign-up component's providers ask the application itself (AppComponentProvider).
+            SignUpComponentModule(this),
         )
         startKoin { InitActions(1, this@BvApplicationBase, FunctionDispatcher(1)).invoke(this) }
         LanguageEnforcer.init(this)
