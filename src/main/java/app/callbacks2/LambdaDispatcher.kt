@@ -9,7 +9,6 @@ import com.evdavio.feature.auth.ui.views.fragments.pin.PinBlockFragment
 import com.evdavio.feature.jalvedor.ui.fragments.full.FullJalvedorFragment
 import com.evdavio.feature.cashier.ui.activities.CashierActivity
 import com.evdavio.feature.cashier.ui.views.fragments.child.WithdrawalFormFragment
-import com.evdavio.feature.velderio.ui.presenters.pelladex.PellaDexPresenter
 import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.overview.MarketOutcomesViewHolder
 import services.ServiceModule
 import toast.ToastSnackbarNotifier as ActivityNotifier
@@ -26,7 +25,7 @@ class LambdaDispatcher(
 ) : () -> Any? {
 
     /**
-     * Any caseIndex other than 0..7, 9 and 10 falls through to the VelderioModule branch. Each case throws
+     * Any caseIndex other than 0, 1, 3..7, 9 and 10 falls through to the VelderioModule branch. Each case throws
      * ClassCastException if target has a different type.
      */
     override fun invoke(): Any? {
@@ -40,11 +39,6 @@ class LambdaDispatcher(
                 val vm = fragB.viewModel
                 // Returns Unit, not a value, so callers only use this case for its side effect.
                 vm.navigateEvent.postValue(Unit)
-                return Unit
-            }
-            2 -> {
-                val presenter = target as PellaDexPresenter
-                presenter.reload()
                 return Unit
             }
             3 -> {

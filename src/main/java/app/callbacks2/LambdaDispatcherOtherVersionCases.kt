@@ -1,5 +1,5 @@
-// Another version's payment component (ManagePaymentFragmentInjector built by hand) merged by R8 into
-// LambdaDispatcher; nothing in the program creates this kind (8). Stays out of the build (build-tools/excluded.txt).
+// Another version's payment component (ManagePaymentFragmentInjector built by hand, kind 8) and pella-dex reload (PellaDexPresenter
+// .reload, kind 2) merged by R8 into LambdaDispatcher; nothing in the program creates these kinds. Out of the build (build-tools/excluded.txt).
 package app.callbacks2
 
 import app.cashier.di.ManagePaymentFragmentInjector
@@ -8,12 +8,18 @@ import app.casino.factory.RepositoryOrCashierViewModelFactory
 import app.di.factories.ServiceFactoryB
 import app.di8.ServiceProviderFactory
 import app.ui.util.LayoutImageUtils
+import com.evdavio.feature.velderio.ui.presenters.pelladex.PellaDexPresenter
 import renbelor.repository2.RenbeLorProvider
 import dagger.internal.DoubleCheck
 import providers2.MultiProvider
 
 internal fun LambdaDispatcher.otherVersionCase(): Any? {
         when (caseIndex) {
+            2 -> {
+                val presenter = target as PellaDexPresenter
+                presenter.reload()
+                return Unit
+            }
             8 -> {
                 // Assembles the payment component graph by hand.
                 val bankHub = target as CheckBankingHub

@@ -12,7 +12,6 @@ import com.evdavio.feature.obrevo.ui.viewmodels.ObreVoViewModelFactory
 import com.evdavio.feature.obrevo.ui.viewmodels.TimeoutViewModel
 import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutFragment
 import app.obrevo.di.TimeOutBannerInjector
-import app.compose.state.PasswordEvent
 import app.di2.RepositoryFactory
 import app.velderio.widgets.FullWidthListHolder
 import app.obrevo.di2.TimeoutModule
@@ -36,7 +35,7 @@ class FragmentDependencyProvider(
     val caseIndex: Int
 ) : () -> Any {
     /**
-     * Any index outside 0 to 9 uses the last branch. Every branch casts the target, so a wrong
+     * Any index outside 0 and 2 to 9 uses the last branch. Every branch casts the target, so a wrong
      * type throws ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
@@ -64,12 +63,6 @@ class FragmentDependencyProvider(
                 // with it set.
                 injector.viewModelFactory = viewModelFactory
                 injector
-            }
-            1 -> {
-                @Suppress("UNCHECKED_CAST")
-                val callback = target as (Any) -> Any?
-                callback.invoke(PasswordEvent.Reset)
-                Unit
             }
             // Yields false when the fragment has no arguments or the key is absent.
             2 -> (target as PinSetupFragment).arguments?.getBoolean("isConfirmation") ?: false

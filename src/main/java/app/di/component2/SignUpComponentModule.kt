@@ -1,10 +1,34 @@
 package app.di.component2
 
+import account.registration.api.TrackingService
+import app.auth.usecases.PostLoginStartUseCase
+import app.countrysearch.ui.SignUpCountryStateSelectionScreenViewModel
+import app.di.AppComponent as ApplicationComponent
 import app.di15.ComponentFactory
 import app.di15.ComponentModule
+import app.signup.DateTimeProvider
+import app.signup.SignUpApi
+import app.signup.SignUpDataStorage
 import com.evdavio.apiclient.data.services.account.LoginApiService
+import com.evdavio.feature.auth.domain.data.repository.PostLoginFinishRepository
+import com.evdavio.feature.auth.domain.data.repository.PostLoginStartRepository
 import com.evdavio.feature.auth.domain.data.repository.RegistrationRepository
+import com.evdavio.feature.auth.domain.interactors.GetJwtTokenKeyUseCase
+import com.evdavio.feature.auth.domain.usecases.PostLoginFinishUseCase
+import com.evdavio.signup.data.api.services.SignUpApiService
+import com.evdavio.signup.data.repositories.SignUpDataInMemoryCache
+import com.evdavio.signup.data.repositories.SignUpRetrofitRepository
+import com.evdavio.signup.ui.views.SignUpScreenViewModel
+import dagger.internal.DoubleCheck
 import javax.inject.Provider
+import signup.FetchInitialSignUpUseCase
+import signup.FetchSignUpCountriesUseCase
+import signup.FetchSignUpStandardUseCase
+import signup.SignInUseCase
+import signup.SubmitSignUpUseCase
+import signup.ValidateFieldLazilyUseCase
+import signup.ValidateFieldUseCase
+import signup.country.CountrySelectionViewModel
 
 /**
  * Registers the sign-up component [AppComponentImpl] with the application's ComponentRegistry. Unlike the
@@ -25,6 +49,34 @@ class SignUpComponentModule(application: Any) : ComponentModule<AppComponentProv
                     registrationRepositoryProvider =
                         AppComponentImpl.RegistrationRepositoryProvider(application) as Provider<RegistrationRepository>
                     loginApiProvider = AppComponentImpl.LoginApiServiceProvider(application) as Provider<LoginApiService>
+                    // One sign-up repository per component over the application's Retrofit, so the screens share
+                    // its registration-expired state; the view models are built anew on each get().
+                    val core = application.getCoreComponent() as ApplicationComponent
+                    val signUpApi = DoubleCheck.provider(Provider<SignUpApi> {
+                        SignUpRetrofitRepository(core.retrofit().create(SignUpApiService::class.java), SignUpDataInMemoryCache())
+                    })
+                    signUpScreenViewModelProvider = Provider {
+                        val api = signUpApi.get()
+                        val loginApi = loginApiProvider.get()
+                        SignUpScreenViewModel(
+                            FetchSignUpStandardUseCase(api),
+                            FetchInitialSignUpUseCase(SignUpDataStorage(core.storage(), DateTimeProvider())),
+                            ValidateFieldLazilyUseCase(api),
+                            ValidateFieldUseCase(api),
+                            SubmitSignUpUseCase(api),
+                            SignInUseCase(
+                                PostLoginStartUseCase(PostLoginStartRepository(loginApi)),
+                                GetJwtTokenKeyUseCase(),
+                                TrackingService(application.getContext()),
+                                PostLoginFinishUseCase(PostLoginFinishRepository(loginApi)),
+                                core.accountManagerProxy(),
+                            ),
+                        )
+                    }
+                    countryStateViewModelProvider =
+                        Provider { SignUpCountryStateSelectionScreenViewModel(FetchSignUpCountriesUseCase(signUpApi.get())) }
+                    countrySelectionViewModelProvider =
+                        Provider { CountrySelectionViewModel(FetchSignUpCountriesUseCase(signUpApi.get())) }
                 }
             },
         )

@@ -22,7 +22,6 @@ import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter
 import com.evdavio.feature.casino.domain.models.GetSuppliersUseCaseInput
 import com.evdavio.feature.casino.ui.mvi.home.HomeResult
 import com.evdavio.feature.casino.ui.mvi.home.HomeViewModel
-import com.evdavio.feature.casino.ui.presenters.CasinoGamePresenter
 import com.evdavio.feature.casino.ui.views.fragments.FilterResultsFragment
 import com.evdavio.feature.velderio.domain.models.overview.OverviewFullSportModel
 import com.lamudi.phonefield.Country
@@ -80,14 +79,6 @@ class DismissCallback(@JvmField val target: Any, @JvmField val kind: Int) : Func
         }
         6 -> {
             (o1 as OverviewFullSportModel).periodsDescriptions = (target as PeriodResultModelWithStatus).result
-            Unit
-        }
-        7 -> {
-            val presenter = target as CasinoGamePresenter
-            // Pre-increment stores the new count before it is shown, so 59 becomes 60 and 60 is
-            // displayed.
-            val sessionTime = ++presenter.sessionTime
-            presenter.view.updateSessionTime(sessionTime)
             Unit
         }
         8 -> {

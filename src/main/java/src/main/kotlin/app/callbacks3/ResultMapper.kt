@@ -9,7 +9,6 @@ import com.evdavio.feature.casino.domain.models.Translations
 import com.evdavio.feature.casino.ui.mvi.home.HomeResult
 import app.content.model.Placeholder
 import com.evdavio.pgate.data.models.PushGatewayHistoryModel
-import com.evdavio.pgate.data.services.PushGatewayHistoryService
 import com.lamudi.phonefield.Country
 import app.casino.adapter.SelectableItem
 import tracing.TraceHolder
@@ -43,7 +42,6 @@ class ResultMapper(@JvmField val kind: Int) : (Any?) -> Any? {
             true
         }
         4 -> (input as SelectableItem<*>).value
-        5 -> PushGatewayHistoryService.toHistoryItem(input as PushGatewayHistoryModel)
         6 -> {
             input as TextLayoutResult
             Unit
