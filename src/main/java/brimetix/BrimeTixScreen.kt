@@ -10,6 +10,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -17,11 +19,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import app.textfield.SelectableTextField
+import app.theme2.LocalValueFactoryHolder
+import app.theme3.asColor
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun BrimeTixScreen(
-        state: BrimeTixViewModel.UiState,
+        state: BrimeTixScreenViewModel.UiState,
         title: String,
         onQueryChanged: (String) -> Unit,
         onItemSelected: (BrimeTixItem) -> Unit,
@@ -30,25 +41,25 @@ internal fun BrimeTixScreen(
         onBackClick: () -> Unit = {}
 ) {
     // The scaffold's inset padding is applied first, then a fixed 16dp content padding.
-    BvScaffold(
+    Scaffold(
             modifier = modifier,
             topBar = {
                 TopAppBar(
                         title = title,
                         onBackClick = onBackClick)
             },
-            containerColor = BasicTheme.colorScheme.screenBackgroundColor) { padding ->
+            containerColor = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor()) { padding ->
         LazyColumn(modifier = Modifier.padding(padding).padding(16.dp)) {
             // The sticky header keeps the search bar pinned while the results scroll under it.
             stickyHeader {
                 SearchBar(query = state.query, title = contentTitle, onQueryChanged = onQueryChanged)
             }
             item { Spacer(modifier = Modifier.height(32.dp)) }
-            items(state.results) { item ->
-                BrimeTixItemRow(
-                        item = item,
+            items(state.results.size) { index ->
+                AddressItemList(
+                        index = index, items = state.results,
                         modifier = modifier,
-                        onItemSelected = onItemSelected)
+                        onItemClick = onItemSelected)
             }
         }
     }
@@ -60,7 +71,8 @@ private fun SearchBar(query: String,
                       onQueryChanged: (String) -> Unit) {
     // The caller owns the query text. Each edit is only reported through onQueryChanged and shows
     // once state.query changes.
-    BvTextField(
+    SelectableTextField(
+        modifier = Modifier, label = title.orEmpty(),
         value = query,
         placeholder = title,
         leadingIcon = {
@@ -90,7 +102,7 @@ private fun ClearIconButton(onClick: () -> Unit) {
 private fun BackButton(onClick: () -> Unit) {
     IconButton(
             onClick = { onClick() },
-            modifier = Modifier.testTag(BvTopAppBarTestTags.backButton)) {
+            modifier = Modifier.testTag("bvTopAppBarTestTags_backButton")) {
         Icon(painter = painterResource(id = R.drawable.icon_close), contentDescription = null)
     }
 }
@@ -104,11 +116,43 @@ private fun TopAppBar(title: String, onBackClick: () -> Unit) {
             title = {
                 Text(
                     text = title,
-                    color = BasicTheme.colorScheme.searchViewHeaderTextColor
+                    color = LocalValueFactoryHolder.localValueFactory.current.headerContent.asColor()
                 )
             },
             navigationIcon = { BackButton(onBackClick) },
             colors = TopAppBarDefaults.topAppBarColors(
-                    containerColor = BasicTheme.colorScheme.topBarBackgroundColor,
-                    scrolledContainerColor = BasicTheme.colorScheme.topBarScrolledBackgroundColor))
+                    containerColor = LocalValueFactoryHolder.localValueFactory.current.surfacePrimary.asColor(),
+                    scrolledContainerColor = LocalValueFactoryHolder.localValueFactory.current.surfacePrimary.asColor()))
+}
+
+class BrimeTixDestination(
+    private val viewModelFactory: ViewModelProvider.Factory,
+    private val onResult: (Map<String, String>) -> Unit,
+    private val onDone: () -> Unit,
+) {
+    @Composable
+    operator fun AnimatedContentScope.invoke(entry: NavBackStackEntry) {
+        // Missing arguments fall back to empty strings instead of failing.
+        val registrationId = entry.arguments?.getString("registrationId") ?: ""
+        val countryIso = entry.arguments?.getString("countryIso") ?: ""
+        val viewModel = viewModel<BrimeTixScreenViewModel>(factory = viewModelFactory)
+        // These assignments run again on every recomposition.
+        viewModel.country = registrationId
+        viewModel.locale = countryIso
+        val uiState by viewModel.uiStateFlowReadOnly.collectAsState()
+
+        // This check runs during composition, so onResult is called on every recomposition while
+        // the flag stays true.
+        if (uiState.hasAddressBeenRetrieved) {
+            onResult(uiState.retrievedAddress)
+        }
+        BrimeTixScreen(
+            title = "Address finder",
+            state = uiState,
+            onQueryChanged = viewModel::onQueryChanged,
+            onItemSelected = viewModel::onAddressItemClicked,
+            contentTitle = "Start typing your Address or Post Code",
+            onBackClick = onDone,
+        )
+    }
 }

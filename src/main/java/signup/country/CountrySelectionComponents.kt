@@ -29,7 +29,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.signup.entities.SignUpCountryEntity
 import signup.ui.CountryFlag
-import app.textfield.AppTextField
+import app.textfield.SelectableTextField
 import app.textfield.BodyText
 import app.textfield.HeaderText
 import app.theme2.LocalValueFactoryHolder
@@ -104,8 +104,8 @@ fun TopBar(title: String, onBack: () -> Unit) {
         title = { Text(text = title) },
         navigationIcon = { BackButton(onBack) },
         colors = TopAppBarDefaults.topAppBarColors(
-            containerColor = colors.topBarContainer,
-            titleContentColor = colors.topBarTitle
+            containerColor = colors.surfacePrimary.asColor(),
+            titleContentColor = colors.headerContent.asColor()
         )
     )
 }
@@ -130,7 +130,7 @@ fun CountryRow(modifier: Modifier, title: String, subtitle: String) {
     ) {
         // The ISO code arrives as the title and only picks the flag; the description is the sole
         // visible text.
-        CountryFlag(countryIso = title)
+        CountryFlag(isoCode = title)
         BodyText(
             text = subtitle,
             color = LocalValueFactoryHolder.localValueFactory.current.placeholderText.asColor()
@@ -159,7 +159,8 @@ fun ClearSearchButton(onClick: () -> Unit) {
 
 @Composable
 fun SearchField(query: String, hint: String, onQueryChange: (String) -> Unit) {
-    AppTextField(
+    SelectableTextField(
+        modifier = Modifier, label = hint,
         value = query,
         placeholder = hint,
         leadingIcon = { Icon(imageVector = Icons.Default.Search, contentDescription = null) },

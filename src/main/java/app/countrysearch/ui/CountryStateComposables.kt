@@ -79,11 +79,11 @@ fun TopAppBarBackButton(onClick: () -> Unit) {
 @Composable
 fun SearchField(query: String, label: String, onQueryChange: (String) -> Unit) {
     OutlinedTextFieldWithDefaults(
-        value = query,
+        text = query,
         onValueChange = onQueryChange,
         labelText = label,
-        leadingIcon = { Icon(imageVector = Icons.Filled.Search, contentDescription = null) },
-        trailingIcon = {
+        leadingContent = { Icon(imageVector = Icons.Filled.Search, contentDescription = null) },
+        trailingContent = {
             SearchSuggestions(query, onQueryChange)
         }
     )
@@ -122,7 +122,7 @@ fun CountryStateSelector(
         topBar = { CountryStateTopBar(onDismiss) },
         containerColor = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor()
     ) {
-        SearchScreenContent(searchValue, query, filteredStates, states, onItemSelected)
+        SearchScreenContent(it, query, ArrayList(filteredStates), states, onItemSelected, searchValue)
     }
 }
 

@@ -17,8 +17,8 @@ fun ResultItemContent(
     CountryStateItem(
         modifier = Modifier
             .fillMaxWidth(),
-        id = item.isoCode,
-        description = item.description,
+        stateCode = item.isoCode,
+        name = item.description,
         onClick = onClick
     )
     // A divider follows every row, including the last.

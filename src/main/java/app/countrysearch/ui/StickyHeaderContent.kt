@@ -10,9 +10,9 @@ fun StickyHeaderContent(
 ) {
     // Each edit writes straight into labelState, so the caller sees every keystroke.
     SearchField(
-        value = labelState.value,
+        query = labelState.value,
         label = label,
-        onValueChange = { newValue ->
+        onQueryChange = { newValue ->
             labelState.value = newValue
         }
     )

@@ -66,8 +66,6 @@ import app.auth.binding.LoadingView
 import app.account.signup.AddressData
 import app.account.signup.CurrencySelection
 import app.account.signup.RegistrationNationalityModel
-import model.UiState
-import model.UiStatus
 import network.isNetworkConnected
 import app.compose.models.PasswordValidationRules
 import address.RegistrationPresenter
@@ -1124,12 +1122,6 @@ class RegistrationFragment :
             presenter.recoverAccount()
         }
 
-        authenticationViewModel.run {
-            // Set to LOADING before the configuration load starts.
-            registrationState.value = UiState(UiStatus.LOADING)
-            loadRegistrationConfiguration()
-        }
-
         if (preferences.getBooleanOrFalse("chatSettingsRegistration") && !isBingo) {
             binding.liveChat.liveChatLayout.makeVisible()
             binding.liveChat.liveChatButton.setOnClickListener {
@@ -1152,9 +1144,6 @@ class RegistrationFragment :
 
         authenticationViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading == true) showLoading() else hideLoading()
-        }
-        authenticationViewModel.error.observe(viewLifecycleOwner) { message ->
-            showInfoMessage(message)
         }
 
         // The presenter is attached and started last, after the model is loaded and the listeners
