@@ -18,16 +18,16 @@ fun NavGraphBuilder.countrySearchDestination(
         arguments = listOf(navArgument("countryIso") { type = NavType.StringType })
     ) {
         // Scoped to this back stack entry, so recompositions reuse one view model.
-        val viewModel: CountryStateViewModel = viewModel(factory = viewModelFactory)
+        val viewModel: SignUpCountryStateSelectionScreenViewModel = viewModel(factory = viewModelFactory)
         // A missing argument becomes an empty string rather than null.
         val countryIso = it.arguments?.getString("countryIso").orEmpty()
         // Runs on every recomposition of this destination, not only on first entry.
-        viewModel.countryIsoCheck(countryIso)
+        viewModel.init(countryIso)
         val suggestions by viewModel.uiState.collectAsState()
         CountryStateSelector(
-            searchSuggestions = suggestions.states,
-            onBackClicked = onBackClicked,
-            onCountryStateSelected = onCountryStateSelected
+            states = suggestions.states,
+            onDismiss = onBackClicked,
+            onItemSelected = onCountryStateSelected
         )
     }
 }
