@@ -16,11 +16,9 @@ import androidx.compose.ui.zIndex
 import app.banner.state.PromotionState
 import app.banner.state.Tab as Tab2
 import app.calritro.MyCodesModel
-import app.compose.screen.LocalZoneStyle
 import app.brinerex.ui.FinalPrizeContainer as HowToPlayContainer
 import app.brinerex.ui.ZoneList
-import app.brinerex.ui.dashedBackground
-import app.brinerex.ui.myCodesSolidBackground
+import app.brinerex.ui.myCodesDashedBackground
 import com.evdavio.feature.renbelor.zone.ui.presentation.RenbeLorEvent
 import howtoplay.HowToPlayScreen
 
@@ -73,69 +71,8 @@ fun ZoneHeader(
         list,
         model.translations,
         modifier.zIndex(1f).padding(bottom = 20.dp)
-            .dashedBackground(model.finalPrizeModel.codeConfigurations, LocalZoneStyle.current.dashedBackgroundStyle())
+            .myCodesDashedBackground(model.finalPrizeModel.codeConfigurations, 0f)
             .padding(start = 40.dp, end = 40.dp, top = 22.dp),
         { onZoneEvent(it as RenbeLorEvent) },
     )
-}
-
-@Composable
-fun ZoneScreen(
-    state: PromotionState.Loaded,
-    modifier: Modifier = Modifier,
-    onZoneEvent: (RenbeLorEvent) -> Unit,
-) {
-    // first throws NoSuchElementException if no tab is selected. If several are selected, the
-    // first one wins.
-    val tab = state.bannerModel.tabs.first { it.selected }
-    val zoneModel = state.myCodesModel
-    val list = zoneModel.listModel
-    val listState = rememberLazyListState()
-
-    // Restarts each time state.scrollToTop changes and cancels any run still in progress.
-    LaunchedEffect(state.scrollToTop) {
-        ScrollToTopEffect(state, listState, onZoneEvent)
-    }
-    val groups = zoneModel.finalPrizeModel.codeConfigurations
-    LazyColumn(
-        modifier.myCodesSolidBackground(groups),
-        horizontalAlignment = Alignment.CenterHorizontally,
-        state = listState
-    ) {
-        item {
-            Spacer(Modifier)
-        }
-        when {
-            // Loading and error add no rows, so only the leading spacer and the trailing zone item
-            // remain.
-            list.isLoading -> Unit
-            list.hasError -> Unit
-            // Checked after loading and error, so an empty list shows nothing while loading. Codes
-            // are keyed by codeText, which must be unique because Compose rejects duplicate keys.
-            list.isEmpty -> item {
-                NoWoncodesItem(modifier = Modifier.animateItem())
-            }
-
-            else -> items(
-                list.codes,
-                key = { it.codeText },
-            ) { code ->
-                ActiveCodeItem(
-                    model = code,
-                    translations = list.translations,
-                    modifier = Modifier
-                        .animateItem()
-                        .drawFlipBackground(size = 56.dp),
-                    onEvent = onZoneEvent,
-                )
-                // The divider is part of each code's item, so it moves and animates with that row.
-                HorizontalDivider(color = Color(0xFFFFFff2), thickness = 1.dp)
-            }
-
-        }
-        // Always appended last, whatever the list state.
-        item {
-            generateZone(tab)
-        }
-    }
 }

@@ -11,7 +11,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.models.ColumnGroup
-import ui.modules.UiCallbacks
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
 import kotlinx.coroutines.delay
 
 @Composable
@@ -30,11 +33,11 @@ fun AnimatedAwardCard(
     ) {
         // Not keyed on number, so it is seeded once as an initial marker and later numbers reach
         // it only through the effect below.
-        var state by remember { mutableStateOf<ZoneMarker>(ZoneMarker.NumberMarker(number, true)) }
+        var state by remember { mutableStateOf<ZoneMarker>(ZoneMarker.Number(number, true)) }
 
         LaunchedEffect(number) {
             // Only a number marker is animated; the initial marker for the same number is left as it is
-            val currState = state as? ZoneMarker.NumberMarker ?: return@LaunchedEffect
+            val currState = state as? ZoneMarker.Number ?: return@LaunchedEffect
 
             // The first run sees the seeded marker, so the starting number appears without the
             // icon flash.
@@ -43,15 +46,15 @@ fun AnimatedAwardCard(
             }
 
             // The award icon shows for 1400 ms before the new number replaces it.
-            state = ZoneMarker.IconMarker(type)
+            state = ZoneMarker.Icon(type)
             delay(1400L)
-            state = ZoneMarker.NumberMarker(number, false)
+            state = ZoneMarker.Number(number, false)
         }
 
         AnimatedContent(
             targetState = state,
             transitionSpec = {
-                UiCallbacks(durationMillis = 1)
+                fadeIn(tween(durationMillis = 1)) togetherWith fadeOut(tween(durationMillis = 1))
             },
             label = "numberAnimation",
             content = AwardNumberContent,

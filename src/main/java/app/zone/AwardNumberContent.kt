@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 import app.theme2.LocalValueFactoryHolder
 import app.theme3.ColorScheme
 import app.compose.components.StrokedText
-import app.ui.input.tabIcon
+import account.ui.tabIcon
 
 /**
  * Renders each marker for AnimatedContent: numbers as bold stroked text, icon markers as the
@@ -23,7 +23,7 @@ import app.ui.input.tabIcon
  */
 internal val AwardNumberContent: @Composable AnimatedContentScope.(ZoneMarker) -> Unit = { target ->
     when (target) {
-        is ZoneMarker.NumberMarker -> {
+        is ZoneMarker.Number -> {
             val number = target.number
 
             // Null shows "?", 0..8 show as written, and every other value shows "9", including
@@ -36,10 +36,10 @@ internal val AwardNumberContent: @Composable AnimatedContentScope.(ZoneMarker) -
                 "9"
             }
 
-            StrokedText(text = text, isBold = true, fontSize = 20.sp, maxLines = 1)
+            StrokedText(text = text, enabled = true, fontSize = 20.sp, strokeWidth = 1.dp)
         }
 
-        is ZoneMarker.IconMarker -> {
+        is ZoneMarker.Icon -> {
             Box(
                 modifier = Modifier.fillMaxWidth(),
                 contentAlignment = Alignment.TopStart,
@@ -49,7 +49,7 @@ internal val AwardNumberContent: @Composable AnimatedContentScope.(ZoneMarker) -
                     ColorFilter.tint((LocalValueFactoryHolder.localValueFactory.current as ColorScheme).iconPrimary.asColor())
 
                 Image(
-                    painter = tabIcon(target.type),
+                    painter = target.type.tabIcon(),
                     contentDescription = "",
                     modifier = Modifier
                         .align(Alignment.Center)

@@ -14,12 +14,14 @@ import app.compose.content2.CodeBackgroundGradient
 import app.compose.content2.CodeBackgroundImage
 import app.models.FinalPrizeModel
 import app.ui.button.SecondaryOutlinedTextButton
-import app.ui.button.TertiaryActionButton
+import designsystem.ActionButton as TertiaryActionButton
+import com.evdavio.feature.renbelor.zone.ui.presentation.RenbeLorEvent
+import com.evdavio.feature.renbelor.zone.ui.presentation.RenbeLorEvent.ContentEvent.LearnMoreClick as ZoneClicked
 
 @Composable
 fun ZoneScreen(
     model: FinalPrizeModel,
-    onZoneEvent: (ZoneEvent) -> Unit,
+    onZoneEvent: (RenbeLorEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) = CodeBackgroundGradient(modifier = modifier.fillMaxWidth()) {
     ZoneLabelColumn(model = model, onZoneEvent = onZoneEvent)
@@ -28,23 +30,23 @@ fun ZoneScreen(
 @Composable
 fun ZoneLabelColumn(
     model: FinalPrizeModel,
-    onZoneEvent: (ZoneEvent) -> Unit,
+    onZoneEvent: (RenbeLorEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) = Row(modifier = modifier) {
     // Both buttons send the same ZoneClicked event, so the subtitle button is a second target for
     // one action.
     TertiaryActionButton(text = model.translations.title) {
-        onZoneEvent(ZoneEvent.ZoneClicked)
+        onZoneEvent(ZoneClicked)
     }
     // The spacer is added only when a subtitle exists, so a title-only row has no trailing gap.
     model
         .translations
-        .subtitle
+        .seeMyCodes
         ?.let { subtitle ->
             Spacer(modifier = Modifier.width(16.dp))
-            SecondaryOutlinedTextButton(text = subtitle) {
-                onZoneEvent(ZoneEvent.ZoneClicked)
-            }
+            SecondaryOutlinedTextButton(text = subtitle, onClick = {
+                onZoneEvent(ZoneClicked)
+            })
         }
 }
 
@@ -56,12 +58,12 @@ fun ZoneHeader(model: FinalPrizeModel, modifier: Modifier = Modifier) = Box(
     // matchParentSize keeps the image from affecting the Box size, so PrizeSection alone sets the
     // measured size.
     CodeBackgroundImage(
-        eventId = model.sportId,
+        backgroundId = model.sportId,
         modifier = Modifier.matchParentSize().padding(start = 4.dp, top = 14.dp, end = 4.dp),
     )
 
     PrizeSection(
         modifier = Modifier.align(Alignment.TopCenter),
-        prize = model,
+        model = model,
     )
 }

@@ -12,7 +12,7 @@ internal fun FinalPrizeContainer(
     modifier: Modifier = Modifier,
 ) {
     // Container content is built by howToPlayContent from the same model passed in.
-    CodeBackgroundGradient.HowToPlayContainer(
+    CodeBackgroundGradient(
         modifier = modifier.fillMaxWidth(1f),
         content = howToPlayContent(model),
     )

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.compose.content2.CodeBackgroundImage
 import app.models.FinalPrizeModel
 import app.zone.PrizeSection
-import d0.ImageSource
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 
@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
  */
 internal fun howToPlayContent(
     model: FinalPrizeModel
-): @Composable ImageSource.() -> Unit = {
-    CodeBackgroundImage.Content(model.sportId, modifier = fillParent(Modifier).padding(start = 12.dp, top = 32.dp, end = 12.dp))
-    PrizeSection(model, modifier = alignIn(Modifier, Alignment.TopCenter).padding(vertical = 16.dp))
+): @Composable BoxScope.() -> Unit = {
+    CodeBackgroundImage(model.sportId, modifier = Modifier.matchParentSize().padding(start = 12.dp, top = 32.dp, end = 12.dp))
+    PrizeSection(model, modifier = Modifier.align(Alignment.TopCenter).padding(vertical = 16.dp))
 }
