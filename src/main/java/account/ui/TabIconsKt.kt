@@ -12,8 +12,8 @@ import app.models.ColumnGroup
 @Composable
 fun ColumnGroup.AwardType.tabIcon(): Painter =
     when (this) {
-        ColumnGroup.AwardType.FIRST -> painterResource(2131231599)
-        ColumnGroup.AwardType.SECOND -> painterResource(2131231606)
-        ColumnGroup.AwardType.THIRD -> painterResource(2131232025)
-        ColumnGroup.AwardType.FOURTH -> painterResource(2131231608)
+        ColumnGroup.AwardType.Corners -> painterResource(2131231599)
+        ColumnGroup.AwardType.Cards -> painterResource(2131231606)
+        ColumnGroup.AwardType.ShotsOnTargets -> painterResource(2131232025)
+        ColumnGroup.AwardType.SportsTrophy -> painterResource(2131231608)
     }

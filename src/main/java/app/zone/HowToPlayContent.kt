@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.content2.ScoreboardColumn
 import app.compose.content4.TintedImagesOverlay
 import app.models.FinalPrizeModel
+import com.evdavio.feature.renbelor.zone.ui.presentation.RenbeLorEvent as ZoneEvent
 
 /**
  * Its invoke takes the enclosing BoxScope so the overlay and align can place content inside that
@@ -28,7 +29,7 @@ internal class HowToPlayContent(
         // The overlay is drawn only when sportId is set. Being added first, it sits beneath the
         // column.
         model.sportId?.let { id ->
-            TintedImagesOverlay(
+            TintedImagesOverlay.render(
                 boxScope,
                 id,
             )
@@ -43,9 +44,9 @@ internal class HowToPlayContent(
             },
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            ScoreboardColumn(null, model.howToPlayStepsModel)
+            ScoreboardColumn(model = model.howToPlayStepsModel)
             ZoneLabelColumn(model, onAction, modifier = Modifier.padding(16.dp))
-            ZoneHeader(model, null)
+            ZoneHeader(model)
             Spacer(modifier = Modifier.height(16.dp))
         }
     }

@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import app.models.FinalPrizeModel
-import app.models.RaffleEvent
-import app.models.StandardEvent
+import app.models.RaffleFinalPrizeEventModel as RaffleEvent
+import app.models.StandardFinalPrizeEventModel as StandardEvent
 import app.theme2.LocalValueFactoryHolder
 import app.theme3.ColorScheme
 import app.compose.content4.EventBody
@@ -39,7 +39,7 @@ fun PrizeSection(
         when (val event = model.event) {
             is RaffleEvent -> {
                 Spacer(modifier = Modifier.height(16.dp))
-                MatchHeader(event, null)
+                MatchHeader.render(event)
             }
 
             is StandardEvent -> {
@@ -48,7 +48,7 @@ fun PrizeSection(
                 )
 
                 Spacer(modifier = Modifier.height(16.dp))
-                EventBody(event, null)
+                EventBody(model = event)
             }
         }
 
