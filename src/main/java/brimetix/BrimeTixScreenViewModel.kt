@@ -90,6 +90,14 @@ class BrimeTixScreenViewModel @Inject constructor(
         }
     }
 
+    /** The typed query; the debounced search picks it up. */
+    fun onQueryChanged(query: String) = uiStateFlow.update { it.copy(query = query) }
+
+    /** A picked address is retrieved when it can be; other rows are not full addresses. */
+    fun onAddressItemClicked(item: BrimeTixItem) {
+        if (item.retrievable) retrieve(item.id)
+    }
+
     /**
      * Read when each search or retrieval runs, so set them before the user types.
      */
