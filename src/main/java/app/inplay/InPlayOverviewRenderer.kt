@@ -1,14 +1,23 @@
 package app.inplay
 
+import app.markets.MarketSelector
+import app.overview.rows.EventMarketRow
+import app.push.scoreboard.ScoreboardViewListener
+import app.recycler.Renderable
+import com.evdavio.apiclient.data.constants.OverviewMode
+import com.evdavio.apiclient.data.models.inplay.overview.MarketModel
+import com.evdavio.feature.velderio.domain.models.overview.OverviewFullSportModel
 import com.evdavio.feature.velderio.domain.models.overview.OverviewStatusModel
+import com.evdavio.feature.velderio.domain.models.overview.SportStatusModel
 import com.evdavio.feature.velderio.ui.presenters.inplay.overview.collaborators.renderable.EventsAndMarketsRenderCollab
 import com.evdavio.feature.velderio.ui.presenters.inplay.overview.collaborators.renderable.PushUpdatesRenderCollab
 import com.evdavio.feature.velderio.ui.presenters.widgets.InPlayWidgetPresenter
+import util.ListMultiMap
 
 class InPlayOverviewRenderer(eventsAndMarketsCollab: EventsAndMarketsRenderCollab,
                              pushUpdatesCollab: PushUpdatesRenderCollab) {
 
-    val eventsAndMarketsRenderCollab = eventsAndMarketsCollab
+    val eventsAndMarketsRenderCollab = SportRenderer(eventsAndMarketsCollab)
     val pushUpdatesRenderCollab = pushUpdatesCollab
 
 
@@ -20,7 +29,46 @@ class InPlayOverviewRenderer(eventsAndMarketsCollab: EventsAndMarketsRenderColla
     lateinit var overviewStatus: OverviewStatusModel
 
     /**
-     * The reference never changes, but the list is mutable and accepts elements of any type.
+     * The reference never changes; the rows are changed in place.
      */
-    val items: ArrayList<Any> = ArrayList()
+    val items: ArrayList<Renderable> = ArrayList()
+
+    /** The presenter (a ScoreboardViewListener) is told which rows push updates changed. */
+    val renderablesListener: ScoreboardViewListener get() = presenter
+
+    /** A new overview was loaded: its sports' statuses and the presenter that shows its rows. */
+    fun update(statuses: OverviewStatusModel, presenter: InPlayWidgetPresenter) {
+        overviewStatus = statuses
+        this.presenter = presenter
+    }
+
+    /** The events-and-markets collaborator's rows, built a sport at a time into `items`. */
+    class SportRenderer(val collab: EventsAndMarketsRenderCollab) {
+        var renderEvents = true
+        var renderMarkets = true
+        var overviewStatus: OverviewStatusModel? = null
+        var items: MutableList<Renderable>
+            get() = collab.renderables
+            set(value) { collab.renderables = value }
+
+        /**
+         * One event row per event of the sport's competitions; each row gets the event's markets and
+         * shows the one of the sport's selected period (the first when none matches).
+         */
+        fun renderSport(mode: OverviewMode, sport: OverviewFullSportModel, eventMarkets: ListMultiMap<MutableList<MarketModel>>,
+                        sportStatus: SportStatusModel, isLive: Boolean) {
+            if (!renderEvents) return
+            val filter = sportStatus.selectedMarketPeriodType?.periodConfig?.filter ?: ""
+            val couponName = sportStatus.selectedMarketType?.couponName.orEmpty()
+            sport.competitions.flatMap { it.events }.forEach { event ->
+                items.add(EventMarketRow(event.eventId, sportStatus.sportDesc, event, couponName, false, sport.isVirtualEsport).apply {
+                    this.isLive = isLive
+                    if (renderMarkets) {
+                        markets = eventMarkets.get(event.eventId) ?: emptyList()
+                        updateMarket(MarketSelector.findMarketOrFallback(filter, markets))
+                    }
+                })
+            }
+        }
+    }
 }

@@ -86,6 +86,13 @@ class InPlayWidgetPresenter(
         view.notifyItemChanged(period)
     }
 
+    // The widget's rows take scores and clocks through push updates, each redrawn by onPeriodChanged.
+    override fun onScoreUpdate(scoreA: Int, scoreB: Int) {}
+
+    override fun onReset() {}
+
+    override fun onTimeUpdate(minutes: Int, seconds: Int) {}
+
     fun renderOverview(overviewModel: OverviewModel?) {
         // Poll callbacks can arrive after the view detaches.
         if (!isAttached()) {
@@ -127,7 +134,7 @@ class InPlayWidgetPresenter(
                 null
             }
         }
-        val filledOverviewModel = OverviewModel(overviewModel.pGatePath, 0, 0, null, sportsData).apply {
+        val filledOverviewModel = OverviewModel(overviewModel.pGatePath, 0, 0, emptyList(), sportsData).apply {
             suspensionDescriptions = overviewModel.suspensionDescriptions
         }
 
