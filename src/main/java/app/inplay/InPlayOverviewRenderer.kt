@@ -4,6 +4,10 @@ import app.markets.MarketSelector
 import app.overview.rows.EventMarketRow
 import app.push.scoreboard.ScoreboardViewListener
 import app.recycler.Renderable
+import com.evdavio.apiclient.data.models.common.ScoreboardCommentModel
+import com.evdavio.apiclient.data.models.inplay.scoreboard.ScoreboardBaseModel
+import com.evdavio.pgate.data.models.PushGatewayMarketModel
+import com.evdavio.pgate.data.models.inplay.PushGatewayMarketSummaryModel
 import com.evdavio.apiclient.data.constants.OverviewMode
 import com.evdavio.apiclient.data.models.inplay.overview.MarketModel
 import com.evdavio.feature.velderio.domain.models.overview.OverviewFullSportModel
@@ -18,7 +22,7 @@ class InPlayOverviewRenderer(eventsAndMarketsCollab: EventsAndMarketsRenderColla
                              pushUpdatesCollab: PushUpdatesRenderCollab) {
 
     val eventsAndMarketsRenderCollab = SportRenderer(eventsAndMarketsCollab)
-    val pushUpdatesRenderCollab = pushUpdatesCollab
+    val pushUpdatesRenderCollab = PushRenderer(pushUpdatesCollab)
 
 
     private lateinit var presenter: InPlayWidgetPresenter
@@ -70,5 +74,22 @@ class InPlayOverviewRenderer(eventsAndMarketsCollab: EventsAndMarketsRenderColla
                 })
             }
         }
+    }
+
+    /** The push-updates collaborator over the same rows, with the sports' statuses beside it. */
+    class PushRenderer(val collab: PushUpdatesRenderCollab) {
+        var overviewStatus: OverviewStatusModel? = null
+        var renderables: List<Renderable>
+            get() = collab.renderables
+            set(value) { collab.renderables = value }
+        var renderableListener: ScoreboardViewListener
+            get() = collab.renderableListener
+            set(value) { collab.renderableListener = value }
+
+        fun updateScoreboard(scoreboard: ScoreboardBaseModel) = collab.updateScoreboard(scoreboard)
+        fun updateMarket(market: PushGatewayMarketModel) = collab.updateMarket(market)
+        fun updateScoreboardComment(comment: ScoreboardCommentModel) = collab.updateScoreboardComment(comment)
+        fun updateMarketSummary(summary: PushGatewayMarketSummaryModel, markets: MutableList<MarketModel>, filter: String) =
+            collab.updateMarketSummary(summary, markets, filter)
     }
 }

@@ -4,7 +4,8 @@ import app.adapters.rows.OutcomeSelection
 import app.pelladex.rows2.PellaDexOutcomeRow
 import app.pelladex.rows2.CouponOutcomeRow
 import app.belvevel.OutcomeRow
-import app.overview.rows.EventRow
+import app.overview.rows.EventDataTemplate
+import app.overview.rows.ItemGroupRow as EventRow
 import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.apiclient.data.models.common.PriceModel
 import com.evdavio.apiclient.data.models.inplay.eventlevel.MarketOutcomeModel
@@ -18,6 +19,14 @@ import state.ListMultiMap
 /**
  * Maps market models to bet builder leg outcomes and price-it-up rows.
  */
+/** The event's title and the text shown under it on a price-it-up outcome row. */
+private val EventDataTemplate.name get() = eventDescription
+private val EventDataTemplate.description get() = marketDescription
+/** The event row shows a more-markets link unless its event hides the button. */
+private val EventRow.hasMoreMarkets get() = !eventData.hideMoreMarketsButton
+/** A marketStatus of 1 counts as suspended (as the in-play event holder reads it). */
+private val EventRow.isSuspended get() = eventData.marketStatus == 1
+
 class PriceItUpMarketMapper {
 
     val outcomes = ListMultiMap<List<OutcomeBaseModel>>(null)
@@ -51,7 +60,7 @@ class PriceItUpMarketMapper {
             // no rows.
             if (markets != null && markets.isEmpty()) return rows
 
-            val event = eventRow.event
+            val event = eventRow.eventData
             // Only markets of this row's event produce rows.
             val eventMarkets = markets?.filter { event.eventId == it.eventId }?.toList()
 
@@ -105,19 +114,19 @@ class PriceItUpMarketMapper {
                         // the isCoupon flag differ.
                         if (isCoupon) {
                             row = CouponOutcomeRow(
-                                event.sportId, event.name, event.description, event.isPinned,
+                                event.sportId, event.name, event.description, eventRow.isPinned,
                                 "", outcomeModel, isEnabled, false
                             )
                             row.isCoupon = true
-                            row.market = marketResult
+                            row.marketResult = marketResult
                             row.isLast = isLast
                         } else {
                             row = PellaDexOutcomeRow(
-                                event.sportId, event.name, event.description, event.isPinned,
+                                event.sportId, event.name, event.description, eventRow.isPinned,
                                 "", outcomeModel, isEnabled, false
                             )
                             row.isCoupon = false
-                            row.market = marketResult
+                            row.marketResult = marketResult
                             row.isLast = isLast
                         }
                         // Each row is inserted at the iterator's cursor, so successive rows keep
