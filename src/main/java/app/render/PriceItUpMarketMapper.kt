@@ -14,13 +14,13 @@ import com.evdavio.apiclient.data.models.inplay.eventlevel.MarketResultModel
 import com.evdavio.apiclient.data.models.inplay.overview.MarketModel
 import com.evdavio.feature.mibetra.domain.MibeTra
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.sports.MarketOutcomeRow
-import state.ListMultiMap
+import util.ListMultiMap
 
 /**
  * Maps market models to bet builder leg outcomes and price-it-up rows.
  */
 /** The event's title and the text shown under it on a price-it-up outcome row. */
-private val EventDataTemplate.name get() = eventDescription
+private val EventDataTemplate.name get() = eventDescription.orEmpty()
 private val EventDataTemplate.description get() = marketDescription
 /** The event row shows a more-markets link unless its event hides the button. */
 private val EventRow.hasMoreMarkets get() = !eventData.hideMoreMarketsButton
