@@ -10,19 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
-import app.casino.lobby.ActionAdapter
-import app.casino.lobby.CallbackDispatcher
-import app.casino.lobby.GamePairsMapper
-import app.casino.lobby.GetComponentsUseCase
-import app.casino.lobby.ResultHandler
 import offers2.WalletList
-import app.rx.FallbackFunction
 import io.noties.markwon.Markwon
-import com.evdavio.feature.casino.domain.models.GetComponentsUseCaseInput
-import com.evdavio.feature.casino.domain.models.result.GetComponentsUseCaseResult
-import io.reactivex.Observable
-import io.reactivex.ObservableSource
-import io.reactivex.functions.Function
 
 /**
  * One function object. The type picks the branch, and the meaning of target and argument changes
@@ -65,33 +54,6 @@ class WalletListLambda(
 
                 scope.item(content = WalletComposables.headerItem)
                 Unit
-            }
-
-            // Only a Success triggers the remote fetch. Any other result is emitted alone.
-            1 -> {
-                val localDataResult = input as GetComponentsUseCaseResult
-                if (localDataResult is GetComponentsUseCaseResult.Success) {
-                    val localResult = Observable.just(localDataResult).cast(GetComponentsUseCaseResult::class.java)
-                    val components = localDataResult.components
-                    val useCaseInput = argument as GetComponentsUseCaseInput
-                    val lobbyType = useCaseInput.lobbyType
-                    val categoryUrl = useCaseInput.categoryUrl
-                    val suppliers = useCaseInput.suppliers
-                    val useCase = target as GetComponentsUseCase
-                    val remoteComponents = useCase.fetchComponents(lobbyType, categoryUrl, suppliers).toObservable()
-                    val mapper = GamePairsMapper(components, useCase)
-                    val merged = remoteComponents.flatMap(ActionAdapter(mapper, 0) as Function<Any, ObservableSource<Any>>)
-                        .mergeWith(useCase.localRepository.observeChanges())
-                    val handler = ResultHandler(0, useCase, categoryUrl, lobbyType)
-                    val remoteResult = merged.flatMap(CallbackDispatcher(handler, 0) as Function<Any, ObservableSource<Any>>)
-                        .cast(GetComponentsUseCaseResult::class.java)
-                        .onErrorResumeNext(FallbackFunction(2))
-                    // SyncingWithRemote is always emitted first, then the local result and remote
-                    // updates.
-                    localResult.mergeWith(remoteResult).startWith(GetComponentsUseCaseResult.SyncingWithRemote)
-                } else {
-                    Observable.just(localDataResult)
-                }
             }
 
             2 -> {
