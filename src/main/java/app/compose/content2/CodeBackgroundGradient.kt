@@ -12,6 +12,9 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.zIndex
 import app.theme2.LocalValueFactoryHolder.localValueFactory
+import app.theme3.ColorScheme
+import app.theme3.asColor
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun CodeBackgroundGradient(modifier: Modifier, content: @Composable BoxScope.() -> Unit) {
@@ -39,3 +42,9 @@ fun CodeBackgroundGradient(modifier: Modifier, content: @Composable BoxScope.() 
             }
         }
 }
+
+private fun ColorScheme.codeBorderColor(): Color = borderDefault.asColor()
+
+private fun ColorScheme.codeGradientStartColor(): Color = surfacePrimary.asColor()
+
+private fun ColorScheme.codeGradientEndColor(): Color = surfaceSecondary.asColor()

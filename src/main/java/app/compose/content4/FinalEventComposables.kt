@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.banner.state.ZoneStatus
 import app.theme2.LocalValueFactoryHolder
-import app.models.StandardEvent
+import app.models.StandardFinalPrizeEventModel as StandardEvent
 import app.textfield.HeadlineText
 import app.textfield.SecondaryText
 import kotlinx.coroutines.delay
@@ -29,7 +29,7 @@ private fun StartAlignedText(
     event: StandardEvent
 ) {
     SecondaryText(
-        text = event.rightText,
+        text = event.awayTeamName,
         modifier = modifier.padding(
             horizontal = 16.dp
         ),
@@ -43,18 +43,18 @@ private fun ClockTicker(
     event: StandardEvent,
     onTick: (String) -> Unit
 ) {
-    if (event.showClock) {
-        val tick = event.clockTime
-        if (event.isClockRunning) {
+    if (event.inPlay) {
+        val tick = event.clock
+        if (event.isRunning) {
             // Keyed on clockTime, so a new clock value restarts the effect and resets startTime.
             // When the clock stops running, the effect leaves composition and is cancelled.
             LaunchedEffect(tick) {
                 val startTime = System.currentTimeMillis()
                 // Re-emits the "mm:ss" clock every second, counting up or down from the event's clock time
                 while (this.isActive) {
-                    val clockTime = event.clockTime
+                    val clockTime = event.clock
                     val elapsedTime = System.currentTimeMillis() - startTime
-                    val countTime = if(event.isCountingDown) -1 else 1
+                    val countTime = if(event.reversedClock) -1 else 1
 
                     val formattedTime = if (clockTime.isNullOrEmpty()) {
                         ""
@@ -106,7 +106,7 @@ private fun ClockTicker(
             onTick(tick)
         }
     } else {
-        onTick(event.defaultClockText)
+        onTick(event.date)
     }
 }
 
@@ -116,7 +116,7 @@ private fun ResultText(
     event: StandardEvent
 ) {
     SecondaryText(
-        text = event.translations.compactInplayText,
+        text = event.translations.scoreboardNotAvailable,
         modifier = modifier
     )
 }
@@ -130,7 +130,7 @@ fun EventBody(modifier: Modifier = Modifier, model: StandardEvent) {
     ) {
         // In the wide layout the left and right texts split the remaining width equally around the
         // centre column.
-        if (!model.isCompact) EndAlignedText(Modifier.weight(1f), event = model)
+        if (!model.disableScoreboard) EndAlignedText(Modifier.weight(1f), event = model)
         Column(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
@@ -138,10 +138,10 @@ fun EventBody(modifier: Modifier = Modifier, model: StandardEvent) {
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            if (model.isCompact) {
+            if (model.disableScoreboard) {
                 // In compact mode an in-play event shows only the compact result text, with no
                 // clock or headline.
-                when (model.status) {
+                when (model.competitionStatus) {
                     ZoneStatus.INPLAY -> ResultText(Modifier, model)
                     else -> EventStatus(event = model)
                 }
@@ -149,14 +149,14 @@ fun EventBody(modifier: Modifier = Modifier, model: StandardEvent) {
                 EventStatus(event = model)
             }
         }
-        if (!model.isCompact) StartAlignedText(Modifier.weight(1f), event = model)
+        if (!model.disableScoreboard) StartAlignedText(Modifier.weight(1f), event = model)
     }
 }
 
 @Composable
 private fun EndAlignedText(modifier: Modifier, event: StandardEvent) {
     SecondaryText(
-        text = event.leftText,
+        text = event.homeTeamName,
         modifier = modifier.padding(
             horizontal = 16.dp
         ),
@@ -170,7 +170,7 @@ private fun EventStatus(event: StandardEvent) {
 
     // The initial value comes only from the first event. Later values arrive through ClockTicker's
     // callback.
-    val clock = remember { mutableStateOf(event.defaultClockText) }
+    val clock = remember { mutableStateOf(event.date) }
 
     ClockTicker(event) {
         clock.value = it
@@ -178,16 +178,16 @@ private fun EventStatus(event: StandardEvent) {
 
     // This relies on the ordering of ZoneStatus: the clock and divider show for every status up to
     // and including INPLAY.
-    if (event.status <= ZoneStatus.INPLAY) {
+    if (event.competitionStatus <= ZoneStatus.INPLAY) {
         SecondaryText(text = clock.value)
         SectionDivider()
     }
 
-    HeadlineText.render(
+    HeadlineText(
         text = when {
-            event.status < ZoneStatus.INPLAY -> event.translations.beforeInplayText
-            event.status == ZoneStatus.INPLAY -> event.translations.inplayText
-            else -> event.translations.afterInplayText
+            event.competitionStatus < ZoneStatus.INPLAY -> event.translations.kickOff
+            event.competitionStatus == ZoneStatus.INPLAY -> event.translations.inPlayPeriod
+            else -> event.translations.endOfEvent
         }
     )
 }

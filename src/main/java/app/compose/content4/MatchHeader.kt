@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.banner.state.ZoneStatus
-import app.models.RaffleEvent
+import app.models.RaffleFinalPrizeEventModel
 import app.textfield.HeadlineText
 import app.textfield.StyledText
 
@@ -24,7 +24,7 @@ internal object MatchHeader {
      */
     @Composable
     fun render(
-        model: RaffleEvent,
+        model: RaffleFinalPrizeEventModel,
         modifier: Modifier = Modifier
     ) {
         // The 4.dp spacing goes between each visible child, so the end time, divider and status

@@ -1,8 +1,8 @@
 package app.compose.lambdas2
 
 import app.banner.state.CompetitionType
-import app.compose.modifiers.borderless1
-import app.compose.theme.colors
+import app.compose.components.awardBorder
+import app.compose.screen.PaletteLocal as colors
 import app.compose.ui.AwardDimens
 import app.models.ColumnGroup
 import app.textfield.StyledText
@@ -80,7 +80,7 @@ private fun CodeDetails(
             }
         }
         Box(
-            modifier = Modifier.fillMaxWidth().borderless1(colors.current.secondaryBrush).padding(horizontal = 16.dp, vertical = 12.dp),
+            modifier = Modifier.fillMaxWidth().awardBorder(colors.current.secondaryBrush, cornerRadius = 8.dp).padding(horizontal = 16.dp, vertical = 12.dp),
             contentAlignment = Alignment.Center,
         ) {
             Row(
@@ -92,10 +92,10 @@ private fun CodeDetails(
                         horizontalArrangement = spacedBy(AwardDimens.mediumGap),
                         verticalAlignment = Alignment.Top,
                     ) {
-                        column.codes.forEach {
+                        column.items.forEach {
                             // Each card is a fixed 12 by 36 dp, so a group of three codes is 36 dp
                             // plus two mediumGap spaces wide.
-                            AnimatedAwardCard(code = it, awardInfo = column.awardInfo, modifier = Modifier.size(width = 12.dp, height = 36.dp))
+                            AnimatedAwardCard(number = it, awardType = column.type, modifier = Modifier.size(width = 12.dp, height = 36.dp))
                         }
                     }
                 }

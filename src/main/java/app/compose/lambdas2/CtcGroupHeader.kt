@@ -18,12 +18,11 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.icons.awardTypePainter
-import app.compose.modifiers.roundedBackground
-import app.concurrent.ColumnGroupHeader
+import account.ui.tabIcon
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.models.ColumnGroup
 import app.theme.CtcGroupHeaderGraphic
-import app.theme.LocalAppIcons
-import app.theme.LocalSurfaceColors
 import app.theme2.LocalValueFactoryHolder
 import app.zone.AnimatedAwardCard
 
@@ -32,16 +31,16 @@ import app.zone.AnimatedAwardCard
  * a connector graphic below it, and the row of cards.
  */
 @Composable
-fun CtcGroupHeader(modifier: Modifier, model: ColumnGroupHeader) {
+fun CtcGroupHeader(modifier: Modifier, model: ColumnGroup) {
     // The width is fixed at 104dp whatever the content. unbounded = true lets the column measure
     // taller than the parent's maximum height instead of being clipped to it.
     Column(modifier = modifier.width(104.dp).wrapContentHeight(unbounded = true)) {
         Row(modifier = Modifier.align(Alignment.CenterHorizontally)) {
             // The icon and its 4dp gap appear only when awardType is non-null; otherwise the title
             // is centred alone.
-            model.awardType?.let { type ->
+            model.type?.let { type ->
                 Image(
-                    painter = awardTypePainter(type),
+                    painter = type.tabIcon(),
                     contentDescription = "",
                     modifier = Modifier.align(Alignment.CenterVertically),
                     colorFilter = ColorFilter.tint(LocalValueFactoryHolder.localValueFactory.current.contentPrimary.asColor()),
@@ -60,7 +59,7 @@ fun CtcGroupHeader(modifier: Modifier, model: ColumnGroupHeader) {
         Spacer(modifier = Modifier.height(4.dp))
 
         Image(
-            imageVector = LocalAppIcons.current.CtcGroupHeaderGraphic,
+            imageVector = CtcGroupHeaderGraphic,
             contentDescription = "",
             modifier = Modifier.align(Alignment.CenterHorizontally),
         )
@@ -73,12 +72,12 @@ fun CtcGroupHeader(modifier: Modifier, model: ColumnGroupHeader) {
             // Every card gets the group's awardType, which may be null. Two cards take 2×35 + 8 =
             // 78dp of the 104dp width. With no awardIds, the title and graphic still draw above an
             // empty row.
-            model.awardIds.forEach {
+            model.items.forEach {
                 AnimatedAwardCard(
-                    awardId = it,
-                    awardType = model.awardType,
-                    Modifier.size(DpSize(35.dp, 62.dp))
-                        .roundedBackground(LocalSurfaceColors.current.cardBackground, 8.dp),
+                    number = it,
+                    awardType = model.type,
+                    modifier = Modifier.size(DpSize(35.dp, 62.dp))
+                        .background(LocalValueFactoryHolder.localValueFactory.current.fixtureCardBackground.asColor(), RoundedCornerShape(8.dp)),
                 )
             }
         }
