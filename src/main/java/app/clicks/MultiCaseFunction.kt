@@ -2,8 +2,6 @@ package app.clicks
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.NavHostController
-import androidx.navigation.NavGraphBuilder
 import app.account.viewmodels.CustomerConsentViewModel
 import app.jalvedor.events.JalvedorAction
 import app.jalvedor.events.SelectedOddChanged
@@ -11,7 +9,6 @@ import app.binding.ShimmerLoadingBinding
 import app.binding2.PageBinding
 import app.chart.model.MyTransactionsViewModel
 import app.currency2.PhoneNumberViewHolder
-import app.evvetec.navigation.eventDestination
 import app.livedata.extensions.checkItemAt
 import app.livedata.extensions.updateVisibility
 import app.search.ui.SportsSearchFragment
@@ -31,7 +28,6 @@ import com.evdavio.feature.sow.ui.AdditionalField
 import com.evdavio.pgate.data.models.inplay.PushGatewayEventMarketSummaryItemModel
 import com.evdavio.rdl.RDLSettingsRowFragment
 import kotlinx.coroutines.flow.update
-import ui.navigation.sportDestination
 
 /**
  * Each instance runs one branch, picked by caseId, and casts target and p0 to the types that
@@ -113,20 +109,6 @@ class MultiCaseFunction : (Any?) -> Any? {
                 }.doOnTerminate {
                     (target as MiniJalvedorPresenter).handleOddChangeAction(action as SelectedOddChanged)
                 }
-            }
-            8 -> {
-                val navGraph = p0 as NavGraphBuilder
-                val navController = target as NavHostController
-                // Both destinations share one controller, so navigating up from either goes
-                // through the same back stack. An eventLink of "42" navigates to "event/42".
-                navGraph.sportDestination(
-                    navigateUp = { navController.navigateUp() },
-                    openEvent = { eventLink -> navController.navigate("event/$eventLink") }
-                )
-                navGraph.eventDestination(
-                    navigateUp = { navController.navigateUp() }
-                )
-                Unit
             }
             9 -> {
                 val data = p0 as RegistrationDataModel

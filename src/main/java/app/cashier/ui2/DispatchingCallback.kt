@@ -27,7 +27,6 @@ import com.evdavio.core.api.models.ApiResult
 import com.evdavio.core.api.models.NetworkConnectionException
 import com.evdavio.enhancedoutcomes.data.models.OfferPushGatewayDto
 import com.evdavio.feature.auth.ui.viewmodels.AuthenticationViewModel
-import com.evdavio.feature.jalvedor.ui.fragments.full.FullJalvedorFragment
 import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter
 import com.evdavio.feature.cashier.ui.activities.CashierActivity
 import com.evdavio.feature.casino.ui.helpers.CasinoUrlHelper
@@ -72,12 +71,6 @@ class DispatchingCallback(
         }
         2 -> {
             (target as ShimmerItemBinding).includedBinding.labelView.text = p1 as String
-            Unit
-        }
-        3 -> {
-            val dialog = p1 as DialogFragment
-            (target as FullJalvedorFragment).setDialogShown(false)
-            dialog.dismiss()
             Unit
         }
         4 -> {

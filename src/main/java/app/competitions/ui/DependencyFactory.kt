@@ -35,12 +35,6 @@ class DependencyFactory(
             val viewModel = target as com.evdavio.feature.sow.ui.SowViewModel
             viewModel.onEvent(com.evdavio.feature.sow.ui.AdditionalPageEvent.Retry)
         }
-        5 -> {
-            val activity = target as com.evdavio.core.deeplinks.ui.DeepLinkDispatcherActivity
-            // appState is read on every call, so the returned factory reflects the state at invoke
-            // time.
-            activity.appState.value.viewModelFactory()
-        }
         6 -> {
             val activity = target as com.evdavio.feature.search.ui.view.SearchActivity
             activity.viewModelFactory
