@@ -13,6 +13,13 @@ import services.ServiceModule
 import auth.injection.AuthViewsInjector
 import auth.injection.CleanUpWorkerInjector
 import auth.injection.PinInjector
+import auth.injection.PinViewModelInjector
+import account.auth.AccountSessionProvider
+import app.callbacks5.AccountStateViewModel
+import app.callbacks5.ViewModelFactory
+import app.di.factories.LoginAndLocationFactory
+import app.di.providers6.SessionDependencyProvider
+import javax.inject.Provider
 import auth.injection.ResetPasswordInjector
 import auth.injection.TwoFactorInjector
 
@@ -63,3 +70,18 @@ private val AppComponent.resetPasswordInjector: ResetPasswordInjector get() = Re
 private val AppComponent.twoFactorInjector: TwoFactorInjector get() = AccountComponent(ServiceModule(7), this)
 private val AppComponent.authSubcomponent: AuthSubcomponent get() = ChangePasswordComponentImpl(ServiceModule(7), this)
 private val AppComponent.cleanUpRegistrationDataInjector: CleanUpWorkerInjector get() = CleanUpRegistrationDataInjector(this)
+
+/* The PIN screens' injector over the application component: the session, lock and storage view models,
+ * each read from the component on every get(). */
+private val AppComponent.pinInjector: PinInjector get() = PinViewModelInjector().also { injector ->
+    val client = PinViewModelInjector.ClientProvider(this)
+    val settings = PinViewModelInjector.SettingsProvider(this)
+    val accountManager = PinViewModelInjector.AccountManagerProxyProvider(this)
+    val session = AccountSessionProvider(
+        PinViewModelInjector.AuthApiServiceProvider(this), PinViewModelInjector.AccountApiServiceProvider(this), accountManager,
+        SessionDependencyProvider(accountManager, client, settings, PinViewModelInjector.StorageProvider(this))
+    )
+    injector.pinSetupProvider = ViewModelFactory(settings, client, accountManager, session, PinViewModelInjector.FeatureFlagProvider(this), 0)
+    injector.pinBlockProvider = Provider { AccountStateViewModel(getContext(), getAccountManagerProxy(), getCacheService()) }
+    injector.pinSetupParentProvider = LoginAndLocationFactory(client, settings, 1)
+}

@@ -31,7 +31,7 @@ import viewmodel.ViewModelFactory;
 public final class PinViewModelInjector implements PinInjector {
     public app.callbacks5.ViewModelFactory pinSetupProvider;
 
-    public GameLauncherFactory pinBlockProvider;
+    public Provider pinBlockProvider;
 
     public LoginAndLocationFactory pinSetupParentProvider;
 

@@ -39,8 +39,8 @@ public final class SessionDependencyProvider implements Factory {
         // Arguments go in this order: account manager proxy, secure storage, key-value store,
         // analytics tracker. A provider returning another type throws ClassCastException here.
         return new RegistrationDependencies((AccountManagerProxy) accountManagerProvider.get(),
-                (SecureStorage) balanceStoreProvider.get(),
-                (KeyValueStore) sessionProvider.get(),
+                (SecureStorage) sessionProvider.get(),
+                (KeyValueStore) balanceStoreProvider.get(),
                 (AnalyticsTracker) settingsProvider.get());
     }
 }
