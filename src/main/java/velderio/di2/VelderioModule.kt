@@ -26,6 +26,7 @@ import app.ui.actions.LambdaAction
 import app.ui.actions2.DeferredAction
 import app.ui.providers.DelegatingInvoker
 import app.view.mobile.LazyProvider
+import eventlevel.ui.LazyProvider as PriceItUpLazyProvider
 import app.widget3.AccountComponentProvider
 import app.widget3.AppComponentProvider
 import app.widget3.InPlayWidgetProvider
@@ -68,8 +69,8 @@ class VelderioModule(component: Any) : ComponentModule<AppComponent>(component) 
      * Each call builds a new list and new provider objects, each created from this module and an
      * integer. The list holds twenty-four entries, and every key class appears only once. The
      * imported LazyProvider is the one from app.view.mobile, so the second LazyProvider, from
-     * eventlevel.ui, must be written with its full package name. Writing it without that
-     * package would silently pick the imported class instead. The integers repeat across entries,
+     * eventlevel.ui, is imported as PriceItUpLazyProvider. Writing it without that
+     * alias would silently pick the other imported class instead. The integers repeat across entries,
      * for example 10 for EventLevelInjector, SyreVikWidgetProvider and ResultComponent, so a
      * value cannot tell entries apart.
      */
@@ -83,7 +84,7 @@ class VelderioModule(component: Any) : ComponentModule<AppComponent>(component) 
             ComponentFactory(SyreVikWidgetProvider::class.java, TaggedInvoker(this, 10)),
             ComponentFactory(WidgetRowProvider::class.java, app.rx.ActionFunction(this, 8)),
             ComponentFactory(InPlayWidgetProvider::class.java, LazyProvider(this, 5)),
-            ComponentFactory(PriceItUpWidgetProvider::class.java, eventlevel.ui.LazyProvider(this, 8)),
+            ComponentFactory(PriceItUpWidgetProvider::class.java, PriceItUpLazyProvider(this, 8)),
             ComponentFactory(RacesWidgetProvider::class.java, DelegatingInvoker(this, 8)),
             ComponentFactory(AppComponentProvider::class.java, ActionFunction(this, 6)),
             ComponentFactory(RefreshWidgetProvider::class.java, ProviderLambda(this, 12)),
