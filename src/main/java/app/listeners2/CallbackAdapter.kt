@@ -1,13 +1,10 @@
 package app.listeners2
 
-import adapters.PresenterActions
-import adapters.PresenterMappers
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
 import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.fragment.app.FragmentResultListener
-import app.cashier.ui2.ConsumerAdapter
 import account.restrictions.ActionLambda as ActionMappers
 import app.cashier.ui2.DispatchingCallback
 import com.evdavio.apiclient.data.models.worldcup.BoardGroupsModel
@@ -18,7 +15,6 @@ import com.evdavio.feature.account.ui.presentation.activities.SettingsActivity
 import com.evdavio.feature.banners.domain.models.BannerItem
 import com.evdavio.feature.banners.ui.composable.PictureSliderView
 import com.evdavio.feature.betbuilderfixtures.domain.models.LeaderboardFullDataModel
-import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter
 import com.evdavio.feature.cashier.ui.util.helpers.PayPalHelper
 import com.evdavio.feature.casino.domain.models.SoughtGames
 import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryActionProcessorHolder
@@ -28,7 +24,6 @@ import com.braintreepayments.api.t1_2
 import app.dispatch2.CallbackDispatcher
 import functions.Mapper
 import app.clicks.MultiCaseHandler
-import lobby.FlatMapWrappers
 import app.casino.lobby.SubscribeAction
 import app.parcel2.CallToActionHolder
 import attachment.MediaSelectionListener
@@ -80,15 +75,8 @@ class CallbackAdapter(val owner: Any, val kind: Int) : FragmentResultListener, M
 
     override fun apply(upstream: io.reactivex.Observable<Any>): io.reactivex.ObservableSource<Any> {
         when (kind) {
-            4 -> {
-                val presenter = owner as MiniJalvedorPresenter
-                val actions = PresenterActions(presenter, 1)
-                // For each item, the side-effect actions run before it reaches the flatMap
-                // mappers.
-                val withSideEffects = upstream.doOnNext(ConsumerAdapter(actions, 2))
-                val mappers = PresenterMappers(presenter, 1)
-                return withSideEffects.flatMap(FlatMapWrappers(mappers, 3))
-            }
+            // Kind 4 (ErrorContent actions) is composed at attach, but nothing emits ErrorContent: its body stands in CallbackAdapterOtherVersionCases.kt.
+            4 -> return upstream.ignoreElements().toObservable()
             else -> {
                 val actionMappers = ActionMappers(owner as CasinoCategoryActionProcessorHolder, 5)
                 return upstream.flatMap { actionMappers(it) as io.reactivex.ObservableSource<Any> }

@@ -567,18 +567,6 @@ class EventLevelPresenter
                         )
                         configurationData.renderScoreboard(sbEventModel)
 
-                        /* Start the integrations this scoreboard is set up for */
-                        when (configurationData.integrationId) {
-                            // Integration ids 100 and 601600 load only the first integration, and
-                            // 600 only the second. Any other id loads both.
-                            100L -> configurationData.loadFirstIntegration()
-                            600L -> configurationData.loadSecondIntegration()
-                            601600L -> configurationData.loadFirstIntegration()
-                            else -> {
-                                configurationData.loadFirstIntegration()
-                                configurationData.loadSecondIntegration()
-                            }
-                        }
                         configurationData.updateScoreboardView(sbEventModel)
                     }
 

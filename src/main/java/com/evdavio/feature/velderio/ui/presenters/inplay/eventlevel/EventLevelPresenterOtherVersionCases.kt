@@ -2,11 +2,13 @@
 // interactors.GetCouponMarkets, price-it-up range updates through couponrows.MarketCouponRow and outcomerows.OutcomeRowsBuilder)
 // and EventLevelPresenter.5's coupon row and stream status handlers merged into EventLevelPresenter; nothing in the
 // program posts CouponHeaderClickMessage, PriceItUpUpdateEvent, CouponRowMessage or StreamStatusEvent. The .10 piece's
-// connectionListener (a ConnectionListener no file declares) is read by nothing.
+// connectionListener (a ConnectionListener no file declares) is read by nothing. EventLevelPresenter.2's integration
+// start (below, in startIntegrations, which nothing calls): this version's EventLevelScoreboardCollaborator has no integrations.
 package com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel
 
 import app.adapters.rows.EventCollapsibleHeaderRow as MeetingCollapsibleHeaderRow
 import app.recycler.Renderable
+import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.collaborators.scoreboard.EventLevelScoreboardCollaborator
 import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.collaborators.renderable.coupons.PriceItUpCouponChainElement
 import couponrows.MarketCouponRow
 import events.PriceItUpUpdateEvent
@@ -162,4 +164,19 @@ internal class EventLevelPresenterOtherVersionCases {
     }
 
     val connectionListener = ConnectionListener()
+}
+
+internal fun EventLevelScoreboardCollaborator.startIntegrations(configurationData: EventLevelScoreboardCollaborator = this) {
+                        /* Start the integrations this scoreboard is set up for */
+                        when (configurationData.integrationId) {
+                            // Integration ids 100 and 601600 load only the first integration, and
+                            // 600 only the second. Any other id loads both.
+                            100L -> configurationData.loadFirstIntegration()
+                            600L -> configurationData.loadSecondIntegration()
+                            601600L -> configurationData.loadFirstIntegration()
+                            else -> {
+                                configurationData.loadFirstIntegration()
+                                configurationData.loadSecondIntegration()
+                            }
+                        }
 }
