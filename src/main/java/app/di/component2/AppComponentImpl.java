@@ -72,10 +72,10 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * The last four fields become the entries of the view model map, put in the same order below.
      */
-    public FetchSignUpDataUseCase signUpScreenViewModelProvider;
-    public PersonalDetailsServiceFactory brimeTixViewModelProvider;
-    public PushGatewayProvider countryStateViewModelProvider;
-    public Factory countrySelectionViewModelProvider;
+    public Provider<SignUpScreenViewModel> signUpScreenViewModelProvider;
+    public Provider<BrimeTixScreenViewModel> brimeTixViewModelProvider;
+    public Provider<SignUpCountryStateSelectionScreenViewModel> countryStateViewModelProvider;
+    public Provider<CountrySelectionViewModel> countrySelectionViewModelProvider;
 
     @Override
     public final ViewModelFactory getViewModelFactory() {

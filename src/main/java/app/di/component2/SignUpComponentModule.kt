@@ -1,5 +1,7 @@
 package app.di.component2
 
+import signup.ValidateSignUpUseCase
+import brimetix.BrimeTixScreenViewModel
 import account.registration.api.TrackingService
 import app.auth.usecases.PostLoginStartUseCase
 import app.countrysearch.ui.SignUpCountryStateSelectionScreenViewModel
@@ -77,6 +79,8 @@ class SignUpComponentModule(application: Any) : ComponentModule<AppComponentProv
                         Provider { SignUpCountryStateSelectionScreenViewModel(FetchSignUpCountriesUseCase(signUpApi.get())) }
                     countrySelectionViewModelProvider =
                         Provider { CountrySelectionViewModel(FetchSignUpCountriesUseCase(signUpApi.get())) }
+                    brimeTixViewModelProvider =
+                        Provider { BrimeTixScreenViewModel(SubmitSignUpUseCase(signUpApi.get()), ValidateSignUpUseCase(signUpApi.get())) }
                 }
             },
         )
