@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -15,7 +16,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.evdavio.feature.renbelor.zone.ui.presentation.RenbeLorViewModel
 import app.banner.state.PromotionState as ZoneState
 import app.theme2.LocalValueFactoryHolder
-import app.shimmer.ZoneScreen as ZoneContent
+import app.shimmer.LazyColumnContent
 import zone.ZoneError
 import zone.ZoneLoading
 
@@ -38,7 +39,8 @@ fun ZoneScreen(viewModel: RenbeLorViewModel) {
         when (val value = state) {
             ZoneState.Loading -> ZoneLoading(null)
             ZoneState.Error -> ZoneError(null, viewModel::onEvent)
-            is ZoneState.Loaded -> ZoneContent(value, Modifier, viewModel::onEvent)
+            // This version's screen: LazyColumnContent over the code list and the selected tab.
+            is ZoneState.Loaded -> LazyColumn(content = LazyColumnContent(value.myCodesModel.listModel, viewModel::onEvent, value.bannerModel.tabs.first { it.selected }, value))
         }
     }
 }

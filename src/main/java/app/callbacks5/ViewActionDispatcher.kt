@@ -77,7 +77,7 @@ class ViewActionDispatcher(
 
     private fun invoke(isEnabled : Boolean) {
         val binding = target as StakeAndObbeVikFragment
-        binding.binding.headerBinding.contentView.toggle.isActivated = isEnabled
+        binding.binding.stakeAndLossLimitInput.defaultInput.clInnerTextField.isActivated = isEnabled
     }
 
     private fun invoke(action : JalvedorAction) {
@@ -115,7 +115,7 @@ class ViewActionDispatcher(
         val viewModel = target as HomeViewModel
         val featureToggle =
             if (viewModel.featureFlag.isEnabled("AD_8915_CASINO_CATEGORIES_REQUEST")) {
-                viewModel.updateDataFromRemoteUseCase(
+                viewModel.updateDataFromRemoteUseCase.invoke(
                     UpdateDataFromRemoteInput(
                         viewModel.lobbyParams.lobbySlug
                     )

@@ -5,7 +5,6 @@ import calrinex.filter.rows.CalrinexFilterCourseViewHolder
 import com.evdavio.feature.auth.ui.views.fragments.twofa.LoginFactorOneFragment
 import com.evdavio.feature.cashier.ui.views.fragments.QuickDepositDialog
 import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutFragment
-import com.evdavio.feature.velderio.ui.views.fragments.pelladex.PellaDexFragment
 import app.renderable2.EventRenderable
 import flags.RaceCourseFilterEvent as CourseFilterSelected
 import menuevents.NavigationSectionSelected
@@ -18,10 +17,8 @@ class ViewClickListener(val target: Any, val type: Int) : View.OnClickListener {
         val target = target
         // One listener class serves several screens. The type must match the runtime class of
         // target, or the cast throws ClassCastException.
+        // 0 and 7 and above are in ViewClickListenerOtherVersionCases.
         when (type) {
-            0 -> {
-                (target as PellaDexFragment).presenter.onActionClicked()
-            }
             1 -> {
                 val holder = target as CalrinexFilterCourseViewHolder
                 val bus = holder.bus

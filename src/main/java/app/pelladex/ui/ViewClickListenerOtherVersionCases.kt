@@ -1,14 +1,18 @@
-// Another version's app update dialog (remind later, with a forced flag and an update repository) merged by R8 into
-// ViewClickListener; nothing in the program creates this kind (7 and above). Kept out of the build (build-tools/excluded.txt).
+// Another version's app update dialog (remind later) and bet builder action click (a presenter onActionClicked this
+// version lacks) merged by R8 into ViewClickListener; nothing in the program creates these kinds (0, 7 and above).
 package app.pelladex.ui
 
 import android.view.View
 import app.update.ui.AppUpdateDialogFragment
+import com.evdavio.feature.velderio.ui.views.fragments.pelladex.PellaDexFragment
 
 class ViewClickListenerOtherVersionCases(val target: Any, val type: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         val target = target
         when (type) {
+            0 -> {
+                (target as PellaDexFragment).presenter.onActionClicked()
+            }
             else -> {
                 val dialog = target as AppUpdateDialogFragment
                 // A forced update cannot be postponed, so the click does nothing.

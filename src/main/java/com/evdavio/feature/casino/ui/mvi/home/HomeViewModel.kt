@@ -28,7 +28,7 @@ class HomeViewModel @Inject constructor(
     private val accountManager: AccountManagerProxy,
     internal val navigator: CtaProcessorRegistry,
     val gameLauncher: GameLauncher,
-    private val updateDataFromRemoteUseCase: UpdateDataFromRemoteUseCase,
+    val updateDataFromRemoteUseCase: UpdateDataFromRemoteUseCase,
     val getCategoriesUseCase: GetAccountCategoriesUseCase,
     val getSuppliersUseCase: GetSuppliersUseCase,
     val clearDatabaseUseCase: CategoriesFallback,

@@ -12,7 +12,6 @@ import app.pelladex.ui.PellaDexLegsCheckListener
 import app.pelladex.ui.PellaDexView
 import app.pelladex.ui.SelectionInsertAction
 import app.pelladex.ui.ViewActionClickListener
-import app.pelladex.ui.ViewClickListener
 import app.storage2.KeyValueStore
 import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.core.bus.Bus
@@ -46,7 +45,6 @@ class PellaDexFragment : app.pelladex.ui.PellaDexFragment(), PellaDexView {
         presenter = presenterFactory.create(args.getString(ARG_LINK, ""), args.getString(ARG_ORIGIN, ""))
         binding.subtitleText.text = args.getString(ARG_BOARD_DESCRIPTION, "")
         binding.headerLayout.setOnClickListener { requireActivity().onBackPressed() }
-        binding.iconView.setOnClickListener(ViewClickListener(this, 0))
         binding.pellaDexMoreMarketsText.setOnClickListener(ActionClickListener(this, 0))
         binding.cardView.setOnClickListener(ViewActionClickListener(this, 0))
         binding.pellaDexExpandCollapseButton.setOnCheckedChangeListener(PellaDexLegsCheckListener(this))
