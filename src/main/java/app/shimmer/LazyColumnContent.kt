@@ -17,10 +17,11 @@ import app.banner.state.PromotionState
 import app.banner.state.Tab as Tab2
 import app.calritro.CodesState
 import app.clicks.ActionDispatcher
-import app.compose.content.FeaturedWidgetsComposables
+import app.compose.content.WidgetsContent
 import app.brinerex.ui.CodeCounterHost
-import app.brinerex.ui.GroupRowContent
+import app.brinerex.ui.groupRowContent
 import app.theme2.LocalValueFactoryHolder
+import app.theme3.asColor
 import com.evdavio.feature.renbelor.zone.ui.presentation.RenbeLorEvent
 
 /**
@@ -37,7 +38,7 @@ class LazyColumnContent(
     override fun invoke(listScope: LazyListScope) {
         listScope.item(key = "upperPart") {
             val currentValueFactory = LocalValueFactoryHolder.localValueFactory.current
-            val modifier = Modifier.background(currentValueFactory.g1(), RectangleShape)
+            val modifier = Modifier.background(currentValueFactory.surfaceSecondary.asColor(), RectangleShape)
             Column(
                 modifier = modifier,
                 verticalArrangement = Arrangement.Top,
@@ -45,8 +46,8 @@ class LazyColumnContent(
             ) {
                 SectionHeader(title = zoneContent.title)
                 BannerTabRow(
-                    tabRow = zoneContent.bannerModel,
-                    onZoneEvent = onZoneEvent
+                    bannerModel = zoneContent.bannerModel,
+                    onTabClick = onZoneEvent
                 )
                 ZoneItem(
                     currentTab = screenState,
@@ -57,11 +58,11 @@ class LazyColumnContent(
                 // zone header instead.
                 if (screenState is Tab2.MyCodes) {
                     if (zoneStatus is CodesState.CodeList) {
-                        val codes = zoneContent.myCodesModel.finalPrizeModel.codes
+                        val codes = zoneContent.myCodesModel.finalPrizeModel.codeConfigurations
                         CodeCounterHost.show(
                             status = zoneContent.status,
-                            codes = codes,
-                            total = zoneStatus.activeCodesCount,
+                            codeConfigurations = codes,
+                            index = zoneStatus.activeCodesCount,
                             translations = zoneContent.myCodesModel.translations
                         )
                     } else {
@@ -75,7 +76,7 @@ class LazyColumnContent(
                     Spacer(
                         modifier = Modifier.height(16.dp)
                     )
-                    FeaturedWidgetsComposables.WidgetsContent(zoneContent.sportsComponents)
+                    WidgetsContent(zoneContent.sportsComponents)
                 }
             }
         }
@@ -86,8 +87,8 @@ class LazyColumnContent(
             // duplicate lazy item keys.
             listScope.items(
                 count = codes.size,
-                key = ActionDispatcher(codes),
-                itemContent = GroupRowContent(codes)
+                key = ActionDispatcher(codes, 4) as (Int) -> Any,
+                itemContent = groupRowContent(codes)
             )
             if (zoneStatus.seeMoreVisible) {
                 val seeMoreText = zoneContent.myCodesModel.translations.seeMore
@@ -104,7 +105,7 @@ class LazyColumnContent(
         }
         // Terms and footer are added for every tab and status.
         listScope.item(key = "tc") {
-            ClickableItem(zoneContent.termsAndConditions, onZoneEvent)
+            ClickableItem(zoneContent.termsAndConditions, { onZoneEvent(RenbeLorEvent.ContentEvent.TermsClick) })
         }
         listScope.item(
             key = "footer",
