@@ -14,7 +14,7 @@ class FragmentListenerDisposable(
      * Does nothing when no host fragment was found.
      */
     override fun dispose() {
-        fragment?.childFragmentManager?.v0(listener)
+        fragment?.childFragmentManager?.removeFragmentOnAttachListener(listener)
         // Removal goes by tag, so this string must match the tag given to the embedded fragment.
         fragment?.childFragmentManager?.removeFragmentByTag("CtcComponentsFragment_TAG")
     }

@@ -21,7 +21,7 @@ class FragmentListenerEffect(
 // deliver the components once the child fragment attaches
         val listener = FragmentAttachListener(components)
         // With no host fragment nothing is registered, but the container is still shown.
-        fragment?.childFragmentManager?.e(listener)
+        fragment?.childFragmentManager?.addFragmentOnAttachListener(listener)
         visibleState.value = true
         return FragmentListenerDisposable(fragment, listener)
     }

@@ -2,7 +2,7 @@ package app.compose.content
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.k_2
+import androidx.lifecycle.DefaultLifecycleObserver
 
 import com.evdavio.apiclient.data.models.widget.WidgetModel
 import com.evdavio.feature.renbelor.zone.ui.components.CtcComponentsFragment
@@ -13,14 +13,14 @@ import com.evdavio.feature.renbelor.zone.ui.components.CtcComponentsFragment
 class LifecycleStartObserver(
     private val fragment: Fragment,
     private val components: List<WidgetModel>
-): k_2 {
+): DefaultLifecycleObserver {
 
     /**
      * Components are submitted only once the fragment reaches the started state.
      */
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        fragment.lifecycle.c(this)
+        fragment.lifecycle.removeObserver(this)
         (fragment as CtcComponentsFragment).submitComponents(components)
     }
 }
