@@ -5,17 +5,17 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.L0_2
+import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.O_2
+import androidx.fragment.app.FragmentManager
 
 import com.evdavio.apiclient.data.models.widget.WidgetModel
 import com.evdavio.feature.renbelor.zone.ui.components.CtcComponentsFragment
 
-import spacer.SpacerComposable
+import androidx.compose.foundation.layout.Spacer as SpacerComposable
 import androidx.compose.foundation.layout.height
 
 @Composable
@@ -23,7 +23,7 @@ fun WidgetsContent(
     components: List<WidgetModel>
 ){
     // When this flag is set, only a 30 dp spacer is drawn and no fragment work happens.
-    if (L0_2.a_7.current) {
+    if (LocalInspectionMode.current) {
         SpacerComposable(Modifier.height(30.dp))
         return
     }
@@ -34,7 +34,7 @@ fun WidgetsContent(
     val fragment: Fragment? = remember(view) {
         try {
             view.let { view->
-                O_2.a(view)}
+                FragmentManager.findFragment<Fragment>(view)}
         }catch (e: IllegalStateException){ null}
     }
     val visibleState = remember {
@@ -55,11 +55,11 @@ fun WidgetsContent(
     if (visibleState.value){
         // The update block submits the components itself, which covers a fragment that is already
         // attached.
-        AndroidViewBinding(FeaturedWidgetFragmentInflater, update = {
+        AndroidViewBinding(FeaturedWidgetFragmentInflater::invoke, update = {
             //    bind fragment.
             val container = this
             val fragment = container.bottomContainer.getFragment<CtcComponentsFragment>()
-            fragment?.submitComponents(components)
+            fragment?.setComponents(components)
         }
         )
     }

@@ -21,6 +21,6 @@ class LifecycleStartObserver(
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         fragment.lifecycle.removeObserver(this)
-        (fragment as CtcComponentsFragment).submitComponents(components)
+        (fragment as CtcComponentsFragment).setComponents(components)
     }
 }

@@ -1,13 +1,12 @@
 package app.compose.content
 
 import com.evdavio.apiclient.data.models.widget.WidgetModel
-import com.evdavio.feature.banners.ui.composable.PictureSliderView
 import com.evdavio.feature.renbelor.zone.ui.components.CtcComponentsFragment
 import ui.binding.ContainerViewBinding
 
 /**
- * Mode 0 expects a ContainerViewBinding, and any other mode expects a PictureSliderView; a
- * mismatched target throws ClassCastException.
+ * Mode 0 expects a ContainerViewBinding; a mismatched target throws ClassCastException. Other modes
+ * are in WidgetSetterOtherVersionCases.
  */
 class WidgetSetter(private val items: List<WidgetModel>, private val mode:Int) : (Any) -> Unit {
     override fun invoke(target: Any) {
@@ -16,11 +15,7 @@ class WidgetSetter(private val items: List<WidgetModel>, private val mode:Int) :
                 val container = target as ContainerViewBinding
                 val fragment = container.bottomContainer.getFragment<CtcComponentsFragment>()
                 // Nothing is submitted while the container holds no CtcComponentsFragment.
-                fragment?.submitComponents(items)
-            }
-            else -> {
-                val banner = target as PictureSliderView
-                banner.setUrls(items)
+                fragment?.setComponents(items)
             }
         }
     }
