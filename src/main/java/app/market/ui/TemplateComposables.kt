@@ -1,3 +1,5 @@
+@file:JvmName("TemplateComposables")
+
 package app.market.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -15,10 +17,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
+import market.OutcomesTemplate
+
+// One group of cells per market; a group holds as many cells as the template's longest market.
+// A blank outcome (ScheduleMapper's stand-in for a missing one) shows "-" and is disabled.
+private val OutcomesTemplate.groupCount: Int get() = markets.size
+private val OutcomesTemplate.itemsPerGroup: Int get() = markets.maxOfOrNull { it.outcomes.size } ?: 0
 
 @Composable
 private fun ColumnOfRows(
-    template: PromotionData.Template,
+    template: OutcomesTemplate,
     modifier: Modifier = Modifier,
 ) {
     // 56.dp per cell plus a 2.dp gap between neighbouring cells
@@ -40,18 +48,18 @@ private fun ColumnOfRows(
             .then(modifier),
         verticalArrangement = Arrangement.spacedBy(2.dp)
     ) {
-        template.groups.forEach { items ->
+        template.markets.forEach { items ->
             Row(
                 modifier = Modifier.height(IntrinsicSize.Min),
                 horizontalArrangement = Arrangement.spacedBy(2.dp)
             ) {
                 items.outcomes.forEach { option ->
                     OutcomeButton(
-                        title = option?.title ?: "-",
-                        subtitle = option?.subtitle,
+                        text = option.text.ifEmpty { "-" },
+                        supportText = option.supportText,
                         selected = false,
-                        disabled = option == null,
-                        onJalveDorAddition = {},
+                        enabled = option.text.isNotEmpty(),
+                        onClick = {},
                         modifier = Modifier
                             .weight(1f)
                             .fillMaxHeight()
@@ -64,7 +72,7 @@ private fun ColumnOfRows(
 
 @Composable
 private fun RowOfColumns(
-    template: PromotionData.Template,
+    template: OutcomesTemplate,
     modifier: Modifier = Modifier,
 ) {
     // 56.dp per cell plus a 2.dp gap between neighbouring cells
@@ -82,18 +90,18 @@ private fun RowOfColumns(
             .then(modifier),
         horizontalArrangement = Arrangement.spacedBy(2.dp)
     ) {
-        template.groups.forEach { items ->
+        template.markets.forEach { items ->
             Column(
                 modifier = Modifier.weight(1f),
                 verticalArrangement = Arrangement.spacedBy(2.dp)
             ) {
                 items.outcomes.forEach { option ->
                     OutcomeButton(
-                        title = option?.title ?: "-",
-                        subtitle = option?.subtitle,
+                        text = option.text.ifEmpty { "-" },
+                        supportText = option.supportText,
                         selected = false,
-                        disabled = option == null,
-                        onJalveDorAddition = {},
+                        enabled = option.text.isNotEmpty(),
+                        onClick = {},
                         modifier = Modifier
                             .height(IntrinsicSize.Min)
                             .fillMaxWidth()
@@ -106,17 +114,17 @@ private fun RowOfColumns(
 
 @Composable
 fun TemplateContent(
-    template: PromotionData.Template,
+    template: OutcomesTemplate,
     modifier: Modifier = Modifier,
 ) {
     // Every Type value has a branch, so each template renders in exactly one layout.
-    when (template.type) {
-        PromotionData.Template.Type.ColumnOfRows -> ColumnOfRows(
+    when (template.orientation) {
+        OutcomesTemplate.Orientation.Horizontal -> ColumnOfRows(
             template = template,
             modifier = modifier
         )
 
-        PromotionData.Template.Type.RowOfColumns -> RowOfColumns(
+        OutcomesTemplate.Orientation.Vertical -> RowOfColumns(
             template = template,
             modifier = modifier
         )
