@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.sp
 import torsavik.model.TorsaVikConfig
 import app.compose.components.NumberStrip
 import app.theme2.LocalValueFactoryHolder
+import app.theme3.asColor
 
 @Composable
 fun RuleItem(model: TorsaVikConfig, modifier: Modifier = Modifier) {
@@ -27,7 +28,7 @@ fun RuleItem(model: TorsaVikConfig, modifier: Modifier = Modifier) {
         Text(
             modifier = Modifier.align(Alignment.CenterVertically),
             text = model.description,
-            color = colors.primaryTextColor(),
+            color = colors.contentPrimary.asColor(),
             fontSize = 14.sp,
             lineHeight = 16.sp,
             letterSpacing = 0.21.sp
@@ -36,19 +37,19 @@ fun RuleItem(model: TorsaVikConfig, modifier: Modifier = Modifier) {
         // Arguments are positional, so their order must match NumberStrip's parameter list;
         // padding and border come from the file-level values below.
         NumberStrip(
-            model.sportId,
+            model.example,
             contentPadding,
             borderWidth,
             10.sp,
-            1,
-            4,
+            1.dp,
+            4.dp,
             Modifier.align(Alignment.CenterVertically)
         )
 
         Text(
             modifier = Modifier.align(Alignment.CenterVertically),
             text = "${model.amount} ${model.type}",
-            color = colors.secondaryTextColor(),
+            color = colors.bodyText.asColor(),
             fontSize = 10.sp,
             lineHeight = 12.sp,
             letterSpacing = 0.21.sp

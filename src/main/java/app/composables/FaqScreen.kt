@@ -159,13 +159,14 @@ internal fun FaqScreen(
         loading = uiState.isLoading,
         error = uiState.error,
         onRetry = { (context as? Activity)?.recreate() },
-        contentOnLoading = { ShimmerPlaceholder(shimmerInstance = shimmerInstance) },
+        contentOnLoading = { FaqShimmerPlaceholder(shimmerInstance = shimmerInstance) },
         contentAfterLoading = { ProblemCheckListContent(uiState, onBackPressed, viewModel) }
     )
 }
 
 @Composable
-fun ShimmerPlaceholder(shimmerInstance: Shimmer) {
+@JvmName("ShimmerPlaceholder")
+fun FaqShimmerPlaceholder(shimmerInstance: Shimmer) {
     LazyColumn(modifier = Modifier.padding(horizontalPadding)) {
         // Always ten placeholder rows, whatever number of questions is later loaded.
         items(10) {

@@ -1,3 +1,5 @@
+@file:JvmName("ObreVoComposables")
+
 package app.composables
 
 import android.app.Activity
@@ -52,11 +54,10 @@ import com.valentinilk.shimmer.shimmer
  * Padding, spacing and the card corner radius all follow this value. sectionSpacing is an alias of
  * it, so changing it moves all of them together.
  */
-private val cardPadding = 16.dp
 private val sectionSpacing = cardPadding
 private val largePadding = 25.dp
 private val dividerHeight = 2.dp
-private val shimmerHeight = 160.dp
+private val supportShimmerHeight = 160.dp
 private val shimmerWidth = 150.dp
 /**
  * This is an alias of largePadding, so the placeholder title bar height changes with the gap above
@@ -151,7 +152,8 @@ fun ObreVoScreen(
 }
 
 @Composable
-private fun ObreVoShimmerPlaceholder(shimmerInstance: Shimmer) {
+@JvmName("ShimmerPlaceholder")
+fun ObreVoShimmerPlaceholder(shimmerInstance: Shimmer) {
     LazyColumn(
         modifier =
             Modifier.padding(
@@ -201,7 +203,7 @@ private fun ObreVoShimmerPlaceholder(shimmerInstance: Shimmer) {
                             Modifier
                                 .fillMaxWidth()
                                 .padding(end = cardPadding)
-                                .height(shimmerHeight)
+                                .height(supportShimmerHeight)
                                 .shimmer(shimmerInstance),
                     ) {}
 

@@ -1,3 +1,5 @@
+@file:JvmName("PortalCardsKt")
+
 package app.composables
 
 import androidx.compose.foundation.Image
@@ -61,7 +63,7 @@ val shimmerPadding = 46.dp
 val shimmerHeight = 82.dp
 
 @Composable
-private fun ShimmerPlaceholder(shimmerInstance: Shimmer) {
+fun ShimmerPlaceholder(shimmerInstance: Shimmer) {
     Column(
         modifier = Modifier,
         horizontalAlignment = Alignment.Start

@@ -13,7 +13,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.howtoplay.model.HowToPlayStepModel
 import app.theme2.LocalValueFactoryHolder.localValueFactory
-import p0.Text
+import androidx.compose.material3.Text
+import app.theme3.asColor
 
 @Composable
 fun BrineRexAwardItem(model: HowToPlayStepModel, modifier: Modifier = Modifier) {
@@ -28,7 +29,7 @@ fun BrineRexAwardItem(model: HowToPlayStepModel, modifier: Modifier = Modifier) 
             modifier = Modifier
                 .align(alignment = Alignment.CenterStart)
                 .alpha(alpha = 0.2f),
-            color = colorScheme.primaryTextColor(),
+            color = colorScheme.contentPrimary.asColor(),
             fontSize = 48.sp,
             lineHeight = 58.sp,
             fontWeight = FontWeight.Bold
@@ -46,7 +47,7 @@ fun BrineRexAwardItem(model: HowToPlayStepModel, modifier: Modifier = Modifier) 
                     text = model.title,
                     modifier = Modifier
                         .align(alignment = Alignment.Start),
-                    color = colorScheme.primaryTextColor(),
+                    color = colorScheme.contentPrimary.asColor(),
                     fontSize = 18.sp,
                     lineHeight = 21.6.sp,
                     fontWeight = FontWeight.Bold,
@@ -56,7 +57,7 @@ fun BrineRexAwardItem(model: HowToPlayStepModel, modifier: Modifier = Modifier) 
                     text = model.description,
                     modifier = Modifier
                         .align(alignment = Alignment.Start),
-                    color = colorScheme.secondaryTextColor(),
+                    color = colorScheme.bodyText.asColor(),
                     fontSize = 10.sp,
                     lineHeight = 12.sp,
                     letterSpacing = 0.21.sp

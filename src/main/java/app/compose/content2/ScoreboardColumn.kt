@@ -15,12 +15,12 @@ fun ScoreboardColumn(modifier: Modifier = Modifier, model: HowToPlayModel) {
     // Lays out the first step centred on its own row, with the second and third steps side by side
     // beneath it, 40dp apart.
     Column(modifier) {
-        AwardScoreboardItem(title = model.firstStep, modifier = Modifier.align(alignment = Alignment.CenterHorizontally))
+        BrineRexAwardItem(model = model.firstStep, modifier = Modifier.align(alignment = Alignment.CenterHorizontally))
         val box = Alignment.CenterHorizontally
         Row(Modifier.align(alignment = box)) {
-            AwardScoreboardItem(title = model.secondStep)
+            BrineRexAwardItem(model = model.secondStep)
             Spacer(modifier.size(40.dp))
-            AwardScoreboardItem(title = model.thirdStep)
+            BrineRexAwardItem(model = model.thirdStep)
         }
     }
 }
