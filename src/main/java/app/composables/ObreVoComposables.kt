@@ -51,8 +51,8 @@ import com.valentinilk.shimmer.rememberShimmer
 import com.valentinilk.shimmer.shimmer
 
 /**
- * Padding, spacing and the card corner radius all follow this value. sectionSpacing is an alias of
- * it, so changing it moves all of them together.
+ * Padding, spacing and the card corner radius all follow cardPadding (PortalCardsKt.kt). sectionSpacing
+ * is an alias of it, so changing it moves all of them together.
  */
 private val sectionSpacing = cardPadding
 private val largePadding = 25.dp
