@@ -10,9 +10,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import buttons.TertiaryActionButton
+import buttons.Button as TertiaryActionButton
 import com.evdavio.feature.renbelor.zone.ui.presentation.RenbeLorEvent
-import container.HowToPlayContainer
+import app.compose.content2.CodeBackgroundGradient as HowToPlayContainer
 import torsavik.model.TorsaVikModel
 import app.compose.content4.TintedImagesOverlay
 import app.textfield.SecondaryText
@@ -25,7 +25,7 @@ fun HowToPlayScreen(
     // text stack sits on top of it.
     HowToPlayContainer(
         modifier = modifier.fillMaxSize(), content = {
-            model.sportId?.let { TintedImagesOverlay(it) }
+            model.sportId?.let { TintedImagesOverlay.render(this, it) }
 
             Column(
                 modifier = Modifier.padding(top = 24.dp, bottom = 16.dp).align(Alignment.Center),
@@ -37,7 +37,7 @@ fun HowToPlayScreen(
                 // Keyed on onZoneEvent, so the click lambda is rebuilt only when the callback
                 // changes, leaving the button's argument the same across recompositions.
                 val onLearnMoreClick = remember(onZoneEvent) {
-                    { onZoneEvent(RenbeLorEvent.LearnMoreClicked) }
+                    { onZoneEvent(RenbeLorEvent.ContentEvent.LearnMoreClick) }
                 }
                 TertiaryActionButton(model.learnMore, onLearnMoreClick)
             }

@@ -128,3 +128,10 @@ fun Modifier.myCodesDashedBackground(
         factory = dashedLineComposable(lineOffset, 0f, evenColor, oddColor, config),
     )
 }
+
+/**
+ * The code counter's background: the same dashed code-column lines as the My Codes header, one per
+ * code of [codeConfigurations] (its [ColumnGroup]s), beginning [lineOffset] dp below the top.
+ */
+fun Modifier.codeCounterModifier(codeConfigurations: List<Any>, lineOffset: Float): Modifier =
+    myCodesDashedBackground(codeConfigurations.filterIsInstance<ColumnGroup>(), lineOffset)
