@@ -95,6 +95,7 @@ class JalvedorDataProvider(
     val singleBets: LinkedHashMap<Long, SingleBet> = LinkedHashMap()
 
     /** The lucky dip bet among the singles, if any (it is then placed alone). */
+    @get:JvmName("getSyreVikBetAmongSingles")
     val syreVikBet: SyreVikBet?
         get() = singleBets.values.filterIsInstance<SyreVikBet>().firstOrNull()
     internal var multipleBets: LinkedHashMap<Long, MultipleBet> = LinkedHashMap()

@@ -59,6 +59,7 @@ class CashierActivity : BindingActivity<ActivityCashierBinding>(ActivityCashierB
 
     internal var router: CashierActivityRouter? = null
 
+    @get:JvmName("cashierViewModelDelegate")
     private val cashierViewModel: MainCashierViewModel by viewModels { accountHelper }
 
     fun getCashierViewModel(): MainCashierViewModel = cashierViewModel

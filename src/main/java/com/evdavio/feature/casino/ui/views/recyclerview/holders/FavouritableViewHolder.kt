@@ -23,6 +23,7 @@ open class FavouritableViewHolder<T : BaseGameRow>(
 	onClickEvent: JalveDorSelection
 ) : BaseGameViewHolder<T>(view, imageLoader, bus, initialCellPosition, onClickEvent) {
 
+	@get:JvmName("favouriteIconDelegate")
 	private val favouriteIcon by lazyFindView<ImageView>(R.id.favourite_icon)
 	private val themedImageView by lazyFindView<ImageView>(R.id.thumbnail_view)
 

@@ -41,6 +41,7 @@ class GameViewHolder(
         private const val DEFAULT_RIBBON_COLOR = 2131107013
     }
 
+    @get:JvmName("gameFavouriteIconDelegate")
     private val favouriteIcon by lazyFindView<ImageView>(R.id.favorite_icon)
     private val titleView by lazyFindView<TextView>(R.id.title)
     private val priceView by lazyFindView<TextView>(R.id.price)

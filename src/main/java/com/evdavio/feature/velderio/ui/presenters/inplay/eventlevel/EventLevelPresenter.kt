@@ -259,6 +259,7 @@ class EventLevelPresenter
         set(value) { commentsCall = value }
     val eventLevelView: EventLevelView? get() = view
     var isToolTipHidden = false
+    @set:JvmName("assignEventLevelModel")
     lateinit var eventLevelModel: EventLevelModel
 
     val upcomingEvents = ArrayList<EventLevelUpcomingEvent>()

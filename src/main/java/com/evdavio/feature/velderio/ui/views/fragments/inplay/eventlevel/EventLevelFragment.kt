@@ -504,6 +504,7 @@ open class EventLevelFragment : BaseListFragment(), EventLevelView, ScreenHost {
             view?.text = format.format(SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(timestamp)))
         }
 
+        @JvmName("setFormattedTimeOn")
         fun TextView?.setFormattedTime(format: String, timestamp: Long) = setFormattedTime(this, format, timestamp)
     }
 }
