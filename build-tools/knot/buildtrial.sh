@@ -12,7 +12,8 @@ for l in open('/tmp/knotcheck.%s.txt'%D):
     m=re.match(r'^(src/\S+?|stubs/\S+?):\d+:\d+: error:',l)
     if m: bad.add(m.group(1))
 p='build-tools/excluded.txt'; L=open(p).read().split('\n')
-open(p,'w').write('\n'.join(l for l in L if not (l.split('\t')[0] in files and l.split('\t')[0] not in bad)))
+keep=lambda l: ('library internals' in l or "another version's" in l) or not (l.split('\t')[0] in files and l.split('\t')[0] not in bad)
+open(p,'w').write('\n'.join(l for l in L if keep(l)))
 PY
 mvn -B -o -q -pl app compile > /tmp/bt.$D.log 2>&1; echo "mvn rc=$?"
 cp /tmp/bt.$D.excluded build-tools/excluded.txt
