@@ -30,7 +30,7 @@ public final class OffersViewModelFactory implements BindingFactory {
         OffersRepository model = this.repositoryProvider.get();
         // The module must be a KoinProvider or this cast throws ClassCastException. The account
         // manager is resolved again on every get rather than reused.
-        KoinProvider ref = (KoinProvider)this.accountModule.module;
+        KoinProvider ref = (KoinProvider)this.accountModule.getModule();
         AccountManagerProxy account = ModuleProvider.resolveAccountManager(ref);
         RateTheAppController rating = this.rateTheAppController.get();
         return new DefaultOfferOptInUseCase(model, account, rating);

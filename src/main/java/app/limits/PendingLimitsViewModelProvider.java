@@ -53,8 +53,8 @@ public final class PendingLimitsViewModelProvider implements Factory {
         // ClassCastException.
         FeatureInteractor feature = (FeatureInteractor) repositoryProvider.get();
         // Unlike the other dependencies, the proxy comes from the app component's
-        // createTransaction(), called once per get().
-        AccountManagerProxy proxy = accountManagerProvider.appComponent.createTransaction();
+        // accountManagerProxy, read once per get().
+        AccountManagerProxy proxy = accountManagerProvider.getAppComponent().getAccountManagerProxy();
         AccountContext accountContext = (AccountContext) storeProvider.get();
         CoolOffLimitConfirmationUseCase coolOffUseCase = (CoolOffLimitConfirmationUseCase) useCaseProvider.get();
         GetPendingLimitUseCase getPendingLimitUseCase = (GetPendingLimitUseCase) mapperProvider.get();

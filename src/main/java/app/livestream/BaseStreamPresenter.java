@@ -48,49 +48,49 @@ public abstract class BaseStreamPresenter {
             RaceCardHeaderFragment headerView = BaseStreamPresenter.this.view;
             // Nothing changes when the view has no context.
             if(headerView != null && headerView.getContext() != null) {
-                TextView label = headerView.label;
+                TextView label = headerView.getLabel();
                 if(label != null) {
                     Context labelContext = headerView.getContext();
                     // Shows a fixed string resource in the label and reveals the stream and info
                     // containers in the active, tinted state.
                     label.setText((labelContext == null ? null : labelContext.getString(2132084965)));
                 }
-                View streamContainer = headerView.streamContainer;
+                View streamContainer = headerView.getStreamContainer();
                 if(streamContainer != null) {
                     streamContainer.setVisibility(View.VISIBLE);
                 }
-                View infoContainer = headerView.infoContainer;
+                View infoContainer = headerView.getInfoContainer();
                 if(infoContainer != null) {
                     infoContainer.setVisibility(View.VISIBLE);
                 }
-                headerView.streamActive = true;
-                View toggleLayout = headerView.toggleLayout;
+                headerView.setStreamActive(true);
+                View toggleLayout = headerView.getToggleLayout();
                 if(toggleLayout != null) {
                     toggleLayout.setActivated(true);
                 }
                 Context context = headerView.getContext();
                 if(context != null) {
-                    TextView subtitleText = headerView.subtitleText;
+                    TextView subtitleText = headerView.getSubtitleText();
                     if(subtitleText != null) {
-                        subtitleText.setTextColor(headerView.backgroundColor);
+                        subtitleText.setTextColor(headerView.getBackgroundColor());
                     }
-                    TextView timeText = headerView.timeText;
+                    TextView timeText = headerView.getTimeText();
                     if(timeText != null) {
-                        timeText.setTextColor(headerView.backgroundColor);
+                        timeText.setTextColor(headerView.getBackgroundColor());
                     }
-                    ImageView iconImage = headerView.iconImage;
+                    ImageView iconImage = headerView.getIconImage();
                     if(iconImage != null) {
                         iconImage.setImageDrawable(ColorResolver.resolveDrawable(context, 2131232396));
                     }
-                    ImageView tintedIcon = headerView.iconImage;
+                    ImageView tintedIcon = headerView.getIconImage();
                     if(tintedIcon != null) {
                         // SRC_ATOP tints only the opaque pixels of the icon set above with the
                         // background colour; transparent pixels stay transparent.
-                        tintedIcon.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(headerView.backgroundColor, BlendModeCompat.SRC_ATOP));
+                        tintedIcon.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(headerView.getBackgroundColor(), BlendModeCompat.SRC_ATOP));
                     }
-                    View toggleBackground = headerView.toggleLayout;
+                    View toggleBackground = headerView.getToggleLayout();
                     if(toggleBackground != null) {
-                        toggleBackground.setBackground(headerView.iconDrawable);
+                        toggleBackground.setBackground(headerView.getIconDrawable());
                     }
                 }
             }
@@ -109,11 +109,11 @@ public abstract class BaseStreamPresenter {
                 presenter.currentStatus = 0;
                 RaceCardHeaderFragment headerView = presenter.view;
                 if(headerView != null) {
-                    View toggleLayout = headerView.toggleLayout;
+                    View toggleLayout = headerView.getToggleLayout();
                     if(toggleLayout != null) {
                         toggleLayout.setVisibility(View.GONE);
                     }
-                    TextView headlineText = headerView.headlineText;
+                    TextView headlineText = headerView.getTitleText();
                     CharSequence text;
                     if(headlineText != null) {
                         text = headlineText.getText();
@@ -122,7 +122,7 @@ public abstract class BaseStreamPresenter {
                         text = null;
                     }
                     if(text == null || text.length() == 0) {
-                        View headlineContainer = headerView.headlineContainer;
+                        View headlineContainer = headerView.getTopContainer();
                         if(headlineContainer != null) {
                             headlineContainer.setVisibility(View.GONE);
                         }
@@ -327,11 +327,11 @@ public abstract class BaseStreamPresenter {
             this.currentStatus = 0;
             RaceCardHeaderFragment headerView = this.view;
             if(headerView != null) {
-                View toggleLayout = headerView.toggleLayout;
+                View toggleLayout = headerView.getToggleLayout();
                 if(toggleLayout != null) {
                     toggleLayout.setVisibility(View.GONE);
                 }
-                TextView headlineText = headerView.headlineText;
+                TextView headlineText = headerView.getTitleText();
                 CharSequence text;
                 if(headlineText != null) {
                     text = headlineText.getText();
@@ -340,7 +340,7 @@ public abstract class BaseStreamPresenter {
                     text = null;
                 }
                 if(text == null || text.length() == 0) {
-                    View headlineContainer = headerView.headlineContainer;
+                    View headlineContainer = headerView.getTopContainer();
                     if(headlineContainer != null) {
                         headlineContainer.setVisibility(View.GONE);
                     }

@@ -68,7 +68,7 @@ public final class NestedFilterPresenter extends BaseStreamPresenter {
         RaceCardHeaderFragment headerView = this.view;
         if(headerView != null) {
             String headline = this.headerText;
-            TextView headlineText = headerView.headlineText;
+            TextView headlineText = headerView.getTitleText();
             if(headlineText != null) {
                 headlineText.setText(headline);
             }
@@ -76,11 +76,11 @@ public final class NestedFilterPresenter extends BaseStreamPresenter {
                 this.currentStatus = 0;
                 RaceCardHeaderFragment currentView = this.view;
                 if(currentView != null) {
-                    View toggleLayout = currentView.toggleLayout;
+                    View toggleLayout = currentView.getToggleLayout();
                     if(toggleLayout != null) {
                         toggleLayout.setVisibility(View.GONE);
                     }
-                    TextView currentHeadline = currentView.headlineText;
+                    TextView currentHeadline = currentView.getTitleText();
                     CharSequence text;
                     if(currentHeadline != null) {
                         text = currentHeadline.getText();
@@ -89,7 +89,7 @@ public final class NestedFilterPresenter extends BaseStreamPresenter {
                         text = null;
                     }
                     if(text == null || text.length() == 0) {
-                        View headlineContainer = currentView.headlineContainer;
+                        View headlineContainer = currentView.getTopContainer();
                         if(headlineContainer != null) {
                             headlineContainer.setVisibility(View.GONE);
                         }

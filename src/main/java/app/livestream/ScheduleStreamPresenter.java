@@ -83,7 +83,7 @@ public final class ScheduleStreamPresenter extends BaseStreamPresenter {
         if(headerView != null) {
             if(headerView != null) {
                 String headline = this.headerText;
-                TextView headlineText = headerView.headlineText;
+                TextView headlineText = headerView.getTitleText();
                 if(headlineText != null) {
                     headlineText.setText(headline);
                 }
@@ -93,11 +93,11 @@ public final class ScheduleStreamPresenter extends BaseStreamPresenter {
                     this.currentStatus = 0;
                     RaceCardHeaderFragment currentView = this.view;
                     if(currentView != null) {
-                        View toggleLayout = currentView.toggleLayout;
+                        View toggleLayout = currentView.getToggleLayout();
                         if(toggleLayout != null) {
                             toggleLayout.setVisibility(View.GONE);
                         }
-                        TextView currentHeadline = currentView.headlineText;
+                        TextView currentHeadline = currentView.getTitleText();
                         CharSequence text;
                         if(currentHeadline != null) {
                             text = currentHeadline.getText();
@@ -107,7 +107,7 @@ public final class ScheduleStreamPresenter extends BaseStreamPresenter {
                         }
                         // Without a headline its container is hidden as well
                         if(text == null || text.length() == 0) {
-                            View headlineContainer = currentView.headlineContainer;
+                            View headlineContainer = currentView.getTopContainer();
                             if(headlineContainer != null) {
                                 headlineContainer.setVisibility(View.GONE);
                             }

@@ -53,6 +53,19 @@ open class TwoFaSectionFragment : LegacyTwoFaFragment() {
     lateinit var contentView: View
     lateinit var section: EventType2
     lateinit var errorText: TextView
+    lateinit var smsPhoneNumber: TextView
+    lateinit var smsActiveIcon: ImageView
+    lateinit var smsActiveStatus: TextView
+    lateinit var smsInactiveStatus: TextView
+    lateinit var smsEnableButton: Button
+    lateinit var smsDisableButton: Button
+    lateinit var smsRecommendedBadge: TextView
+    lateinit var totpSection: View
+    lateinit var totpActiveStatus: TextView
+    lateinit var totpInactiveStatus: TextView
+    lateinit var totpEnableButton: Button
+    lateinit var totpDisableButton: Button
+    lateinit var totpRecommendedBadge: TextView
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,6 +111,19 @@ open class TwoFaSectionFragment : LegacyTwoFaFragment() {
         optinView = view.findViewById(R.id.optinLayout)
         progressView = view.findViewById(R.id.progress_layout)
         contentView = view.findViewById(R.id.container)
+        smsPhoneNumber = view.findViewById(R.id.smsPhoneNumber)
+        smsActiveIcon = view.findViewById(R.id.smsActiveIcon)
+        smsActiveStatus = view.findViewById(R.id.smsActiveStatus)
+        smsInactiveStatus = view.findViewById(R.id.smsInactiveStatus)
+        smsEnableButton = view.findViewById(R.id.smsEnableButton)
+        smsDisableButton = view.findViewById(R.id.smsDisableButton)
+        smsRecommendedBadge = view.findViewById(R.id.smsRecommendedBadge)
+        totpSection = view.findViewById(R.id.totpSection)
+        totpActiveStatus = view.findViewById(R.id.totpActiveStatus)
+        totpInactiveStatus = view.findViewById(R.id.totpInactiveStatus)
+        totpEnableButton = view.findViewById(R.id.totpEnableButton)
+        totpDisableButton = view.findViewById(R.id.totpDisableButton)
+        totpRecommendedBadge = view.findViewById(R.id.totpRecommendedBadge)
 
         sectionList.layoutManager = LinearLayoutManager(activity)
 

@@ -54,11 +54,11 @@ public final class DispatchRunnable implements Runnable
         }
         break;
       case 1:
-        ((PellaDexScrollerViewHolder)receiver).binding.recyclerView.r0(this.value);
+        ((PellaDexScrollerViewHolder)receiver).getBinding().listView.smoothScrollToPosition(this.value);
         break;
       // Any id other than 0 and 1 lands here.
       default:
-        ((PellaDexPresenterHolder)receiver).recyclerView.r0(this.value);
+        ((PellaDexPresenterHolder)receiver).getRecyclerView().smoothScrollToPosition(this.value);
         break;
     }
   }

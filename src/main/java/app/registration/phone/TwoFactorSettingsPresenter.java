@@ -468,11 +468,11 @@ public final class TwoFactorSettingsPresenter implements TwoFactorNavigation
           // An empty list hides the whole devices section instead of showing an empty list.
           if (devicesResponseModel.getPayload().isEmpty())
           {
-            twoFactorSettingsPresenter.view.devicesSection.setVisibility(8);
+            twoFactorSettingsPresenter.view.sectionList.setVisibility(8);
           }
           else
           {
-            twoFactorSettingsPresenter.view.devicesSection.setVisibility(0);
+            twoFactorSettingsPresenter.view.sectionList.setVisibility(0);
             TwoFaSectionFragment twoFaSectionFragment = twoFactorSettingsPresenter.view;
             List<DeviceModel> payload = devicesResponseModel.getPayload();
             twoFaSectionFragment.getClass();
@@ -482,8 +482,8 @@ public final class TwoFactorSettingsPresenter implements TwoFactorNavigation
             Iterator iterator = payload.iterator();
             while (iterator.hasNext())
               arrayList.add(new DeviceItem((DeviceModel)iterator.next()));
-            BaseOptionsAdapter baseOptionsAdapter = new BaseOptionsAdapter(arrayList, new InteractorImpl(new JalvedorRowFactory(twoFaSectionFragment.deviceRowContext, twoFaSectionFragment.deviceRowListener)));
-            twoFaSectionFragment.devicesList.setAdapter(baseOptionsAdapter);
+            BaseOptionsAdapter baseOptionsAdapter = new BaseOptionsAdapter(arrayList, new InteractorImpl(new JalvedorRowFactory(twoFaSectionFragment.eventBus, twoFaSectionFragment.coordinator)));
+            twoFaSectionFragment.sectionList.setAdapter(baseOptionsAdapter);
           }
         }
         else

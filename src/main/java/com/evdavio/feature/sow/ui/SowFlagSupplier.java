@@ -16,13 +16,8 @@ public final class SowFlagSupplier implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Kind 0 collapses with SetExpanded(false); any other kind passes an empty String.
+        // Any kind passes an empty String (kind 0, another version's, is in SowFlagSupplierOtherVersionCases).
         switch (this.kind) {
-            case 0: {
-                SowEvent.SetExpanded event = new SowEvent.SetExpanded(false);
-                this.function.invoke(event);
-                return Unit.INSTANCE;
-            }
             default: {
                 this.function.invoke("");
                 return Unit.INSTANCE;
