@@ -58,7 +58,7 @@ public final class DispatchRunnable implements Runnable
         break;
       // Any id other than 0 and 1 lands here.
       default:
-        ((PellaDexPresenterHolder)receiver).getRecyclerView().smoothScrollToPosition(this.value);
+        ((PellaDexPresenterHolder)receiver).recyclerView.smoothScrollToPosition(this.value);
         break;
     }
   }
