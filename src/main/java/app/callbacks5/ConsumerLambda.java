@@ -31,7 +31,7 @@ public final class ConsumerLambda implements Consumer {
                 ((ActionFunction) action).invoke(obj);
                 return;
             case 1:
-                int defaultValue = ResetPasswordFragment.defaultValue;
+                ResetPasswordFragment.Companion companion = ResetPasswordFragment.Companion;
                 ((ActionFunction) action).invoke(obj);
                 return;
             case 2:

@@ -21,7 +21,7 @@ class RealityCheckPresenter @Inject constructor(
     val postRealityCheck: RealityCheckPost,
     val resourceManager: FontNameResolver
 ) : BasePresenter<BankView>() {
-    internal var frequency: FrequencyModel? = null
+    var frequency: FrequencyModel? = null
     internal lateinit var data: RealityCheckCard
 
     /** Null until the card has loaded once. */

@@ -42,20 +42,20 @@ public final class JalvedorLambda implements Function0 {
         Object obj2 = arg;
         switch (id) {
             case 1:
-                MiniJalvedorFragment.Companion shared = MiniJalvedorFragment.shared;
+                MiniJalvedorFragment.Companion shared = MiniJalvedorFragment.Companion;
                 MiniJalvedorFragment miniJalvedorFragment = (MiniJalvedorFragment) obj2;
                 MiniJalvedorPresenter presenter = miniJalvedorFragment.getPresenter();
                 SwitchCompat bonusSwitch = ((JalvedorContentBinding) obj).jalvedorBonus.bonusSwitch;
                 boolean zIsChecked = bonusSwitch.isChecked();
                 // Every single bet gets the same checked value. With no single bets the loop does
                 // nothing, but the event below is still sent.
-                Collection values = presenter.jalvedorDataProvider.singleBets.values();
+                Collection values = presenter.jalvedorDataProvider.getSingleBets().values();
                 Iterator it = values.iterator();
                 while (it.hasNext()) {
                     ((SingleBet) it.next()).setBonusFunds(zIsChecked);
                 }
                 // Emitted only after every single bet has been updated.
-                miniJalvedorFragment.jalvedorStateSubject.onNext(new BonusFundChanged(bonusSwitch.isChecked()));
+                miniJalvedorFragment.getJalvedorStateSubject().onNext(new BonusFundChanged(bonusSwitch.isChecked()));
                 return Unit.INSTANCE;
             default:
                 SowFormValidator sowFormValidator = (SowFormValidator) obj2;
@@ -65,7 +65,7 @@ public final class JalvedorLambda implements Function0 {
                 if (sowValidationModel != null) {
                     sowValidationRule = sowValidationModel.getAdditionalRule();
                 }
-                return LengthValidations.validateLength(sowValidationRule, ((AdditionalPageUiState.Content.Item) obj).value);
+                return LengthValidations.validateLength(sowValidationRule, ((AdditionalPageUiState.Additional.Item) obj).getValue());
         }
     }
 }

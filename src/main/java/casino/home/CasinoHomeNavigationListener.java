@@ -20,8 +20,8 @@ public final class CasinoHomeNavigationListener implements ConnectivityObserver.
 
         // On reconnect, BackIntent reaches refreshPublisher before ScreenOpenedIntent reaches
         // initPublisher, and subscribers see them in that order.
-        fragment.refreshPublisher.onNext(HomeIntent.BackIntent.INSTANCE);
+        fragment.getIntents().onNext(HomeIntent.BackIntent.INSTANCE);
 
-        fragment.initPublisher.onNext(HomeIntent.ScreenOpenedIntent.INSTANCE);
+        fragment.getIntents().onNext(HomeIntent.ScreenOpenedIntent.INSTANCE);
     }
 }

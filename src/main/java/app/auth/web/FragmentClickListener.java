@@ -8,8 +8,8 @@ import app.registration.phone.Get2FAMethodsPresenter;
 import app.session.DownloadPrompt;
 import app.callbacks7.RealityCheckPresenter;
 import app.limits3.RealityCheckPost;
-import app.realitycheck.state.RealityCheckState;
-import app.realitycheck.view.RealityCheckView;
+import app.fonts2.FontResourceLoader;
+import app.view.BankView;
 import app.pelladex.ui2.ShowButtonViewHolder;
 
 import com.evdavio.apiclient.data.models.account.FrequencyModel;
@@ -38,7 +38,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 RegistrationFragment.Companion companion = RegistrationFragment.Companion;
-                ((RegistrationFragment) this.target).submitRegistration();
+                ((RegistrationFragment) this.target).register();
                 return;
             case 1:
                 Get2FAMethodsPresenter methodsPresenter = ((MethodChoiceFragment) this.target).getPresenter();
@@ -50,34 +50,37 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 2:
                 RealityCheckFragment.Companion realityCheckCompanion = RealityCheckFragment.Companion;
                 RealityCheckPresenter presenter = ((RealityCheckFragment) this.target).getPresenter();
-                FrequencyModel frequency = presenter.selectedFrequency;
+                FrequencyModel frequency = presenter.getFrequency();
                 // With no frequency selected the click does nothing.
                 if (frequency != null) {
-                    RealityCheckView realityCheckView = presenter.view;
+                    BankView realityCheckView = presenter.view;
                     if (realityCheckView != null) {
                         // Save is disabled and the saving state shown before the request starts,
                         // so the button cannot send again while it runs. Each step checks the view
                         // for null on its own.
-                        realityCheckView.setSaveEnabled(false);
+                        realityCheckView.setBankEnabled(false);
                     }
-                    RealityCheckView stateView = presenter.view;
+                    BankView stateView = presenter.view;
                     if (stateView != null) {
-                        stateView.showState(RealityCheckState.SAVING);
+                        stateView.onBankRejected(FontResourceLoader.INSTANCE);
                     }
-                    RealityCheckPresenter.SaveObserver observer = presenter.new SaveObserver();
+                    RealityCheckPresenter.RealityCheckPostCallback observer = presenter.new RealityCheckPostCallback();
                     // Only the selected frequency's id is sent.
                     RealityCheckPost.Params params = new RealityCheckPost.Params(frequency.getId());
-                    presenter.postRealityCheck.execute(observer, params);
+                    presenter.getPostRealityCheck().execute(observer, params);
                 }
                 return;
             case 3:
                 ((StakeAndObbeVikTableFragment.RemovalDialogFragment) this.target).dismiss();
                 return;
             case 4:
-                CustomerConsentDialogFragment.onAcceptClicked((CustomerConsentDialogFragment) this.target, view);
+                ((CustomerConsentDialogFragment) this.target).acceptButtonClicked();
                 return;
             case 5:
-                UpdateMobileFragment.onUpdateClicked((UpdateMobileFragment) this.target, view);
+                UpdateMobileFragment updateMobileFragment = (UpdateMobileFragment) this.target;
+                // The clicked view is the save button; it stays disabled until an error message turns it back on.
+                view.setEnabled(false);
+                updateMobileFragment.getPresenter().sendMobilePhoneLimit(updateMobileFragment.getMobileNumber().getMobileNumber());
                 return;
             case 6:
                 EvtaVioSportsLegLevelBetViewHolder.onItemClicked((EvtaVioSportsLegLevelBetViewHolder) this.target, view);
@@ -95,7 +98,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             default:
                 ShowButtonViewHolder showButtonViewHolder = (ShowButtonViewHolder) this.target;
                 // Opens the product page with a null first argument and the product "SPORTS".
-                showButtonViewHolder.events.post(new ProductPageMessage(null, "SPORTS"));
+                showButtonViewHolder.getBus().post(new ProductPageMessage(null, "SPORTS"));
                 return;
         }
     }

@@ -33,7 +33,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0:
                 RegistrationFragment.Companion companion = RegistrationFragment.Companion;
                 // Switches authentication to the LOGIN tab and resets the result to Idle.
-                AuthenticationViewModel.selectTab(((RegistrationFragment) this.target).getAuthViewModel(), AuthenticationTabs.Tab.LOGIN, null, Result2.Idle.INSTANCE, 4);
+                AuthenticationViewModel.selectTab(((RegistrationFragment) this.target).getAuthenticationViewModel(), AuthenticationTabs.Tab.LOGIN, null, Result2.Idle.INSTANCE, 4);
                 return;
             case 1:
                 Get2FAMethodsPresenter methodsPresenter = ((MethodChoiceFragment) this.target).getPresenter();
@@ -46,10 +46,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 ((BVDialogFragment) this.target).dismiss();
                 return;
             case 3:
-                CustomerConsentDialogFragment.onDeclineClicked((CustomerConsentDialogFragment) this.target, view);
+                ((CustomerConsentDialogFragment) this.target).onClickLogOut();
                 return;
             case 4:
-                KYCCurrentAddressFragment.onContinueClicked((KYCCurrentAddressFragment) this.target, view);
+                ((KYCCurrentAddressFragment) this.target).confirmDataToServer();
                 return;
             default:
                 // Kinds above 4 (Material's clear-text icon) are in ViewClickListenerLibraryCases.

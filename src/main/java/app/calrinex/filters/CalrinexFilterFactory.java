@@ -11,7 +11,7 @@ import com.evdavio.apiclient.data.models.sports.calrinex.filters.FiltersModel;
 import com.evdavio.core.bus.Bus;
 import com.evdavio.pgate.data.services.PushGatewayOutcomes;
 
-public final class CalrinexFilterFactory implements CalrinexResultPresenter.Factory {
+public final class CalrinexFilterFactory implements CalrinexResultPresenter.CalrinexResultPresenterFactory {
     public final FilterDependencies dependencies;
 
     public CalrinexFilterFactory(FilterDependencies dependencies) {

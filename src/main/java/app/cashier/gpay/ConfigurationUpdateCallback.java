@@ -43,7 +43,7 @@ public final class ConfigurationUpdateCallback extends ErrorMessageCallback {
         // user must press the positive button.
         if (response.getStatus().isSuccess()) {
             CreditCardExpiryFragment view = (CreditCardExpiryFragment) this.presenter.view;
-            AlertDialog.Builder builder = new AlertDialog.Builder(view.getActivityContext(), 2132148957);
+            AlertDialog.Builder builder = new AlertDialog.Builder(view.requireActivity(), 2132148957);
             builder.setMessage(view.getString(2132082882));
             builder.setCancelable(false);
             builder.setPositiveButton(2132083307, new UpdatePaymentClickListener(view));

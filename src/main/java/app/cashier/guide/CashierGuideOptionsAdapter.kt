@@ -39,7 +39,7 @@ class CashierGuideOptionsAdapter(
 
     class SolutionViewHolder(
         private val binding: IconTextBinding,
-        private val onSolutionSelected: CashierGuideOptionsDialog.SolutionSelectedHandler,
+        val onSolutionSelected: CashierGuideOptionsDialog.SolutionSelectedHandler,
     ) : RecyclerView.ViewHolder(binding.root) {
 
         private val imageLoader = ImageLoader.newInstance(itemView.context)

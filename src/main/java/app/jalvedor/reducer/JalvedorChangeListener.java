@@ -28,11 +28,11 @@ public final class JalvedorChangeListener implements Function1 {
             case 0:
                 // getClass() throws if mBettingAnalytics is null, before the action is logged.
                 this.presenter.mBettingAnalytics.getClass();
-                ActionDispatcher.logAction("StakeIncreased");
+                ActionDispatcher.Companion.logAction("StakeIncreased");
                 return Unit.INSTANCE;
             default:
                 this.presenter.mBettingAnalytics.getClass();
-                ActionDispatcher.logAction("LineChanged");
+                ActionDispatcher.Companion.logAction("LineChanged");
                 return Unit.INSTANCE;
         }
     }

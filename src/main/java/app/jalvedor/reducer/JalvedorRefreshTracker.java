@@ -28,11 +28,11 @@ public final class JalvedorRefreshTracker implements Function1 {
             case 0:
                 // getClass() throws if mBettingAnalytics is null, before anything is logged.
                 this.presenter.mBettingAnalytics.getClass();
-                ActionDispatcher.logAction("refresh");
+                ActionDispatcher.Companion.logAction("refresh");
                 return Unit.INSTANCE;
             default:
                 this.presenter.mBettingAnalytics.getClass();
-                ActionDispatcher.logAction("acceptLineChanges");
+                ActionDispatcher.Companion.logAction("acceptLineChanges");
                 return Unit.INSTANCE;
         }
     }

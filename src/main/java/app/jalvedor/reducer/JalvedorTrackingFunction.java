@@ -27,11 +27,11 @@ public final class JalvedorTrackingFunction implements Function1 {
         switch (i) {
             case 0:
                 this.presenter.mBettingAnalytics.getClass();
-                ActionDispatcher.logAction("StakeChanged");
+                ActionDispatcher.Companion.logAction("StakeChanged");
                 return Unit.INSTANCE;
             default:
                 this.presenter.mBettingAnalytics.getClass();
-                ActionDispatcher.logAction("cancelPlacingBetDelay");
+                ActionDispatcher.Companion.logAction("cancelPlacingBetDelay");
                 return Unit.INSTANCE;
         }
     }

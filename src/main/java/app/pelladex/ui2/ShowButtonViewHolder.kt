@@ -7,7 +7,7 @@ import databinding.ShowButtonBinding
 import renderables.DividerRenderable
 import app.recycler.BaseViewHolder
 
-class ShowButtonViewHolder(view: View, private val bus: Bus) : BaseViewHolder(view) {
+class ShowButtonViewHolder(view: View, val bus: Bus) : BaseViewHolder(view) {
     private val binding = ShowButtonBinding.bind(view)
 
     override fun onBindView(row: Renderable) {

@@ -10,7 +10,7 @@ import app.account.twofactor.MethodChoiceView
 import javax.inject.Inject
 
 class Get2FAMethodsPresenter @Inject constructor(
-  private val bus: Bus,
+  val bus: Bus,
   val get2FAMethods: TwoFactorMethodsAction
 ) : BasePresenter<MethodChoiceView?>() {
     var caption = ""

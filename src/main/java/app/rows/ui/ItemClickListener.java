@@ -8,10 +8,10 @@ import app.ui.effects.ActionDispatcher;
  * Sends the position captured at construction to the callback on every click.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final ActionDispatcher<Integer> callback;
+    public final ActionDispatcher callback;
     public final int position;
 
-    public ItemClickListener(ActionDispatcher<Integer> callback, int position) {
+    public ItemClickListener(ActionDispatcher callback, int position) {
         this.callback = callback;
         this.position = position;
     }

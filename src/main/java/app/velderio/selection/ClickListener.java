@@ -45,7 +45,7 @@ public final class ClickListener implements View.OnClickListener {
                     PagerRowViewHolder viewHolder = (PagerRowViewHolder) this.payload;
                     // The title and the callback read the index after the update. The buttons are
                     // refreshed last.
-                    viewHolder.binding.titleText.setText(row.selections.get(row.getSelectedIndex()).getTitle());
+                    viewHolder.getBinding().labelText.setText(row.selections.get(row.getSelectedIndex()).getTitle());
                     row.getSelectedAction().invoke(Integer.valueOf(row.getSelectedIndex()));
                     viewHolder.updateButtons(row);
                     return;
@@ -60,19 +60,19 @@ public final class ClickListener implements View.OnClickListener {
                 // The grid's fourth option is the 3-star filter (options 1, 5 and 6 are stars 1, 4 and 5).
                 wonToday.setOption4Checked(viewBinding.option4Toggle.isChecked());
                 Star3FlagHolder event = new Star3FlagHolder(viewBinding.option4Toggle.isChecked());
-                wonTodayRow.bus.post(event);
+                wonTodayRow.getBus().post(event);
                 return;
             case 2:
                 LinksViewHolder linksHolder = (LinksViewHolder) this.owner;
                 // The parameterless bottom menu action is always posted first. The item's own CTA
                 // follows only when present.
-                linksHolder.bus.post(new CallToActionHolder(BottomMenuAction.ParameterlessBottomMenuAction.INSTANCE));
+                linksHolder.getBus().post(new CallToActionHolder(BottomMenuAction.ParameterlessBottomMenuAction.INSTANCE));
                 CtaModel cta = ((NavigationItem) this.payload).getCta();
                 // With a null CTA, only the bottom menu action is posted.
                 if (cta != null) {
                     CallToAction cta2 = CtaMapper.toCta(cta, null);
                     CallToActionHolder other2 = new CallToActionHolder(cta2);
-                    linksHolder.bus.post(other2);
+                    linksHolder.getBus().post(other2);
                     return;
                 }
                 return;
@@ -81,7 +81,7 @@ public final class ClickListener implements View.OnClickListener {
                 ((EvtaVioSportsAddUnsettledViewHolder) this.owner).getBus().postSticky(new CallToActionHolder(((EvtaVioSportsAddUnsettledRow) this.payload).getCta()));
                 return;
             default:
-                ((CashierGuideOptionsAdapter.SolutionViewHolder) this.owner).onSolutionSelected.invoke((CashierSolution) this.payload);
+                ((CashierGuideOptionsAdapter.SolutionViewHolder) this.owner).getOnSolutionSelected().invoke((CashierSolution) this.payload);
                 return;
         }
     }

@@ -24,8 +24,8 @@ public final class ScrollRunnable implements Runnable {
     public final void run() {
         // The three list view calls run in a fixed order: position first, then no argument, then
         // the scroller.
-        this.viewHolder.binding.listView.scrollToPosition(this.position);
-        FrameRecyclerBinding frameRecyclerBinding = this.viewHolder.binding;
+        this.viewHolder.getBinding().listView.scrollToPosition(this.position);
+        FrameRecyclerBinding frameRecyclerBinding = this.viewHolder.getBinding();
         frameRecyclerBinding.listView.clearOnScrollListeners();
         frameRecyclerBinding.listView.addOnScrollListener(this.scroller);
     }

@@ -39,13 +39,13 @@ public final class CalrinexMeetingClickListener implements View.OnClickListener 
                 eventModel.setSelected(true);
                 // Events with no TextView in eventViews are still marked selected. Only their
                 // colour update is skipped.
-                TextView textView = this.this$0.eventViews.get(eventModel.getEventId());
+                TextView textView = this.this$0.getEventViews().get(eventModel.getEventId());
                 if (textView != null) {
                     textView.setTextColor(androidx.core.content.ContextCompat.getColor(this.this$0.getContext(), 2131106862));
                 }
             }
             meetingModel = this.$newFilter;
         }
-        this.this$0.bus.post(new MeetingPosition(((MeetingRenderable) this.this$0.getItem()).getSportIdx(), meetingModel));
+        this.this$0.getBus().post(new MeetingPosition(((MeetingRenderable) this.this$0.getItem()).getSportIdx(), meetingModel));
     }
 }

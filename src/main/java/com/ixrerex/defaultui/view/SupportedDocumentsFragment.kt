@@ -18,7 +18,7 @@ import java.util.Collections
 class SupportedDocumentsFragment : BaseFragment() {
 
     companion object {
-        private fun onSearchViewFocusChange(searchView: SearchView, view: View, b: Boolean) {
+        fun onSearchViewFocusChange(searchView: SearchView, view: View, b: Boolean) {
             searchView.isSelected = b // If getting focus make it selected
 
             if (b) {

@@ -226,7 +226,7 @@ class RegistrationFragment :
         }
     }
 
-    private fun register() {
+    fun register() {
         // Disabled first to block repeated taps. Every path that does not end in createAccount
         // either re-enables it or returns while a remote check is still running.
         binding.registrationButtons.registrationBtnRegister.isEnabled = false

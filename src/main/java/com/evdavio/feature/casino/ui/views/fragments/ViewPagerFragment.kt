@@ -186,7 +186,7 @@ abstract class ViewPagerFragment : LeakWatchedFragment(), PictureSliderView.Pict
     }
 
     companion object {
-        private const val INDEX = 0
+        const val INDEX = 0
 
         /**
          * Does nothing for a null tab or a tab without a custom view. The custom view must contain

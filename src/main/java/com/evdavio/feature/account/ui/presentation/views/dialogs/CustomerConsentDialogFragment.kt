@@ -136,7 +136,7 @@ public class CustomerConsentDialogFragment : BaseDialogFragment() {
     binder.declineButton.setOnClickListener { onClickLogOut() }
   }
 
-  private fun acceptButtonClicked() {
+  fun acceptButtonClicked() {
     // Progress is set before the request so the next render disables both buttons, blocking
     // repeated taps.
     viewModel.stateFlow.update { it.copy(progress = true) }
@@ -158,7 +158,7 @@ public class CustomerConsentDialogFragment : BaseDialogFragment() {
       }
     }
 
-  private fun onClickLogOut() {
+  fun onClickLogOut() {
     viewModel.stateFlow.update { it.copy(progress = true) }
     viewModel.postLogout()
   }

@@ -35,7 +35,7 @@ class UpdateMobileFragment : AccountBaseFragment(), UpdateMobileView {
      */
     lateinit var settingsViewConfiguration: SettingsViewConfiguration
 
-    private val mobileNumber: MobileNumberInputLayout by lazyFindFragmentView(R.id.mobile_number_layout)
+    val mobileNumber: MobileNumberInputLayout by lazyFindFragmentView(R.id.mobile_number_layout)
     private val saveButton: Button by lazyFindFragmentView(R.id.save_button)
     private val twoFAStatusEnabled: TextView by lazyFindFragmentView(R.id.two_fa_status_enabled)
     private val twoFAStatusDisabled: TextView by lazyFindFragmentView(R.id.two_fa_status_disabled)

@@ -126,7 +126,7 @@ class StepperView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
             view.progressBar.progress = view.currentStepIndex
         }
 
-        private fun alignProgressBar(view: StepperView) {
+        fun alignProgressBar(view: StepperView) {
             if (!view.stepViews.isEmpty()) {
                 // Half widths make the bar start at the first step's centre and end at the last
                 // step's centre.

@@ -32,7 +32,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                 }
                 break;
             default:
-                SupportedDocumentsFragment.L4((SearchView) target, v, hasFocus);
+                SupportedDocumentsFragment.Companion.onSearchViewFocusChange((SearchView) target, v, hasFocus);
                 break;
         }
 

@@ -81,7 +81,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
     lateinit var presenter: VelderioPresenter
 
     private var currentFragment: Fragment? = null
-    private var swipeRefreshLayout: SwipeRefreshLayout? = null
+    var swipeRefreshLayout: SwipeRefreshLayout? = null
 
     // Identifies this fragment in bus events
     private var instanceId: Int = 0

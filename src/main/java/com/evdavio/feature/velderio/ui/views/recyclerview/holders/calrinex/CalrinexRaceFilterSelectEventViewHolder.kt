@@ -26,7 +26,7 @@ class CalrinexRaceFilterSelectEventViewHolder(view: View, val bus: Bus) :
     /**
      * Maps eventId to its TextView so clearSelection can recolour events without rebinding.
      */
-    private val eventViews = HashMap<Long, TextView>()
+    val eventViews = HashMap<Long, TextView>()
     private val binding: GridPairBinding = GridPairBinding.bind(view)
     private val density = context.resources.displayMetrics.density
 
