@@ -43,7 +43,7 @@ public final class CalriNexResultComponent implements ResultComponent {
         filterDependencies.outcomesProvider = pushProvider;
         CalrinexFilterFactory calrinexFilterFactory = new CalrinexFilterFactory(filterDependencies);
         // inject later casts this provider's delegate back to the presenter factory type.
-        this.presenterProvider = ProviderFactory.create(calrinexFilterFactory);
+        this.presenterProvider = ProviderFactory.Companion.of(calrinexFilterFactory);
     }
 
     @Override // calrinex.ResultComponent
@@ -52,7 +52,7 @@ public final class CalriNexResultComponent implements ResultComponent {
         // The fragment receives the factory, not a presenter. The delegate must be a
         // CalrinexResultPresenterFactory, or the cast throws.
         calrinexResultFragment.presenterFactory =
-                (CalrinexResultPresenter.CalrinexResultPresenterFactory) this.presenterProvider.delegate;
+                (CalrinexResultPresenter.CalrinexResultPresenterFactory) this.presenterProvider.getDelegate();
     }
 
     /**

@@ -35,7 +35,7 @@ public final class CalriNexSelectRaceComponent implements SelectRaceComponent {
         Provider provider2 = DoubleCheck.provider(new CoreServiceFactory(layoutUtils, new SelectRaceFilterProvider(appComponent), 0));
         SelectRaceProviders selectRaceBundle = new SelectRaceProviders(selectRaceDataProvider, DoubleCheck.provider(new ApiServiceFactory(threadGuardProvider, provider2, 0)));
         CalriNexSelectRacePresenterFactory calriNexSelectRacePresenterFactory = new CalriNexSelectRacePresenterFactory(selectRaceBundle);
-        this.presenterProvider = ProviderFactory.create(calriNexSelectRacePresenterFactory);
+        this.presenterProvider = ProviderFactory.Companion.of(calriNexSelectRacePresenterFactory);
     }
 
     @Override // calrinex.SelectRaceComponent
@@ -43,7 +43,7 @@ public final class CalriNexSelectRaceComponent implements SelectRaceComponent {
         // The fragment receives the factory held as the provider's delegate, not a presenter. The
         // delegate must be a CalriNexSelectRacePresenter.PresenterFactory, or the cast throws.
         calriNexSelectRaceFragment.presenterFactory =
-                (CalriNexSelectRacePresenter.PresenterFactory) this.presenterProvider.delegate;
+                (CalriNexSelectRacePresenter.PresenterFactory) this.presenterProvider.getDelegate();
         calriNexSelectRaceFragment.bus = this.dependencies.getBus();
     }
 

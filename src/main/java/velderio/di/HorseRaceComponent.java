@@ -105,13 +105,13 @@ public final class HorseRaceComponent implements TimeformDataInjector {
         this.parent = parent;
         this.dataProvider = new OutcomesProvider(parent);
         ConfigProvider configProvider = new ConfigProvider(parent);
-        this.velderioApiProvider = ScopedProviders.of(new ServiceFactory(module, configProvider, 5));
+        this.velderioApiProvider = (Provider) ScopedProviders.of(new ServiceFactory(module, configProvider, 5));
         Provider dependencyProvider = ScopedProviders.of(new DependencyProvider(module, this.velderioApiProvider, 2));
         this.apiProvider = new ApiProvider(parent);
         SettingsProvider settings = new SettingsProvider(parent);
-        this.presenterProvider = ScopedProviders.of(new HorseRaceOverviewPresenterFactory(module, this.dataProvider, dependencyProvider, this.apiProvider, settings));
+        this.presenterProvider = (Provider) ScopedProviders.of(new HorseRaceOverviewPresenterFactory(module, this.dataProvider, dependencyProvider, this.apiProvider, settings));
         Provider raceDataProvider = ScopedProviders.of(new app.di.factories2.ServiceFactory(module, this.velderioApiProvider, 8));
-        this.timeformProvider = ScopedProviders.of(new RaceOverviewFactory(module, raceDataProvider, this.dataProvider, this.apiProvider));
+        this.timeformProvider = (Provider) ScopedProviders.of(new RaceOverviewFactory(module, raceDataProvider, this.dataProvider, this.apiProvider));
     }
 
     @Override

@@ -123,20 +123,20 @@ public final class PellaDexComponent implements PellaDexFragmentInjector {
         this.composerProvider = new ComposerStateProvider(parent);
         // Kept local, since only the wrapped service provider built from it is needed afterwards.
         PresenterProvider service = new PresenterProvider(parent);
-        this.pellaDexServiceProvider = ScopedProviders.of(new app.factory2.ServiceFactory(module, service, 6));
-        this.composerFactoryProvider = ScopedProviders.of(new ApiServiceFactory(module, this.pellaDexServiceProvider, 9));
+        this.pellaDexServiceProvider = (Provider) ScopedProviders.of(new app.factory2.ServiceFactory(module, service, 6));
+        this.composerFactoryProvider = (Provider) ScopedProviders.of(new ApiServiceFactory(module, this.pellaDexServiceProvider, 9));
         LocalStorageProvider storage = new LocalStorageProvider(parent);
         Provider storageProvider = ScopedProviders.of(new StorageFactory(module, storage, 8));
-        this.repositoryProvider = ScopedProviders.of(new ServiceFactory2(module, storageProvider, 8));
+        this.repositoryProvider = (Provider) ScopedProviders.of(new ServiceFactory2(module, storageProvider, 8));
         Provider mapperProvider = ScopedProviders.of(new JalvedorMapperFactory(module, this.composerProvider, this.repositoryProvider, 1));
-        this.pellaDexDataLoaderProvider = ScopedProviders.of(new PellaDexPresenterFactory(module, this.composerProvider, this.composerFactoryProvider, mapperProvider));
-        this.insertOutcomeProvider = ScopedProviders.of(new AppServiceFactory(module, this.pellaDexServiceProvider, 8));
-        this.translationInteractorProvider = ScopedProviders.of(new FeatureServiceFactory(module, this.pellaDexServiceProvider, 11));
+        this.pellaDexDataLoaderProvider = (Provider) ScopedProviders.of(new PellaDexPresenterFactory(module, this.composerProvider, this.composerFactoryProvider, mapperProvider));
+        this.insertOutcomeProvider = (Provider) ScopedProviders.of(new AppServiceFactory(module, this.pellaDexServiceProvider, 8));
+        this.translationInteractorProvider = (Provider) ScopedProviders.of(new FeatureServiceFactory(module, this.pellaDexServiceProvider, 11));
         this.addSelectionUseCaseProvider = ScopedProviders.of(new UseCaseFactory(module, this.composerProvider, 9));
         Provider coreProvider = ScopedProviders.of(new CoreServiceFactory(module, this.repositoryProvider, 10));
         // Argument order must follow the PellaDexProviders constructor.
         PellaDexProviders providers = new PellaDexProviders(this.serviceProvider, this.pellaDexDataLoaderProvider, this.insertOutcomeProvider, this.translationInteractorProvider, this.addSelectionUseCaseProvider, coreProvider);
-        this.presenterHolder = ProviderFactory.of(new com.evdavio.feature.velderio.ui.presenters.pelladex.PellaDexPresenterFactory(providers));
+        this.presenterHolder = ProviderFactory.Companion.of(new com.evdavio.feature.velderio.ui.presenters.pelladex.PellaDexPresenterFactory(providers));
     }
 
     @Override

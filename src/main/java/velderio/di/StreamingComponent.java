@@ -127,27 +127,27 @@ public final class StreamingComponent implements StreamingFragmentInjector {
         this.parent = parent;
         this.stateProvider = new StreamStateProvider(parent);
         Provider serviceProvider = ScopedProviders.of(new ModuleServiceFactory(module, this.stateProvider, 5));
-        this.mapperProvider = ScopedProviders.of(new ServiceFactory(module, serviceProvider, 6));
+        this.mapperProvider = (Provider) ScopedProviders.of(new ServiceFactory(module, serviceProvider, 6));
         // Built from the second module and kept unwrapped. The same factory instance is handed to
         // both liveStreamInfoProvider and betUpdatesProvider.
         this.apiServiceFactory = new ApiServiceFactory(module2, this.stateProvider, 8);
-        this.liveStreamInfoProvider = ScopedProviders.of(new ApiServiceFactory2(module, this.apiServiceFactory, 4));
-        this.betUpdatesProvider = ScopedProviders.of(new MultiProviderFactory(module, this.apiServiceFactory, 4));
+        this.liveStreamInfoProvider = (Provider) ScopedProviders.of(new ApiServiceFactory2(module, this.apiServiceFactory, 4));
+        this.betUpdatesProvider = (Provider) ScopedProviders.of(new MultiProviderFactory(module, this.apiServiceFactory, 4));
         this.streamDataProvider = new StreamDataProvider(parent);
         this.webSocketProvider = new WebSocketProvider(parent);
-        this.streamListenerProvider = ScopedProviders.of(new JalvedorFactory(module, this.streamDataProvider, this.webSocketProvider, 1));
-        this.liveStreamDetailsProvider = ScopedProviders.of(new PresenterFactory(module, this.streamDataProvider, this.webSocketProvider, 2));
+        this.streamListenerProvider = (Provider) ScopedProviders.of(new JalvedorFactory(module, this.streamDataProvider, this.webSocketProvider, 1));
+        this.liveStreamDetailsProvider = (Provider) ScopedProviders.of(new PresenterFactory(module, this.streamDataProvider, this.webSocketProvider, 2));
         // Takes no providers, only the first module.
-        this.liveStreamUseCaseProvider = ScopedProviders.of(new app.jalvedor.di2.ApiServiceFactory(module, 4));
+        this.liveStreamUseCaseProvider = (Provider) ScopedProviders.of(new app.jalvedor.di2.ApiServiceFactory(module, 4));
         this.streamServiceProvider = new StreamServiceProvider(parent);
         // Argument order must follow the ScheduleStreamDeps constructor. It starts with
         // mapperProvider, which the nested filter dependencies do not take.
         ScheduleStreamDeps scheduleDeps = new ScheduleStreamDeps(this.mapperProvider, this.liveStreamInfoProvider, this.betUpdatesProvider, this.streamListenerProvider, this.liveStreamDetailsProvider, this.liveStreamUseCaseProvider, this.streamDataProvider, this.streamServiceProvider);
-        this.scheduleStreamHolder = ProviderFactory.of(new ScheduleStreamFactory(scheduleDeps));
+        this.scheduleStreamHolder = ProviderFactory.Companion.of(new ScheduleStreamFactory(scheduleDeps));
         // The same seven providers as the schedule dependencies, minus mapperProvider, in the same
         // relative order.
         NestedFilterDeps nestedDeps = new NestedFilterDeps(this.liveStreamInfoProvider, this.betUpdatesProvider, this.streamListenerProvider, this.liveStreamDetailsProvider, this.liveStreamUseCaseProvider, this.streamDataProvider, this.streamServiceProvider);
-        this.nestedFilterHolder = ProviderFactory.of(new NestedFilterFactory(nestedDeps));
+        this.nestedFilterHolder = ProviderFactory.Companion.of(new NestedFilterFactory(nestedDeps));
     }
 
     @Override
@@ -161,13 +161,13 @@ public final class StreamingComponent implements StreamingFragmentInjector {
     public final void injectHrRaceCardHeader(HRRaceCardHeaderFragment fragment) {
         // The horse racing header gets the nested filter factory. The cast requires the wrapped
         // factory to implement NestedFilterPresenter.Factory.
-        fragment.presenterFactory = (NestedFilterPresenter.Factory)this.nestedFilterHolder.getDelegate();
+        fragment.setPresenterFactory((NestedFilterPresenter.Factory)this.nestedFilterHolder.getDelegate());
     }
 
     @Override
     public final void injectGhRaceCardHeader(GHRaceCardHeaderFragment fragment) {
         // The greyhound header gets the schedule stream factory. The cast requires the wrapped
         // factory to implement ScheduleStreamPresenter.Factory.
-        fragment.presenterFactory = (ScheduleStreamPresenter.Factory)this.scheduleStreamHolder.getDelegate();
+        fragment.setPresenterFactory((ScheduleStreamPresenter.Factory)this.scheduleStreamHolder.getDelegate());
     }
 }

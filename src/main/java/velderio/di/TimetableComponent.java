@@ -22,7 +22,7 @@ public final class TimetableComponent implements TimetableFragmentInjector {
         // LocationSource reads the bus through TimetableSettingsProvider on demand rather than
         // holding it directly.
         LocationSource locationSource = new LocationSource(new TimetableSettingsProvider(appComponent));
-        this.timetableViewModelProvider = ProviderFactory.of(new TimetablePresenterFactory(locationSource));
+        this.timetableViewModelProvider = ProviderFactory.Companion.of(new TimetablePresenterFactory(locationSource));
     }
 
     public static final class TimetableSettingsProvider implements Provider {

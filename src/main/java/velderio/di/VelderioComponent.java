@@ -87,10 +87,10 @@ public final class VelderioComponent implements VelderioFragmentInjector {
         this.configProvider = new ConfigProvider(appComponent);
         // Built from configProvider, which returns appComponent.getRetrofit(). The meetings,
         // events, event-source and schedule factories all share this one provider.
-        this.apiServiceProvider = DoubleCheck.provider(new CoreServiceFactory(velderioModule, this.configProvider, 11));
+        this.apiServiceProvider = (Provider) DoubleCheck.provider(new CoreServiceFactory(velderioModule, this.configProvider, 11));
         this.timeProvider = new TimeProvider(appComponent);
-        this.getMeetingsProvider = DoubleCheck.provider(new GetMeetingsFactory(velderioModule, this.apiServiceProvider, this.timeProvider));
-        this.getEventsProvider = DoubleCheck.provider(new UseCaseFactory(velderioModule, this.apiServiceProvider, this.timeProvider, 2));
+        this.getMeetingsProvider = DoubleCheck.provider(new GetMeetingsFactory(velderioModule, (Provider) this.apiServiceProvider, this.timeProvider));
+        this.getEventsProvider = (Provider) DoubleCheck.provider(new UseCaseFactory(velderioModule, this.apiServiceProvider, this.timeProvider, 2));
         this.eventSourceProvider = DoubleCheck.provider(new analytics.logger.ServiceFactory(velderioModule, this.apiServiceProvider, 9));
         // Kept unwrapped and passed to four of the interactor factories below, together with
         // threadGuardProvider.
@@ -104,11 +104,11 @@ public final class VelderioComponent implements VelderioFragmentInjector {
         this.webSocketProvider = new WebSocketProvider(appComponent);
         // Only the push-markets factory needs the brand id, so this provider stays local.
         VelderioIdProvider velderioIdProvider = new VelderioIdProvider(appComponent);
-        this.pushMarketsProvider = DoubleCheck.provider(new PushMarketsFactory(velderioModule, this.webSocketProvider, velderioIdProvider, 2));
-        this.pushScheduleProvider = DoubleCheck.provider(new RepositoryFactory(velderioModule, this.webSocketProvider, 8));
-        this.pushSummaryProvider = DoubleCheck.provider(new PersonalDetailsServiceFactory(velderioModule, this.webSocketProvider, 5));
-        this.pushCommentsProvider = DoubleCheck.provider(new app.di2.MiscFactory(velderioModule, this.webSocketProvider, 9));
-        this.pushScoreboardProvider = DoubleCheck.provider(new app.di2.ServiceFactory(velderioModule, this.webSocketProvider, 10));
+        this.pushMarketsProvider = (Provider) DoubleCheck.provider(new PushMarketsFactory(velderioModule, this.webSocketProvider, velderioIdProvider, 2));
+        this.pushScheduleProvider = (Provider) DoubleCheck.provider(new RepositoryFactory(velderioModule, this.webSocketProvider, 8));
+        this.pushSummaryProvider = (Provider) DoubleCheck.provider(new PersonalDetailsServiceFactory(velderioModule, this.webSocketProvider, 5));
+        this.pushCommentsProvider = (Provider) DoubleCheck.provider(new app.di2.MiscFactory(velderioModule, this.webSocketProvider, 9));
+        this.pushScoreboardProvider = (Provider) DoubleCheck.provider(new app.di2.ServiceFactory(velderioModule, this.webSocketProvider, 10));
         this.outcomesProvider = new OutcomesProvider(appComponent);
         // pushServiceProvider and scheduleProvider feed only the subscription factory, so they are
         // not kept as fields.
@@ -119,7 +119,7 @@ public final class VelderioComponent implements VelderioFragmentInjector {
         PushSubscriptionFactory pushSubscriptionFactory = new PushSubscriptionFactory(velderioModule, this.pushMarketsProvider, this.pushScheduleProvider, this.pushSummaryProvider, this.pushCommentsProvider, this.pushScoreboardProvider, this.outcomesProvider, pushServiceProvider, scheduleProvider);
         // TokenProvider and ModuleFactory are created inline because nothing else in this
         // component uses them.
-        this.presenterProvider = DoubleCheck.provider(new VelderioPresenterFactory(velderioModule, this.cacheProvider, this.settingsCacheProvider, this.settingsProvider, this.sessionProvider, this.clientProvider, this.getMeetingsProvider, this.getEventsProvider, this.eventSourceProvider, this.marketsInteractorProvider, this.outcomesInteractorProvider, this.summaryInteractorProvider, this.scheduleInteractorProvider, this.commentsInteractorProvider, this.tokenInteractorProvider, pushSubscriptionFactory, this.timeProvider, new TokenProvider(appComponent), new ModuleFactory(velderioModule, 4)));
+        this.presenterProvider = (Provider) DoubleCheck.provider(new VelderioPresenterFactory(velderioModule, this.cacheProvider, this.settingsCacheProvider, this.settingsProvider, this.sessionProvider, this.clientProvider, this.getMeetingsProvider, this.getEventsProvider, this.eventSourceProvider, this.marketsInteractorProvider, this.outcomesInteractorProvider, this.summaryInteractorProvider, this.scheduleInteractorProvider, this.commentsInteractorProvider, this.tokenInteractorProvider, pushSubscriptionFactory, this.timeProvider, new TokenProvider(appComponent), new ModuleFactory(velderioModule, 4)));
     }
 
     /**
@@ -288,7 +288,7 @@ public final class VelderioComponent implements VelderioFragmentInjector {
     public final void injectVelderioFragment(VelderioFragment velderioFragment) {
         FeedbackNotifier feedbackNotifier = this.appComponent.getFeatureStore();
         Preconditions.checkNotNullFromComponent(feedbackNotifier);
-        velderioFragment.feedbackNotifier = feedbackNotifier;
+        ((app.ui.screens.BaseListFragment) velderioFragment).presenter = feedbackNotifier;
         velderioFragment.bus = this.appComponent.getBus();
         velderioFragment.accountManager = this.appComponent.getAccountManagerProxy();
         velderioFragment.presenter = this.presenterProvider.get();

@@ -19,12 +19,12 @@ public final class VirtualSportsHeaderComponent implements VirtualSportsHeaderFr
 
     public VirtualSportsHeaderComponent(MiscUtils miscUtils, AppComponent appComponent) {
         this.appComponent = appComponent;
-        this.sportsProvider = DoubleCheck.provider(new UseCaseSwitchFactory(miscUtils, 5));
+        this.sportsProvider = (Provider) DoubleCheck.provider(new UseCaseSwitchFactory(miscUtils, 5));
     }
 
     @Override
     public final void injectVirtualSportsHeader(VirtualSportsHeaderFragment virtualSportsHeaderFragment) {
-        virtualSportsHeaderFragment.virtualSports = this.sportsProvider.get();
+        virtualSportsHeaderFragment.player = this.sportsProvider.get();
         virtualSportsHeaderFragment.bus = this.appComponent.getBus();
     }
 }

@@ -192,7 +192,7 @@ public final class EventLevelComponent implements EventLevelInjector {
         this.sessionProvider = sessionProvider_;
 
         // This takes the app state and feature-flag providers, which are built just above.
-        this.scoreboardCollaboratorProvider = DoubleCheck.provider(
+        this.scoreboardCollaboratorProvider = (Provider) DoubleCheck.provider(
                 new app.di.factories2.ServiceFactory(appStateProvider_, sessionProvider_, 3));
 
         this.defaultChainProvider = DoubleCheck.provider(DefaultCouponChainFactory.Holder.INSTANCE);
@@ -207,7 +207,7 @@ public final class EventLevelComponent implements EventLevelInjector {
         Provider contentAdapterProvider = DoubleCheck.provider(ContentAdapterFactory.Holder.INSTANCE);
         Provider providersProvider = DoubleCheck.provider(
                 new ProvidersFactory(contentAdapterProvider, 6));
-        this.priceItUpProvider = DoubleCheck.provider(new SwitchingProvider(providersProvider, 1));
+        this.priceItUpProvider = (Provider) DoubleCheck.provider(new SwitchingProvider(providersProvider, 1));
 
         this.scorecastProvider = DoubleCheck.provider(CardCouponChainFactory.Holder.INSTANCE);
         this.outcomeLabelledProvider = DoubleCheck.provider(ScorerCouponChainFactory.Holder.INSTANCE);
@@ -237,32 +237,32 @@ public final class EventLevelComponent implements EventLevelInjector {
         // depends on getApiBrandId.
         SessionTokenProvider sessionTokenProvider = new SessionTokenProvider(appComponent);
 
-        this.marketPushProvider = DoubleCheck.provider(
+        this.marketPushProvider = (Provider) DoubleCheck.provider(
                 new AuthFactory(priorityUtils, clientProvider_,
                         webSocketServiceProvider_, sessionTokenProvider, 0));
 
         // Each push listener below is built from the same three inputs: priorityUtils, the bus,
         // and the web socket service. Only the factory class and the trailing number differ.
-        this.essentialScoreboardProvider = DoubleCheck.provider(new SocketSubscriptionFactory(priorityUtils, clientProvider_, webSocketServiceProvider_));
-        this.marketSummaryProvider = DoubleCheck.provider(
+        this.essentialScoreboardProvider = (Provider) DoubleCheck.provider(new SocketSubscriptionFactory(priorityUtils, clientProvider_, webSocketServiceProvider_));
+        this.marketSummaryProvider = (Provider) DoubleCheck.provider(
                 new SubscriptionFactory(priorityUtils, clientProvider_,
                         webSocketServiceProvider_));
 
-        this.inRunningTransitionProvider = DoubleCheck.provider(
+        this.inRunningTransitionProvider = (Provider) DoubleCheck.provider(
                 new NavigationFactory(priorityUtils, clientProvider_,
                         webSocketServiceProvider_, 0));
 
-        this.periodChangeProvider = DoubleCheck.provider(
+        this.periodChangeProvider = (Provider) DoubleCheck.provider(
                 new AttributionFactory(priorityUtils, clientProvider_,
                         webSocketServiceProvider_, 0));
 
-        this.scoreboardCommentsProvider = DoubleCheck.provider(new BusSocketFactory(priorityUtils, clientProvider_, webSocketServiceProvider_));
+        this.scoreboardCommentsProvider = (Provider) DoubleCheck.provider(new BusSocketFactory(priorityUtils, clientProvider_, webSocketServiceProvider_));
 
-        this.scoreboardStatsProvider = DoubleCheck.provider(
+        this.scoreboardStatsProvider = (Provider) DoubleCheck.provider(
                 new ControllerFactory(priorityUtils, clientProvider_,
                         webSocketServiceProvider_, 1));
 
-        this.scoreboardTimelineProvider = DoubleCheck.provider(
+        this.scoreboardTimelineProvider = (Provider) DoubleCheck.provider(
                 new PushMarketsFactory(priorityUtils, clientProvider_,
                         webSocketServiceProvider_, 0));
 
@@ -290,7 +290,7 @@ public final class EventLevelComponent implements EventLevelInjector {
         UserIdProvider userIdProvider_ = new UserIdProvider(appComponent);
         this.userIdProvider = userIdProvider_;
 
-        this.apiServiceProvider = DoubleCheck.provider(
+        this.apiServiceProvider = (Provider) DoubleCheck.provider(
                 new ApiServiceFactory(priorityUtils, userIdProvider_, 0));
 
         // Supplies the CtaRouter. It is passed to the coupons-and-descriptions and markets
@@ -301,14 +301,14 @@ public final class EventLevelComponent implements EventLevelInjector {
         // From here to the analytics tracker, each use case is built from the single
         // apiServiceProvider. The ones that also take scoreboardProvider_ get the CtaRouter as
         // well.
-        this.couponsAndDescriptionsProvider = DoubleCheck.provider(
+        this.couponsAndDescriptionsProvider = (Provider) DoubleCheck.provider(
                 new UseCaseFactory(priorityUtils, apiServiceProvider, scoreboardProvider_, 0));
 
-        this.eventLevelCouponsProvider = DoubleCheck.provider(new ServiceFactoryB(priorityUtils, apiServiceProvider, 0));
-        this.couponsByGroupProvider = DoubleCheck.provider(new AppServiceFactory(priorityUtils, apiServiceProvider, 0));
+        this.eventLevelCouponsProvider = (Provider) DoubleCheck.provider(new ServiceFactoryB(priorityUtils, apiServiceProvider, 0));
+        this.couponsByGroupProvider = (Provider) DoubleCheck.provider(new AppServiceFactory(priorityUtils, apiServiceProvider, 0));
         // ContactAndSearchFactory is built again further down with different inputs. The two
         // instances feed unrelated providers.
-        this.scoreboardCommentsUseCaseProvider = DoubleCheck.provider(new ContactAndSearchFactory(priorityUtils, apiServiceProvider, 0));
+        this.scoreboardCommentsUseCaseProvider = (Provider) DoubleCheck.provider(new ContactAndSearchFactory(priorityUtils, apiServiceProvider, 0));
 
         // This is stored unwrapped, so each of the two live stream providers receives the same
         // factory object.
@@ -316,18 +316,18 @@ public final class EventLevelComponent implements EventLevelInjector {
 
         // MiscServiceFactory is built a second time in the mobile verification chain, with
         // unrelated inputs.
-        this.liveStreamInfoProvider = DoubleCheck.provider(new MiscServiceFactory(priorityUtils, this.apiServiceFactory, 0));
-        this.liveStreamDetailsProvider = DoubleCheck.provider(
+        this.liveStreamInfoProvider = (Provider) DoubleCheck.provider(new MiscServiceFactory(priorityUtils, this.apiServiceFactory, 0));
+        this.liveStreamDetailsProvider = (Provider) DoubleCheck.provider(
                 new analytics.logger.ServiceFactory(priorityUtils, this.apiServiceFactory, 1));
 
-        this.streamListenerProvider = DoubleCheck.provider(new EventFactory(priorityUtils, clientProvider_, webSocketServiceProvider_));
+        this.streamListenerProvider = (Provider) DoubleCheck.provider(new EventFactory(priorityUtils, clientProvider_, webSocketServiceProvider_));
 
         this.widgetManagerProvider = DoubleCheck.provider(DataProviderFactory.Holder.INSTANCE);
 
-        this.contentByUriProvider = DoubleCheck.provider(new ServiceFactoryC(priorityUtils, apiServiceProvider, 0));
-        this.upcomingEventsProvider = DoubleCheck.provider(new AccountWidgetFactory(priorityUtils, apiServiceProvider, 0));
-        this.marketsProvider = DoubleCheck.provider(new ComponentFactory(priorityUtils, scoreboardProvider_, apiServiceProvider, 1));
-        this.progressivePricingProvider = DoubleCheck.provider(new LoginAndLocationFactory(priorityUtils, apiServiceProvider, 0));
+        this.contentByUriProvider = (Provider) DoubleCheck.provider(new ServiceFactoryC(priorityUtils, apiServiceProvider, 0));
+        this.upcomingEventsProvider = (Provider) DoubleCheck.provider(new AccountWidgetFactory(priorityUtils, apiServiceProvider, 0));
+        this.marketsProvider = (Provider) DoubleCheck.provider(new ComponentFactory(priorityUtils, scoreboardProvider_, apiServiceProvider, 1));
+        this.progressivePricingProvider = (Provider) DoubleCheck.provider(new LoginAndLocationFactory(priorityUtils, apiServiceProvider, 0));
 
         // The analytics tracker provider and the jalvedor factory are locals used only by the
         // presenter factory.
