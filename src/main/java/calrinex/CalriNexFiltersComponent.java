@@ -6,7 +6,7 @@ import com.evdavio.feature.velderio.ui.presenters.calrinex.CalriNexFiltersPresen
 
 import app.di.CoreServiceFactory;
 import app.di.LoginServiceFactory;
-import app.sow.PresenterFactory;
+import app.di.PresenterFactory;
 import app.di.ValueUtils;
 import app.di24.AppComponent;
 
@@ -29,7 +29,7 @@ public final class CalriNexFiltersComponent implements FiltersComponent {
         LoginServiceFactory loginServiceFactory = new LoginServiceFactory(valueUtils,
                 DoubleCheck.provider(new CoreServiceFactory(layoutUtils,
                         new FiltersSourceProvider(appComponent), 0)), 0);
-        this.presenterProvider = DoubleCheck.provider(
+        this.presenterProvider = (Provider) DoubleCheck.provider(
                 new PresenterFactory(valueUtils, DoubleCheck.provider(loginServiceFactory),
                         new FiltersDataProvider(appComponent), 0));
     }

@@ -11,7 +11,7 @@ import app.di.providers.ProtoChecks;
 import app.jalvedor.di2.JalvedorMapperFactory;
 import app.di2.ServiceFactory2;
 import app.di2.StorageFactory;
-import app.di2.UseCaseFactory;
+import app.di2.ServiceFactory;
 import app.velderio.di2.PellaDexPresenterFactory;
 import analytics.logger.ProviderFactory;
 import velderio.pelladex.GetPellaDexData;
@@ -132,7 +132,7 @@ public final class PellaDexComponent implements PellaDexFragmentInjector {
         this.pellaDexDataLoaderProvider = (Provider) ScopedProviders.of(new PellaDexPresenterFactory(module, this.composerProvider, this.composerFactoryProvider, mapperProvider));
         this.insertOutcomeProvider = (Provider) ScopedProviders.of(new AppServiceFactory(module, this.pellaDexServiceProvider, 8));
         this.translationInteractorProvider = (Provider) ScopedProviders.of(new FeatureServiceFactory(module, this.pellaDexServiceProvider, 11));
-        this.addSelectionUseCaseProvider = ScopedProviders.of(new UseCaseFactory(module, this.composerProvider, 9));
+        this.addSelectionUseCaseProvider = (Provider) ScopedProviders.of(new ServiceFactory(module, this.composerProvider, 9));
         Provider coreProvider = ScopedProviders.of(new CoreServiceFactory(module, this.repositoryProvider, 10));
         // Argument order must follow the PellaDexProviders constructor.
         PellaDexProviders providers = new PellaDexProviders(this.serviceProvider, this.pellaDexDataLoaderProvider, this.insertOutcomeProvider, this.translationInteractorProvider, this.addSelectionUseCaseProvider, coreProvider);

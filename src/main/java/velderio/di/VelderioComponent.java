@@ -112,7 +112,7 @@ public final class VelderioComponent implements VelderioFragmentInjector {
         this.outcomesProvider = new OutcomesProvider(appComponent);
         // pushServiceProvider and scheduleProvider feed only the subscription factory, so they are
         // not kept as fields.
-        Provider pushServiceProvider = DoubleCheck.provider(new app.factory.ServiceFactory(velderioModule, this.webSocketProvider, 7));
+        Provider pushServiceProvider = DoubleCheck.provider(new app.factory2.ServiceFactory(velderioModule, this.webSocketProvider, 7));
         ScheduleProvider scheduleProvider = new ScheduleProvider(appComponent);
         // Takes every push provider above. It is passed to the presenter factory as it is, not
         // wrapped in Providers.cached.

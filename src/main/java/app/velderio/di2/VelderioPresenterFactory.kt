@@ -45,7 +45,7 @@ class VelderioPresenterFactory(
   val pushSubscriptionProvider: PushSubscriptionFactory,
   val enhancedOutcomeProxyProvider: VelderioComponent.TimeProvider,
   val navigatorProvider: VelderioComponent.TokenProvider,
-  val pollingProvider: ServiceSwitchingProvider
+  val pollingProvider: app.modules.ModuleFactory
 ) : Factory {
   /**
    * Resolves all eighteen dependencies first and then builds a new VelderioPresenter. Any

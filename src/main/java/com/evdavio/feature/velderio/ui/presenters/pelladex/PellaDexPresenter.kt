@@ -74,6 +74,7 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
     var lastPrice: String = ""
     var pendingPrice: String = ""
 
+    /** Implemented by [PellaDexPresenterFactory], which the PellaDex component hands to the fragment. */
     interface PresenterFactory {
         fun create(pellaDexData: String, origin: String): PellaDexPresenter
     }

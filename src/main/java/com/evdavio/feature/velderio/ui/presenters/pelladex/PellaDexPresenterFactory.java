@@ -21,7 +21,7 @@ public final class PellaDexPresenterFactory implements PellaDexPresenter.Present
   public final PellaDexPresenter create(String eventId, String marketId) {
     PellaDexProviders providers = presenterDeps;
     // Argument order must match the PellaDexPresenter constructor; eventId and marketId go
-    // between the reset provider and the analytics saver.
-    return new PellaDexPresenter((AccountManagerProxy) providers.dependencies.get(), providers.getPellaDexProvider.get(), providers.addSelectionProvider.get(), providers.removeSelectionProvider.get(), providers.resetPellaDexProvider.get(), eventId, marketId, (ComposerStateSaver) providers.analytics.get());
+    // between the translation provider and the analytics saver.
+    return new PellaDexPresenter((AccountManagerProxy) providers.dependencies.get(), providers.getPellaDexProvider.get(), providers.addSelectionProvider.get(), providers.insertOutcomeProvider.get(), providers.translationInteractorProvider.get(), eventId, marketId, (ComposerStateSaver) providers.analytics.get());
   }
 }
