@@ -89,7 +89,7 @@ public final class VelderioComponent implements VelderioFragmentInjector {
         // events, event-source and schedule factories all share this one provider.
         this.apiServiceProvider = (Provider) DoubleCheck.provider(new CoreServiceFactory(velderioModule, this.configProvider, 11));
         this.timeProvider = new TimeProvider(appComponent);
-        this.getMeetingsProvider = DoubleCheck.provider(new GetMeetingsFactory(velderioModule, (Provider) this.apiServiceProvider, this.timeProvider));
+        this.getMeetingsProvider = (Provider) DoubleCheck.provider(new GetMeetingsFactory(velderioModule, (Provider) this.apiServiceProvider, this.timeProvider));
         this.getEventsProvider = (Provider) DoubleCheck.provider(new UseCaseFactory(velderioModule, this.apiServiceProvider, this.timeProvider, 2));
         this.eventSourceProvider = DoubleCheck.provider(new analytics.logger.ServiceFactory(velderioModule, this.apiServiceProvider, 9));
         // Kept unwrapped and passed to four of the interactor factories below, together with
