@@ -59,7 +59,7 @@ public final class AccountDetailsComponentImpl implements AccountDetailsComponen
         StartMobileVerificationUseCase startMobileVerificationUseCase = this.startMobileVerificationProvider.get();
         CtaProcessorRegistry dataStore = appComponent.getDataStore();
         Bus bus = appComponent.getBus();
-        FeatureFlag featureFlags = appComponent.getFeatureFlags();
+        FeatureFlag featureFlags = appComponent.featureFlags();
         AccountDetailsFragment_MembersInjector.injectPresenter(accountDetailsFragment, new AccountDetailsPresenter(accountServiceHolder, accountEmailUseCase, startMobileVerificationUseCase, dataStore, bus, featureFlags));
     }
 

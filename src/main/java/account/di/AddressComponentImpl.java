@@ -36,7 +36,7 @@ public final class AddressComponentImpl implements KycAddressComponent {
     public AddressComponentImpl(TypeEqualityCheckerV7 kycAddressModule, AppComponent component) {
         this.component = component;
         AccountManagerProvider accountManagerProvider = new AccountManagerProvider(component);
-        PersonalDetailsRepositoryImpl_Factory create = PersonalDetailsRepositoryImpl_Factory.create(DoubleCheck.provider(new PersonalDetailsServiceFactory(kycAddressModule, accountManagerProvider, 0)));
+        PersonalDetailsRepositoryImpl_Factory create = PersonalDetailsRepositoryImpl_Factory.create((Provider) DoubleCheck.provider(new PersonalDetailsServiceFactory(kycAddressModule, accountManagerProvider, 0)));
         // Both view-model providers below are built from this one ServiceFactory and the shared
         // addressType provider, so they sit on the same repository chain.
         ServiceFactory serviceFactory = new ServiceFactory(kycAddressModule, create, 2);

@@ -58,7 +58,7 @@ public final class EvtaVioComponentImpl implements EvtaVioComponent {
         AppComponent appComponent = component;
         AccountBaseFragment_MembersInjector.injectAccountManager(fragment, appComponent.getAccountManagerProxy());
         // Shared preferences for the base fragment come from the component's getLocalStorage.
-        EvtaVioBaseFragment_MembersInjector.injectSharedPreferences(fragment, appComponent.getLocalStorage());
+        EvtaVioBaseFragment_MembersInjector.injectSharedPreferences(fragment, appComponent.localStorage());
         EvtaVioSportsFragment_MembersInjector.injectPresenter(fragment, createSportsPresenter());
     }
 
@@ -68,8 +68,8 @@ public final class EvtaVioComponentImpl implements EvtaVioComponent {
         // Must be assigned before evtaVioUseCaseProvider, which takes this field. Swapping the two
         // statements would pass null.
         evtaVioRepositoryProvider = DoubleCheck.provider(EvtaVioRepositoryImpl_Factory.create(
-                    DoubleCheck.provider(new FeatureServiceFactory(supportModule, accountManagerProvider, 1))));
-        evtaVioUseCaseProvider = DoubleCheck.provider(new AccountWidgetFactory(supportModule, evtaVioRepositoryProvider, 5));
+                    (Provider) DoubleCheck.provider(new FeatureServiceFactory(supportModule, accountManagerProvider, 1))));
+        evtaVioUseCaseProvider = (Provider) DoubleCheck.provider(new AccountWidgetFactory(supportModule, evtaVioRepositoryProvider, 5));
     }
 
     /**
@@ -92,7 +92,7 @@ public final class EvtaVioComponentImpl implements EvtaVioComponent {
         // The placeholder gets its own new sports presenter, not the one given to
         // EvtaVioSportsFragment, and receives no base-fragment account manager.
         EvtaVioSportsPlaceholderFragment_MembersInjector.injectPresenter(fragment, createSportsPresenter());
-        EvtaVioSportsPlaceholderFragment_MembersInjector.injectLocalStorage(fragment, component.getLocalStorage());
+        EvtaVioSportsPlaceholderFragment_MembersInjector.injectLocalStorage(fragment, component.localStorage());
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class EvtaVioComponentImpl implements EvtaVioComponent {
     public final void injectEvtaVioCasino(EvtaVioCasinoFragment fragment) {
         AppComponent appComponent = component;
         AccountBaseFragment_MembersInjector.injectAccountManager(fragment, appComponent.getAccountManagerProxy());
-        EvtaVioBaseFragment_MembersInjector.injectSharedPreferences(fragment, appComponent.getLocalStorage());
+        EvtaVioBaseFragment_MembersInjector.injectSharedPreferences(fragment, appComponent.localStorage());
         AccountManagerProxy accountManagerProxy = appComponent.getAccountManagerProxy();
         // Casino history and game spins each use their own fetch of the account API service, each
         // checked before use.

@@ -35,8 +35,8 @@ public final class HistoryComponentImpl implements HistoryComponent {
         // Assigning it later would hand them null.
         this.accountManagerProvider = new AccountManagerProvider(component);
         // The history and withdrawal chains share this one AccountManagerProvider instance.
-        this.historyRepositoryProvider = DoubleCheck.provider(new CoreServiceFactory(cashierModule, new ApiServiceFactory(cashierModule, this.accountManagerProvider, 3), 4));
-        this.withdrawalRepositoryProvider = DoubleCheck.provider(new StorageFactory(cashierModule, new ServiceFactoryB(appModule, this.accountManagerProvider, 2), 2));
+        this.historyRepositoryProvider = (Provider) DoubleCheck.provider(new CoreServiceFactory(cashierModule, new ApiServiceFactory(cashierModule, this.accountManagerProvider, 3), 4));
+        this.withdrawalRepositoryProvider = (Provider) DoubleCheck.provider(new StorageFactory(cashierModule, new ServiceFactoryB(appModule, this.accountManagerProvider, 2), 2));
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class SettingsComponentImpl implements SettingsComponent {
         this.component = component;
         // Assigned before the settings-content and jalvedor providers, which both take this field.
         accountManagerProvider = new AccountManagerProvider(component);
-        settingsContentApiProvider = DoubleCheck.provider(new ServiceFactory2(settingsContentModule, accountManagerProvider, 3));
+        settingsContentApiProvider = (Provider) DoubleCheck.provider(new ServiceFactory2(settingsContentModule, accountManagerProvider, 3));
         // Must be set before the two accept-changes providers below, which both read it and so
         // share one jalvedor API provider.
         jalvedorApiProvider = DoubleCheck.provider((Provider) new ServiceFactory(jalvedorRestModule, accountManagerProvider, 0));
@@ -78,9 +78,9 @@ public final class SettingsComponentImpl implements SettingsComponent {
         // GetAccountUseCase and UpdateAccountRepository each use their own fetch of the account
         // API service, each checked before use.
         AccountRepository accountRepository = new AccountRepository(accountApiService);
-        MibeTra mibeTra = component.getMibeTra2();
+        MibeTra mibeTra = component.mibeTra();
         ProtoChecks.checkReturnNotNull(mibeTra);
-        KeyValueStore localStorage = component.getLocalStorage();
+        KeyValueStore localStorage = component.localStorage();
         // The use case takes the odd converter and local storage as well as the repository.
         GetAccountUseCase getAccountUseCase = new GetAccountUseCase(accountRepository, mibeTra, localStorage);
         AccountApiService accountApiService2 = component.getAccountApiService();
@@ -90,7 +90,7 @@ public final class SettingsComponentImpl implements SettingsComponent {
         SettingsContentApiService settingsContentApiService = settingsContentApiProvider.get();
         GetSettingsContentUseCase getSettingsContentUseCase = new GetSettingsContentUseCase(settingsContentApiService);
         CtaProcessorRegistry dataStore = component.getDataStore();
-        FeatureFlag featureFlags = component.getFeatureFlags();
+        FeatureFlag featureFlags = component.featureFlags();
         AcceptPriceChangesUseCase acceptPriceChangesUseCase = acceptPriceChangesProvider.get();
         AcceptLineChangesUseCase acceptLineChangesUseCase = acceptLineChangesProvider.get();
 
@@ -102,7 +102,7 @@ public final class SettingsComponentImpl implements SettingsComponent {
         settingsActivity.navigationHelper = navigator;
         // The odd converter is read from the component a second time for the activity field,
         // separately from the one given to GetAccountUseCase.
-        MibeTra mibeTra2 = component.getMibeTra2();
+        MibeTra mibeTra2 = component.mibeTra();
         ProtoChecks.checkReturnNotNull(mibeTra2);
         settingsActivity.mibeTra = mibeTra2;
     }

@@ -114,13 +114,13 @@ public final class UpdateMobileComponentImpl implements UpdateMobileComponent {
         AccountManagerProvider accountManagerProvider = new AccountManagerProvider(component);
         // registrationApiProvider feeds both the repository factory and the registration service
         // provider, so it is wrapped once and shared.
-        registrationApiProvider = DoubleCheck.provider(new MultiProviderFactory(analyticsEventModule, accountManagerProvider, 0));
+        registrationApiProvider = (Provider) DoubleCheck.provider(new MultiProviderFactory(analyticsEventModule, accountManagerProvider, 0));
         RegistrationRepository_Factory create = RegistrationRepository_Factory.create(registrationApiProvider);
         registrationRepositoryProvider = new SwitchingProvider(create, 5);
 
         ConfigProvider configProvider = new ConfigProvider(component);
         // The mobile repository chain takes ConfigProvider, which returns the auth API service.
-        mobileRepositoryProvider = DoubleCheck.provider(new ApiServiceFactory2(analyticsEventModule, configProvider, 1));
+        mobileRepositoryProvider = (Provider) DoubleCheck.provider(new ApiServiceFactory2(analyticsEventModule, configProvider, 1));
 
         Provider registrationServiceProvider = DoubleCheck.provider(new RegistrationServiceFactory(analyticsEventModule, registrationApiProvider, 0));
         BusProvider busProvider = new BusProvider(component);

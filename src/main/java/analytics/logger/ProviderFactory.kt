@@ -74,6 +74,7 @@ class ProviderFactory (
         /**
          * Rejects null, then uses case 2 so that get() returns the instance unchanged.
          */
+        @JvmStatic
         fun of(instance: Any?): ProviderFactory {
             ProtoChecks.checkNotNullArgument(instance, "instance cannot be null")
             return ProviderFactory(instance,2)

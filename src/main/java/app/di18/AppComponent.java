@@ -113,8 +113,8 @@ public final class AppComponent implements SplashView {
         this.rateTheAppControllerProvider = new RateTheAppProvider(appComponent);
         // Auto-login: the push data store, the account and personal-stakes repositories over one
         // account API service.
-        this.pushDataHandlerProvider = DoubleCheck.provider(new di.services.ApiServiceFactory(appComponent, localStorageProvider, 3));
-        this.accountApiServiceProvider = DoubleCheck.provider(new AccountWidgetFactory(new app.modules.AppModule(), retrofitProvider, 11));
+        this.pushDataHandlerProvider = (Provider) DoubleCheck.provider(new di.services.ApiServiceFactory(appComponent, localStorageProvider, 3));
+        this.accountApiServiceProvider = (Provider) DoubleCheck.provider(new AccountWidgetFactory(new app.modules.AppModule(), retrofitProvider, 11));
         ComponentFactory accountUseCaseFactory = new ComponentFactory(AccountRepository_Factory.create(accountApiServiceProvider),
                 mibeTraProvider, keyValueStoreProvider, 3);
         app.di2.ServiceFactory stakesUseCaseFactory = new app.di2.ServiceFactory(
@@ -149,7 +149,7 @@ public final class AppComponent implements SplashView {
         RenbeLorProvider ambassadorFactory = new RenbeLorProvider(DoubleCheck.provider(
                 new app.di.factories.ApiServiceFactory(new app.modules.AppModule(), retrofitProvider, 6)), 4);
         CustomerChatConfig licenceFactory = new CustomerChatConfig(DoubleCheck.provider(LicenceRepository_Factory.create(
-                DoubleCheck.provider(new ApiServiceFactory2(appComponent, retrofitProvider, 2)))));
+                (Provider) DoubleCheck.provider(new ApiServiceFactory2(appComponent, retrofitProvider, 2)))));
         ContactAndSearchFactory featuresFactory = new ContactAndSearchFactory(new FeaturesRepositoryProvider(
                 DoubleCheck.provider(new AppServiceFactory(appComponent, retrofitProvider, 5))),
                 new FeatureFlipperFactoryProvider(appComponent), 2);

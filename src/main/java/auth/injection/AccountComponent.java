@@ -111,7 +111,7 @@ public final class AccountComponent implements TwoFactorInjector {
     public final void injectTwoFactorConsumer(TwoFaComposeFragment twoFaComposeFragment) {
         // A single-entry, immutable map, so only PostCheckViewModel can be created through this
         // factory.
-        twoFaComposeFragment.viewModel = new ViewModelFactory(Collections.singletonMap(PostCheckViewModel.class, this.busFactory));
+        twoFaComposeFragment.viewModel = new ViewModelFactory((java.util.Map) Collections.singletonMap(PostCheckViewModel.class, this.busFactory));
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class AccountComponent implements TwoFactorInjector {
     }
 
     @Override
-    public final Object parentComponent() {
+    public final AppComponent provide() {
         return this.component;
     }
 

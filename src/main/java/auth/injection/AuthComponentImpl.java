@@ -324,12 +324,12 @@ public final class AuthComponentImpl implements AuthViewsInjector {
    * service) can be shared between them.
    */
   public final DoLogin createDoLogin() {
-    return new DoLogin(dependencies.getLocalStorage(), loginCredentialsProvider.get(), dependencies.getAccountManagerProxy(), dependencies.getBus(), new PostLoginStartUseCase(new PostLoginStartRepository(loginApiServiceProvider.get())), new PostLoginFinishUseCase(new PostLoginFinishRepository(loginApiServiceProvider.get())), new GetAccountUseCase(new AccountRepository(ProtoChecks.checkReturnNotNull(dependencies.getAccountApiService())), ProtoChecks.checkReturnNotNull(dependencies.getMibeTra2()), dependencies.getLocalStorage()), new GetFeaturesUseCase(new FeaturesRepositoryImpl(ProtoChecks.checkReturnNotNull(dependencies.getFeaturesApiService())), new FeatureFlipperFactory(ProtoChecks.checkReturnNotNull(dependencies.getComparableVersion()), ProtoChecks.checkReturnNotNull(dependencies.getPreferences()), ProtoChecks.checkReturnNotNull(dependencies.getLocalStore()), dependencies.getFeatureFlags())), new Resend2FACodeUseCase(new TwoFactorCodeRepository(dependencies.getAuthApiService())), interactorProvider.get(), loginRepositoryProvider.get(), ProtoChecks.checkReturnNotNull(dependencies.getCtaRouter()), ProtoChecks.checkReturnNotNull(dependencies.getLanguageSettings()), new FetchPersonalStakesUseCase(new PersonalStakesRepository(ProtoChecks.checkReturnNotNull(dependencies.getAccountApiService())), dependencies.getAccountManagerProxy()), ProtoChecks.checkReturnNotNull(dependencies.getCacheService()), new LicenceRepositoryHolder(licenceRepositoryProvider.get()), dependencies.getFeatureFlags(), dependencies.getSessionManager());
+    return new DoLogin(dependencies.getLocalStorage(), dependencies.getCacheService(), dependencies.getAccountManagerProxy(), dependencies.getBus(), new PostLoginStartUseCase(new PostLoginStartRepository(loginApiServiceProvider.get())), new PostLoginFinishUseCase(new PostLoginFinishRepository(loginApiServiceProvider.get())), new GetAccountUseCase(new AccountRepository(ProtoChecks.checkReturnNotNull(dependencies.getAccountApiService())), ProtoChecks.checkReturnNotNull(dependencies.getMibeTra2()), dependencies.getLocalStorage()), new GetFeaturesUseCase(new FeaturesRepositoryImpl(ProtoChecks.checkReturnNotNull(dependencies.getFeaturesApiService())), new FeatureFlipperFactory(ProtoChecks.checkReturnNotNull(dependencies.getComparableVersion()), ProtoChecks.checkReturnNotNull(dependencies.getPreferences()), ProtoChecks.checkReturnNotNull(dependencies.getLocalStore()), dependencies.getFeatureFlags())), new Resend2FACodeUseCase(new TwoFactorCodeRepository(dependencies.getAuthApiService())), interactorProvider.get(), loginRepositoryProvider.get(), ProtoChecks.checkReturnNotNull(dependencies.getCtaRouter()), ProtoChecks.checkReturnNotNull(dependencies.getLanguageSettings()), new FetchPersonalStakesUseCase(new PersonalStakesRepository(ProtoChecks.checkReturnNotNull(dependencies.getAccountApiService())), dependencies.getAccountManagerProxy()), ProtoChecks.checkReturnNotNull(dependencies.getCacheService()), new LicenceRepositoryHolder(licenceRepositoryProvider.get()), dependencies.getFeatureFlags(), dependencies.getSessionManager());
   }
 
   @Override
   public final void injectBrimeTix(AutoCompleteBrimeTixTextInputView view) {
-    view.presenter2=viewModelMapProvider.get();
+    view.presenter=viewModelMapProvider.get();
   }
 
   @Override
@@ -361,7 +361,7 @@ public final class AuthComponentImpl implements AuthViewsInjector {
    * Returns the app component this component reads from, not a copy.
    */
   @Override
-  public final Object provide() {
+  public final AppComponent provide() {
     return dependencies;
   }
 

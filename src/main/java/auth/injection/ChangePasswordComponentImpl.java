@@ -36,11 +36,16 @@ public final class ChangePasswordComponentImpl implements AuthSubcomponent {
   }
 
   @Override
-  public final void injectChangePasswordFragment(ChangePasswordFragment fragment) {
+  public final void injectInto(ChangePasswordFragment fragment) {
     // Builds its use case and repository straight from getAuthApiService() rather than through the
     // provider, so this fragment and the view model from getCoordinator hold separate objects.
     fragment.presenter=new ChangePasswordPresenter(new account.registration.api.ChangePasswordUseCase(dependencies.getAuthApiService()), new AuthRepositoryHolder(new AuthRepository(dependencies.getAuthApiService())));
     fragment.featureFlag=dependencies.getFeatureFlags();
+  }
+
+  @Override
+  public final AppComponent provide() {
+    return dependencies;
   }
 
   /**

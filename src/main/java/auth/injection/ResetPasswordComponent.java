@@ -46,7 +46,7 @@ public final class ResetPasswordComponent implements ResetPasswordInjector {
     }
 
     @Override
-    public final Object parentComponent() {
+    public final AppComponent provide() {
         return this.component;
     }
 

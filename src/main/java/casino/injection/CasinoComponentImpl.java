@@ -167,12 +167,12 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
         this.gameMapper = new app.di.factories.ServiceFactory(retrofit, clientProvider, 1);
         // Shared by gamesRepositoryProvider and groupTransformer, so both receive the same wrapped
         // provider.
-        this.gameLauncherApiProvider = DoubleCheck.provider(new app.di.factories2.ServiceFactory(retrofit, sessionProvider, 0));
-        this.gameUrlMapperProvider = DoubleCheck.provider(new ProviderFactory(retrofit, 3));
+        this.gameLauncherApiProvider = (Provider) DoubleCheck.provider(new app.di.factories2.ServiceFactory(retrofit, sessionProvider, 0));
+        this.gameUrlMapperProvider = (Provider) DoubleCheck.provider(new ProviderFactory(retrofit, 3));
         Provider gameLauncherMapperFactory = DoubleCheck.provider(new SchedulerFactory(retrofit, 0));
         // Needs gameLauncherApiProvider, gameUrlMapperProvider and gameLauncherMapperFactory to
         // exist already.
-        this.gamesRepositoryProvider = DoubleCheck.provider(new SearchRepositoryFactory(retrofit,
+        this.gamesRepositoryProvider = (Provider) DoubleCheck.provider(new SearchRepositoryFactory(retrofit,
                 gameLauncherApiProvider, gameUrlMapperProvider, gameLauncherMapperFactory));
         Provider moduleProvider = DoubleCheck.provider(new GameSessionFactory(retrofit, 1));
         Provider groupTransformer = DoubleCheck.provider(new UseCaseFactory(retrofit, gameLauncherApiProvider, moduleProvider));
@@ -180,25 +180,25 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
                 gameMapper, gamesRepositoryProvider, groupTransformer, clientProvider, 1));
         // Feeds both collectionsRepositoryProvider and the unwrapped collectionsRepository built
         // further down.
-        this.casinoApiProvider = DoubleCheck.provider(new ApiFactory(sessionProvider));
+        this.casinoApiProvider = (Provider) DoubleCheck.provider(new ApiFactory(sessionProvider));
         Provider errorResolverFactory = DoubleCheck.provider(ResponseTransformerFactory.SingletonHolder.INSTANCE);
         this.sessionStoreProvider = new SessionStoreProvider(appComponent);
         // The most shared dependency in this component. It feeds des, homeUseCaseProvider,
         // adapterProvider, searchUseCaseProvider, notificationsProvider, the search view model
         // factory, tabBarFlowProvider and setErrorResourceProvider.
         this.collectionsRepositoryProvider = DoubleCheck.provider(new ApiServiceOrRepositoryFactory(casinoApiProvider,
-                errorResolverFactory, settingsProvider,
+                (dagger.internal.Provider) errorResolverFactory, settingsProvider,
                 sessionStoreProvider, 0));
         ContextProvider context = new ContextProvider(appComponent);
         Provider errorMapper = DoubleCheck.provider(new ContextServiceFactory(context, 1));
         // Feeds des and the filter, game search and launch use case providers.
-        this.searchRepositoryProvider = DoubleCheck.provider(new RepositoryOrCashierViewModelFactory(settingsProvider, errorMapper, 0));
+        this.searchRepositoryProvider = DoubleCheck.provider(new RepositoryOrCashierViewModelFactory(settingsProvider, (dagger.internal.Provider) errorMapper, 0));
         Provider des = DoubleCheck.provider(new CombinedServiceFactory(collectionsRepositoryProvider, searchRepositoryProvider, 2));
         this.collectionsUseCaseProvider = DoubleCheck.provider(new ModuleServiceFactory(des, sessionStoreProvider, 2));
-        this.filterUseCaseProvider = DoubleCheck.provider(new ServiceFactory2(searchRepositoryProvider, sessionStoreProvider, 4));
-        this.gameSearchProvider = DoubleCheck.provider(new app.di8.ProviderFactory(searchRepositoryProvider, 3));
-        this.launchUseCaseProvider = DoubleCheck.provider(new LaunchServiceFactory(searchRepositoryProvider, settingsProvider, 3));
-        this.homeUseCaseProvider = DoubleCheck.provider(new SplashProvidersFactory(collectionsRepositoryProvider, 1));
+        this.filterUseCaseProvider = (Provider) DoubleCheck.provider(new ServiceFactory2(searchRepositoryProvider, sessionStoreProvider, 4));
+        this.gameSearchProvider = (Provider) DoubleCheck.provider(new app.di8.ProviderFactory(searchRepositoryProvider, 3));
+        this.launchUseCaseProvider = (Provider) DoubleCheck.provider(new LaunchServiceFactory(searchRepositoryProvider, settingsProvider, 3));
+        this.homeUseCaseProvider = (Provider) DoubleCheck.provider(new SplashProvidersFactory(collectionsRepositoryProvider, 1));
         Provider adapterProvider = DoubleCheck.provider(new ViewModelProviderFactory(collectionsRepositoryProvider, 3));
         // Thirteen positional arguments. Several are Provider instances, so swapping two of them
         // may still compile.
@@ -206,24 +206,24 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
                 trackerProvider, repositoryFactory, settingsProvider, clientProvider,
                 gameLauncherProvider, collectionsUseCaseProvider,
                 filterUseCaseProvider, gameSearchProvider, launchUseCaseProvider,
-                homeUseCaseProvider, adapterProvider, sessionStoreProvider);
+                homeUseCaseProvider, (dagger.internal.Provider) adapterProvider, sessionStoreProvider);
         // This is the value registered for CasinoHomeViewModel in createViewModelFactory.
         this.homeViewModel_Factory = new FeatureFactory(casinoHomeViewModelFactory, 2);
         this.eventBusProvider = new EventBusProvider(appComponent);
         this.webSocketProvider = new WebSocketProvider(appComponent);
         this.gamesFetcherProvider = DoubleCheck.provider(new MappingModuleFactory(preMapper, 1));
-        this.soughtGamesProvider = DoubleCheck.provider(new ProvidersFactory(preMapper, 3));
+        this.soughtGamesProvider = (Provider) DoubleCheck.provider(new ProvidersFactory(preMapper, 3));
         Provider gamesSearchProvider = DoubleCheck.provider(StatusHandlerFactory.SingletonHolder.INSTANCE);
         AccountProvider2 itemToCheckMapper = new AccountProvider2(appComponent);
         UserProfileProvider reelConfigDtoToReelConfigMapper = new UserProfileProvider(appComponent);
         this.searchUseCaseProvider = DoubleCheck.provider(new GetGamesUseCaseFactory(collectionsRepositoryProvider,
-                gamesFetcherProvider, soughtGamesProvider, gamesSearchProvider,
+                gamesFetcherProvider, soughtGamesProvider, (dagger.internal.Provider) gamesSearchProvider,
                 itemToCheckMapper, reelConfigDtoToReelConfigMapper));
         Provider notificationsProvider = DoubleCheck.provider(new JalvedorProviderFactory(collectionsRepositoryProvider, 1));
         CasinoSearchViewModelFactory searchViewModelFactory = new CasinoSearchViewModelFactory(measurementValueProvider,
                 trackerProvider, settingsProvider, eventBusProvider,
                 webSocketProvider, searchUseCaseProvider,
-                collectionsRepositoryProvider, notificationsProvider);
+                collectionsRepositoryProvider, (dagger.internal.Provider) notificationsProvider);
         // This is the value registered for CasinoSearchViewModel. It is the same class as
         // adapterProvider's factory, built here with different arguments.
         this.searchViewModel = new ViewModelProviderFactory(searchViewModelFactory, 6);
@@ -342,7 +342,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
         // ImmutableMap.of rejects null values and duplicate keys. All four values are final fields
         // set in the constructor, and each key must appear once. Every call returns a new map and
         // a new factory.
-        return new ViewModelFactory(ImmutableMap.of(
+        return new ViewModelFactory((java.util.Map) ImmutableMap.of(
                 CasinoHomeViewModel.class, homeViewModel_Factory,
                 CasinoSearchViewModel.class, searchViewModel,
                 GameCollectionsViewModel.class, collectionsViewModel,

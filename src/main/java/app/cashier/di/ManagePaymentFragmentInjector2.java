@@ -5,7 +5,7 @@ import com.evdavio.feature.cashier.ui.views.fragments.ManagePaymentFragment;
 
 import app.casino.factory.RepositoryOrCashierViewModelFactory;
 import app.component.AppDependencies;
-import dependencies.DependencyProvider;
+import app.di15.ComponentProvider;
 import cashier.payments.GetPaymentsMethodsUseCase;
 import viewmodel.ViewModelFactory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
 import java.util.Collections;
 
 public final class ManagePaymentFragmentInjector2 implements ManagePaymentFragmentInjector {
-    public DependencyProvider dependencyProvider;
+    public ComponentProvider dependencyProvider;
     public Provider<GetPaymentsMethodsUseCase> getPaymentsMethodsUseCaseProvider;
     public RepositoryOrCashierViewModelFactory managePaymentViewModelProvider;
 
     @Override
     public final void injectManagePaymentFragment(ManagePaymentFragment fragment) {
-        fragment.viewModelFactory = new ViewModelFactory(
+        fragment.viewModelFactory = new ViewModelFactory((java.util.Map)
                 Collections.singletonMap(ManagePaymentViewModel.class, managePaymentViewModelProvider));
     }
 

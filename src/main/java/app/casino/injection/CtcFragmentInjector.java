@@ -48,12 +48,12 @@ public final class CtcFragmentInjector implements CtcComponentsInjector {
         this.accountManagerProvider = new AccountManagerProxyProvider(component);
         this.gameUrlFactory = new ServiceFactory(subModule2, accountManagerProvider, 1);
         BusProvider busProvider = new BusProvider(component);
-        this.apiServiceProvider = DoubleCheck.provider(new app.di.factories2.ServiceFactory(subModule2, busProvider, 0));
-        this.mapperProvider = DoubleCheck.provider(new ProviderFactory(subModule2, 3));
+        this.apiServiceProvider = (Provider) DoubleCheck.provider(new app.di.factories2.ServiceFactory(subModule2, busProvider, 0));
+        this.mapperProvider = (Provider) DoubleCheck.provider(new ProviderFactory(subModule2, 3));
         // Kind 0 of ServiceFactory2 builds a GameUrlModelMapper once it has checked that
         // subModule2 is not null.
         Provider gameUrlMapperProvider = DoubleCheck.provider(new ServiceFactory2(subModule2, 0));
-        this.repositoryProvider = DoubleCheck.provider(new SearchRepositoryFactory(subModule2, apiServiceProvider, mapperProvider, gameUrlMapperProvider));
+        this.repositoryProvider = (Provider) DoubleCheck.provider(new SearchRepositoryFactory(subModule2, apiServiceProvider, mapperProvider, gameUrlMapperProvider));
         Provider provider = DoubleCheck.provider(new GameSessionFactory(subModule2, 1));
         Provider provider2 = DoubleCheck.provider(new UseCaseFactory(subModule2, apiServiceProvider, provider));
         // This is built last because it needs gameUrlFactory, repositoryProvider, provider2 and
@@ -65,9 +65,9 @@ public final class CtcFragmentInjector implements CtcComponentsInjector {
     public final void injectInto(CtcComponentsFragment fragment) {
         FeedbackNotifier feedbackNotifier = this.component.getFeatureStore();
         ProtoChecks.checkReturnNotNull(feedbackNotifier);
-        fragment.feedbackNotifier = feedbackNotifier;
+        ((app.ui.screens.BaseListFragment) fragment).presenter = feedbackNotifier;
         fragment.bus = this.component.getBus();
-        fragment.accountManagerProxy = this.component.getAccountManagerProxy();
+        fragment.accountManager = this.component.getAccountManagerProxy();
         // getClass() only dereferences parentModule, so injection throws NullPointerException if
         // it is null.
         this.parentModule.getClass();
@@ -77,7 +77,7 @@ public final class CtcFragmentInjector implements CtcComponentsInjector {
         AccountManagerProxy proxy = this.component.getAccountManagerProxy();
         Bus bus = this.component.getBus();
         GameLauncher launcher = this.gameLauncherProvider.get();
-        fragment.presenter3 = new CasinoLobbyComponentsPresenter(widgetManager, proxy, bus, launcher);
+        fragment.presenter = new CasinoLobbyComponentsPresenter(widgetManager, proxy, bus, launcher);
     }
 
     /**

@@ -68,22 +68,22 @@ public final class EvtaVioComponent implements PlacedBetsInjector {
         this.webSocketServiceProvider = new ListenerProvider(coreDependencies);
         // The bet updates and the comments listener both draw on the same web socket service
         // provider.
-        this.pushGatewayBetUpdatesProvider = DoubleCheck.provider(new ServiceFactory(rowUtils, this.webSocketServiceProvider, 6));
-        this.pushCommentsListenerProvider = DoubleCheck.provider(new LoginAndLocationFactory(rowUtils, this.webSocketServiceProvider, 4));
+        this.pushGatewayBetUpdatesProvider = (Provider) DoubleCheck.provider(new ServiceFactory(rowUtils, this.webSocketServiceProvider, 6));
+        this.pushCommentsListenerProvider = (Provider) DoubleCheck.provider(new LoginAndLocationFactory(rowUtils, this.webSocketServiceProvider, 4));
         AdapterProvider apiClientProvider = new AdapterProvider(coreDependencies);
         // The repository is built on the Retrofit object from CoreDependencies, through
         // AdapterProvider.
-        this.evtaVioRepositoryProvider = DoubleCheck.provider(EvtaVioRepositoryImpl_Factory.create(DoubleCheck.provider(new FeatureServiceFactory(rowUtils, apiClientProvider, 1))));
-        this.retrieveBetProvider = DoubleCheck.provider(new ApiServiceFactory(rowUtils, this.evtaVioRepositoryProvider, 2));
+        this.evtaVioRepositoryProvider = DoubleCheck.provider(EvtaVioRepositoryImpl_Factory.create((Provider) DoubleCheck.provider(new FeatureServiceFactory(rowUtils, apiClientProvider, 1))));
+        this.retrieveBetProvider = (Provider) DoubleCheck.provider(new ApiServiceFactory(rowUtils, this.evtaVioRepositoryProvider, 2));
         Provider rafOnEvtaVioDataProvider = DoubleCheck.provider(new AccountWidgetFactory(rowUtils, this.evtaVioRepositoryProvider, 5));
         // The data source depends on every provider built above it, so it must come after all of
         // them.
-        this.providesEvtaVioDataSourceProvider = DoubleCheck.provider(new BetUpdatesPresenterFactory(rowUtils, this.pushGatewayBetUpdatesProvider, this.pushCommentsListenerProvider, this.retrieveBetProvider, rafOnEvtaVioDataProvider, this.evtaVioRepositoryProvider));
+        this.providesEvtaVioDataSourceProvider = DoubleCheck.provider(new BetUpdatesPresenterFactory(rowUtils, this.pushGatewayBetUpdatesProvider, this.pushCommentsListenerProvider, this.retrieveBetProvider, rafOnEvtaVioDataProvider, (Provider) this.evtaVioRepositoryProvider));
         this.providesBetsInProgressHandlerProvider = DoubleCheck.provider(new ProviderFactory(rowUtils, 0));
         this.accountManagerProvider = new ConfigProvider(coreDependencies);
         // The push state combines bet updates, the in-progress handler and the account manager, so
         // those three must exist first.
-        this.providesPushStateProvider = DoubleCheck.provider(new ControllerFactory(rowUtils, this.pushGatewayBetUpdatesProvider, this.providesBetsInProgressHandlerProvider, this.accountManagerProvider));
+        this.providesPushStateProvider = (Provider) DoubleCheck.provider(new ControllerFactory(rowUtils, this.pushGatewayBetUpdatesProvider, this.providesBetsInProgressHandlerProvider, this.accountManagerProvider));
         // Unlike most providers here, this factory and the error tracker below are not wrapped in
         // DoubleCheck.
         this.listenerDataSourceFactory = new ApiServiceFactory(this.pushCommentsListenerProvider, this.providesEvtaVioDataSourceProvider, 3);
@@ -112,7 +112,7 @@ public final class EvtaVioComponent implements PlacedBetsInjector {
         placedBetsFragment.settings = navigator;
         placedBetsFragment.featureConfig = component.getAnalytics();
         placedBetsFragment.accountManager = component.getAccountManager();
-        placedBetsFragment.eventBus = component.getBus();
+        placedBetsFragment.bus = component.getBus();
     }
 
     /**

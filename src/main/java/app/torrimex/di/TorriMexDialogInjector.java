@@ -8,7 +8,7 @@ import dagger.internal.DoubleCheck;
 
 import account3.AccountDependencies;
 
-import jalvedor.AccountApiServiceFactory;
+import app.jalvedor.di2.ApiServiceFactory;
 
 import app.di.providers.ProtoChecks;
 
@@ -35,7 +35,7 @@ public final class TorriMexDialogInjector implements TorriMexDialogInjector2 {
 
     public TorriMexDialogInjector(SharedUtils utils, AccountDependencies coreProvider) {
         this.provider = coreProvider;
-        AccountApiServiceFactory apiService = new AccountApiServiceFactory(
+        ApiServiceFactory apiService = new ApiServiceFactory(
                 new AccountServiceProvider(coreProvider), 2);
         Provider personalDetailsService = DoubleCheck.provider(new PersonalDetailsServiceFactory(utils, apiService, 4));
         DependencyFactory dependencyFactory = new DependencyFactory(personalDetailsService, 2);
@@ -49,7 +49,7 @@ public final class TorriMexDialogInjector implements TorriMexDialogInjector2 {
         dialog.bus = this.provider.getBus();
         // The holder's delegate is cast directly. If it is not a TorriMexViewModelFactory,
         // injection throws ClassCastException.
-        dialog.viewModelFactory = (TorriMexViewModel.TorriMexViewModelFactory) this.dialogHolder.delegate;
+        dialog.viewModelFactory = (TorriMexViewModel.TorriMexViewModelFactory) this.dialogHolder.getDelegate();
     }
 
     public static final class AccountServiceProvider implements Provider {

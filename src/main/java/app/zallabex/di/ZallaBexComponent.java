@@ -227,7 +227,7 @@ public final class ZallaBexComponent implements ZallaBexFragmentInjector {
     public final void inject(ZallaBexFragment zallaBexFragment) {
         FeedbackNotifier fn = coreComponent.getFeatureStore();
         ProtoChecks.checkReturnNotNull(fn);
-        zallaBexFragment.feedbackNotifier = fn;
+        ((app.ui.screens.BaseListFragment) zallaBexFragment).presenter = fn;
         zallaBexFragment.bus = coreComponent.getBus();
         zallaBexFragment.accountManager = coreComponent.getAccountManagerProxy();
         zallaBexFragment.presenter = zallaBexPresenterProvider.get();

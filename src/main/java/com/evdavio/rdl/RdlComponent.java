@@ -88,7 +88,7 @@ public final class RdlComponent implements RdlComponent2 {
     FeedbackNotifier featureStore = this.dependencies.getFeatureStore();
     // Fails on a null feature store before it reaches the fragment.
     ProtoChecks.checkReturnNotNull(featureStore);
-    rDLPageFragment.notificationManager = featureStore;
+    rDLPageFragment.notification = featureStore;
   }
 
   @Override
@@ -97,7 +97,7 @@ public final class RdlComponent implements RdlComponent2 {
     FeedbackNotifier featureStore = this.dependencies.getFeatureStore();
     // Same null check as injectPage, for the dialog.
     ProtoChecks.checkReturnNotNull(featureStore);
-    settingsDialogFragment.notificationManager = featureStore;
+    settingsDialogFragment.notification = featureStore;
   }
 
   @Override

@@ -110,6 +110,7 @@ class RegistrationFragment :
     @Inject lateinit var preferences: KeyValueStore
     @Inject lateinit var registrationDependency: RegistrationDependency
     @Inject lateinit var featureFlag: FeatureFlag
+    @Inject lateinit var tracker: viewmodel.ViewModelFactory
     private var adapter: RegistrationAdapter? = null
     /**
      * True after validation errors were shown; consumed by applyRemoteVerification.
@@ -135,7 +136,7 @@ class RegistrationFragment :
     val authenticationViewModel: AuthenticationViewModel by lazyNone {
         // Scoped to the activity, so this ViewModel is shared with the activity and its other
         // fragments.
-        ViewModelProvider(requireActivity())[AuthenticationViewModel::class.java]
+        ViewModelProvider(requireActivity(), tracker)[AuthenticationViewModel::class.java]
     }
     var accountCreationModel = AccountCreationModel()
     var rows: List<ValidatedField<*>> = emptyList()
