@@ -186,13 +186,13 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
         // The most shared dependency in this component. It feeds des, homeUseCaseProvider,
         // adapterProvider, searchUseCaseProvider, notificationsProvider, the search view model
         // factory, tabBarFlowProvider and setErrorResourceProvider.
-        this.collectionsRepositoryProvider = DoubleCheck.provider(new ApiServiceOrRepositoryFactory(casinoApiProvider,
+        this.collectionsRepositoryProvider = (Provider) DoubleCheck.provider(new ApiServiceOrRepositoryFactory(casinoApiProvider,
                 (dagger.internal.Provider) errorResolverFactory, settingsProvider,
                 sessionStoreProvider, 0));
         ContextProvider context = new ContextProvider(appComponent);
         Provider errorMapper = DoubleCheck.provider(new ContextServiceFactory(context, 1));
         // Feeds des and the filter, game search and launch use case providers.
-        this.searchRepositoryProvider = DoubleCheck.provider(new RepositoryOrCashierViewModelFactory(settingsProvider, (dagger.internal.Provider) errorMapper, 0));
+        this.searchRepositoryProvider = (Provider) DoubleCheck.provider(new RepositoryOrCashierViewModelFactory(settingsProvider, (dagger.internal.Provider) errorMapper, 0));
         Provider des = DoubleCheck.provider(new CombinedServiceFactory(collectionsRepositoryProvider, searchRepositoryProvider, 2));
         this.collectionsUseCaseProvider = DoubleCheck.provider(new ModuleServiceFactory(des, sessionStoreProvider, 2));
         this.filterUseCaseProvider = (Provider) DoubleCheck.provider(new ServiceFactory2(searchRepositoryProvider, sessionStoreProvider, 4));

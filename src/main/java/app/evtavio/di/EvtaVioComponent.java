@@ -78,7 +78,7 @@ public final class EvtaVioComponent implements PlacedBetsInjector {
         Provider rafOnEvtaVioDataProvider = DoubleCheck.provider(new AccountWidgetFactory(rowUtils, this.evtaVioRepositoryProvider, 5));
         // The data source depends on every provider built above it, so it must come after all of
         // them.
-        this.providesEvtaVioDataSourceProvider = DoubleCheck.provider(new BetUpdatesPresenterFactory(rowUtils, this.pushGatewayBetUpdatesProvider, this.pushCommentsListenerProvider, this.retrieveBetProvider, rafOnEvtaVioDataProvider, (Provider) this.evtaVioRepositoryProvider));
+        this.providesEvtaVioDataSourceProvider = (Provider) DoubleCheck.provider(new BetUpdatesPresenterFactory(rowUtils, this.pushGatewayBetUpdatesProvider, this.pushCommentsListenerProvider, this.retrieveBetProvider, rafOnEvtaVioDataProvider, (Provider) this.evtaVioRepositoryProvider));
         this.providesBetsInProgressHandlerProvider = DoubleCheck.provider(new ProviderFactory(rowUtils, 0));
         this.accountManagerProvider = new ConfigProvider(coreDependencies);
         // The push state combines bet updates, the in-progress handler and the account manager, so
