@@ -329,7 +329,7 @@ public final class AuthComponentImpl implements AuthViewsInjector {
 
   @Override
   public final void injectBrimeTix(AutoCompleteBrimeTixTextInputView view) {
-    view.presenter2=viewModelMapProvider.get();
+    view.presenter=viewModelMapProvider.get();
   }
 
   @Override
@@ -361,7 +361,7 @@ public final class AuthComponentImpl implements AuthViewsInjector {
    * Returns the app component this component reads from, not a copy.
    */
   @Override
-  public final Object provide() {
+  public final AppComponent provide() {
     return dependencies;
   }
 
