@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  */
 class DoLogin @Inject constructor(
     val localStorage: KeyValueStore,
-    val pushDataStorage: PushDataHandler,
+    val secureLocalStorage: SecureStorage,
     val accountManager: AccountManagerProxy,
     val eventBus: Bus,
     val postLoginStartUseCase: PostLoginStartUseCase,
@@ -39,15 +39,15 @@ class DoLogin @Inject constructor(
     val getAccountUseCase: GetAccountUseCase,
     val getFeaturesUseCase: GetFeaturesUseCase,
     val resend2FACodeUseCase: Resend2FACodeUseCase,
-    val trackingModelBuilder: TrackingService,
-    val sendPushyToken: PushyRegistrationUseCase,
-    val enhancedOutcomeProxy: OutcomeEnhancer,
-    val getTokenKeyUseCase: StringTransformer,
     val fetchPersonalStakes: FetchPersonalStakesUseCase,
-    val secureLocalStorage: SecureStorage,
     val getLicenceUseCase: LicenceRepositoryHolder,
     val featureFlag: FeatureFlag,
+    val getTokenKeyUseCase: StringTransformer,
+    val trackingModelBuilder: TrackingService,
+    val pushDataStorage: PushDataHandler,
     val customerChat: CustomerChat,
+    val sendPushyToken: PushyRegistrationUseCase,
+    val enhancedOutcomeProxy: OutcomeEnhancer,
 ) {
     /** The username and password of the login under way. */
     lateinit var credential: UserDataModel
