@@ -3,7 +3,6 @@ package app.callbacks5;
 import app.pelladex.legs.IntervalErrorHandlerRef;
 
 import com.evdavio.feature.auth.ui.views.fragments.ResetPasswordFragment;
-import com.evdavio.pgate.data.services.PushGatewayHistoryService;
 
 import kotlin.jvm.functions.Function1;
 
@@ -44,9 +43,8 @@ public final class ConsumerLambda implements Consumer {
                 ((ActionFunction) action).invoke(obj);
                 return;
             case 5:
-                // Here the value goes first and the callback second.
-                PushGatewayHistoryService.applyCallback(obj, action);
-                return;
+                // Another version's push-gateway history callback: ConsumerLambdaOtherVersionCases.
+                throw new IllegalStateException("unknown kind");
             // Any kind above 5 expects an IntervalErrorHandlerRef.
             default:
                 ((IntervalErrorHandlerRef) action).invoke((Throwable) obj);

@@ -1,7 +1,5 @@
 package app.callbacks7;
 
-import com.evdavio.pgate.data.services.PushGatewayTimeoutService;
-
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
@@ -21,8 +19,7 @@ public final class ConsumerAdapter implements Consumer {
 
     @Override // consumers.Acceptor
     public final void accept(Object obj) {
-        // Kinds 0 and 1 both pass the value straight to the callback. Every other kind goes
-        // through PushGatewayTimeoutService.
+        // Kinds 0 and 1 both pass the value straight to the callback.
         switch (this.kind) {
             case 0:
                 ((PresenterCallback) this.callback).invoke(obj);
@@ -31,8 +28,8 @@ public final class ConsumerAdapter implements Consumer {
                 ((PresenterCallback) this.callback).invoke(obj);
                 return;
             default:
-                PushGatewayTimeoutService.acceptSubscription((PresenterCallback) this.callback, obj);
-                return;
+                // Another version's push-gateway time-out subscription: ConsumerAdapterOtherVersionCases.
+                throw new IllegalStateException("unknown kind");
         }
     }
 }

@@ -1,13 +1,10 @@
 package app.consumers;
 
 import app.casino.lobby.DomainMapper;
-import app.chart.model.MyTransactionsViewModel;
 import app.clicks.UiActionHandler;
 import app.limits3.LossLimitModels;
-import app.compat.SingleLiveEvent;
 import io.reactivex.functions.Consumer;
 import com.evdavio.feature.obrevo.ui.viewmodels.StakeAndObbeVikResetHandler;
-import mytransactions.PageFiltersEntity;
 
 public final class SwitchConsumer implements Consumer {
     public final Object callback;
@@ -42,31 +39,8 @@ public final class SwitchConsumer implements Consumer {
                 handler3.invoke((LossLimitModels.SetLimitsRequest) value);
                 return;
             default:
-                // The default kind expects value to be a PageFiltersEntity.
-                PageFiltersEntity filters = (PageFiltersEntity) value;
-                boolean hasNetDeposit = filters.getNetDeposit() != null;
-                boolean hasProfitAndLoss = filters.getProfitAndLoss() != null;
-                MyTransactionsViewModel viewModel = (MyTransactionsViewModel) callback;
-
-                // Loading is true only when both netDeposit and profitAndLoss are set.
-                viewModel.isLoading().setValue(hasNetDeposit && hasProfitAndLoss);
-
-                SingleLiveEvent<Integer> event = viewModel.getTabSelections();
-
-                // Net deposit wins: tab 0, else profit and loss gives tab 1. With neither set, a
-                // required-field message is sent instead of a tab.
-                if (hasNetDeposit) {
-                    event.setValue(Integer.valueOf(0));
-                } else {
-                    if (hasProfitAndLoss) {
-                        event.setValue(Integer.valueOf(1));
-                    } else {
-                        viewModel.getPageSelections().setValue(Integer.valueOf(R.string.page_selection_form_field_is_required));
-                    }
-                }
-                // Filters are forwarded in every case, including when neither is set.
-                viewModel.getFilterEvents().onNext(filters);
-                return;
+                // Another version's my-transactions filters: SwitchConsumerOtherVersionCases.
+                throw new IllegalStateException("unknown kind");
         }
     }
 }

@@ -33,7 +33,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0:
                 RegistrationFragment.Companion companion = RegistrationFragment.Companion;
                 // Switches authentication to the LOGIN tab and resets the result to Idle.
-                AuthenticationViewModel.selectTab(((RegistrationFragment) this.target).getAuthenticationViewModel(), AuthenticationTabs.Tab.LOGIN, null, Result2.Idle.INSTANCE, 4);
+                ((RegistrationFragment) this.target).getAuthenticationViewModel().selectTab(AuthenticationTabs.Tab.LOGIN, null, null);
                 return;
             case 1:
                 Get2FAMethodsPresenter methodsPresenter = ((MethodChoiceFragment) this.target).getPresenter();
