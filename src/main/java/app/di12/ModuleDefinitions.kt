@@ -3,7 +3,20 @@ package app.di12
 import accountmanager.AccountAwareCtaDecorator
 import app.cta2.CtaDispatcher
 import com.evdavio.core.accountmanager.AccountManagerProxy
+import app.brinerex.di.BrineRexModules
 import app.di.component2.AppComponentProvider
+import app.di.providers.GeneralUtils
+import app.di20.koinModule
+import app.di23.AccountModuleHolder
+import app.di23.PlatformModuleHolder
+import app.di3.CoreModules
+import app.di3.ModuleFunction
+import app.di8.AppModules
+import app.eventdetail.eventFeatureModule
+import app.valnevan.di.ValneVanModule
+import auth.di.licenceModule
+import bus.di.BusModule
+import competition.di.CompetitionModule
 import app.state.AppStateProvider
 import cta.CtaProcessorRegistry
 import cta.CtaTransformer
@@ -23,7 +36,13 @@ object ModuleDefinitions {
         single(definition = NavigatorDefinitionFactory()) bind CtaProcessorRegistry::class
         single(definition = AccountDefinitionFactory()) bind CtaTransformer::class
     }
+    /** The program's feature modules, which nothing else loads. */
     val navigatorDefinition: Module = module {
+        includes(
+            GeneralUtils.buildModule(ModuleFunction(1)), koinModule, AppModules.appModule, CoreModules.module, BusModule,
+            licenceModule, PlatformModuleHolder.module, AccountModuleHolder.module, CompetitionModule.module,
+            app.competition.di.CompetitionModule.module, eventFeatureModule, BrineRexModules.brineRexModule, ValneVanModule.module,
+        )
     }
     val featureDefinition: Module = module {
         // The app state that the screens look up, taken from the application's component.

@@ -7,4 +7,4 @@ import org.koin.core.module.Module
 /**
  * Built once when this file's top-level properties initialize, then shared by every reference.
  */
-val koinModule: Module = GeneralUtils.buildModule(ModuleFunction(value = 10))
+val koinModule: Module = GeneralUtils.buildModule(ModuleFunction(selector = 10))

@@ -1,7 +1,7 @@
 package bus.di
 
 import com.evdavio.core.bus.Bus
-import app.sow.module
+import org.koin.dsl.module
 
 val BusModule = module {
     // Registered as a factory, so every lookup calls BusFactory again.

@@ -156,7 +156,7 @@ open class GeneralUtils(val kind: Int) : Instantiator, ValueSource {
 
         @JvmStatic
         fun buildModule(
-            moduleDeclaration: Function1<ModuleDsl, Unit>
+            moduleDeclaration: Function1<ModuleDsl, Any?>
         ): ModuleDsl {
             val moduleDsl = ModuleDsl(false)
             moduleDeclaration.invoke(moduleDsl)

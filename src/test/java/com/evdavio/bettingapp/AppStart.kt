@@ -32,7 +32,7 @@ class AppStart {
             return
         }
         val result = JUnitCore.runClasses(Launch::class.java)
-        result.failures.forEach { println("The start fails: ${it.exception}") }
+        result.failures.forEach { println("The start fails: ${it.trace}") }
     }
 
     /** Follows the reasons in excluded.txt from a left-out class down to the first one that fails by itself. */
