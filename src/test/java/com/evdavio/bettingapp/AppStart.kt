@@ -6,9 +6,8 @@ import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import com.evdavio.stubs.backend.BackendStub
 import java.io.File
 
 /**
@@ -55,14 +54,14 @@ class AppStart {
     class Launch {
         @Test
         fun launch() {
-            val manifest = AppStart().launcher
-            @Suppress("UNCHECKED_CAST")
-            val activityClass = Class.forName(manifest) as Class<android.app.Activity>
-            val controller = Robolectric.buildActivity(activityClass).setup()
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            val next = shadowOf(controller.get()).nextStartedActivity
-            println("Launched ${activityClass.name}; next activity: ${next?.component?.className}")
-            texts(controller.get().window.decorView).forEach { println("  shows: $it") }
+            val stub = BackendStub.start(18080)
+            try {
+                val screen = testkit.startApp().get()
+                println("Launched ${AppStart().launcher}; it handed on to ${screen.javaClass.name}")
+                texts(screen.window.decorView).forEach { println("  shows: $it") }
+            } finally {
+                stub.shutdown()
+            }
         }
 
         private fun texts(v: View): List<String> = when {

@@ -1,0 +1,24 @@
+package testkit
+
+import android.app.Activity
+import android.os.Looper
+import com.evdavio.feature.splash.ui.view.activities.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The app's start, as the README's start command runs it: the launcher (SplashActivity, under the manifest's
+ * Application) and then the screen it hands on to, built from the intent it started. The backend stand-in must be
+ * listening on the port of the app's settings (bv_api_base_url: BackendStub.start(18080)) first.
+ */
+fun startApp(): ActivityController<out Activity> {
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+    idleUntil { shadowOf(splash.get()).peekNextStartedActivity() != null }
+    val next = shadowOf(splash.get()).nextStartedActivity ?: error("the launcher started no screen")
+    @Suppress("UNCHECKED_CAST")
+    val screen = Class.forName(next.component!!.className) as Class<Activity>
+    val controller = Robolectric.buildActivity(screen, next).setup()
+    shadowOf(Looper.getMainLooper()).idle()
+    return controller
+}
