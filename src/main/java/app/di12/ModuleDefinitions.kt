@@ -5,17 +5,17 @@ import app.cta2.CtaDispatcher
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import app.brinerex.di.BrineRexModules
 import app.di.component2.AppComponentProvider
-import app.di.providers.GeneralUtils
 import app.di20.koinModule
 import app.di23.AccountModuleHolder
 import app.di23.PlatformModuleHolder
 import app.di3.CoreModules
-import app.di3.ModuleFunction
 import app.di8.AppModules
 import app.eventdetail.eventFeatureModule
 import app.valnevan.di.ValneVanModule
 import auth.di.licenceModule
 import bus.di.BusModule
+import com.evdavio.core.api.di.apiKoinModule
+import di.storeModule
 import competition.di.CompetitionModule
 import app.state.AppStateProvider
 import cta.CtaProcessorRegistry
@@ -39,9 +39,10 @@ object ModuleDefinitions {
     /** The program's feature modules, which nothing else loads. */
     val navigatorDefinition: Module = module {
         includes(
-            GeneralUtils.buildModule(ModuleFunction(1)), koinModule, AppModules.appModule, CoreModules.module, BusModule,
+            koinModule, AppModules.appModule, CoreModules.module, BusModule,
             licenceModule, PlatformModuleHolder.module, AccountModuleHolder.module, CompetitionModule.module,
             app.competition.di.CompetitionModule.module, eventFeatureModule, BrineRexModules.brineRexModule, ValneVanModule.module,
+            apiKoinModule, storeModule,
         )
     }
     val featureDefinition: Module = module {
