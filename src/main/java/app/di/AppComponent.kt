@@ -339,7 +339,8 @@ class AppComponent(
     app.di17.AppDependencies, coredependencies.CoreDependencies, app.dependencies.CoreDependencies,
     core.di.AppDependencies, rdl.RdlDependencies, app.state.AppStateProvider,
     feature.dependencies.FeatureDependencies, dependencies.Dependencies, app.component.AppDependencies, app.di22.AppComponent,
-    wiringdependencies.BindingsDependencies, componentdeps.ComponentDependencies, app.di10.AppComponent {
+    wiringdependencies.BindingsDependencies, componentdeps.ComponentDependencies, app.di10.AppComponent,
+    app.injection.AppDependencies {
 
     // Refers to this same instance. It adds no second graph.
     val component: AppComponent = this
@@ -1064,6 +1065,12 @@ class AppComponent(
 
     // The app's toast and snackbar notifier.
     override fun getFeatureStore(): FeedbackNotifier = resourcesProvider.get()
+
+    override fun getFeedbackNotifier(): FeedbackNotifier = resourcesProvider.get()
+
+    override fun getKeyValueStore(): KeyValueStore = localStorage()
+
+    override fun getPushManager(): app.push.PushManager = app.push.PushManagerImpl()
 
     override fun getSessionManager(): ChatServiceSelector = ChatServiceSelector(featureFlag())
 

@@ -1,5 +1,6 @@
 package app.di2
 
+import limitsmodule.LimitsModule
 import account.registration.api.FetchSignUpInfoUseCase
 import android.content.Context
 import app.casino.FilterRepository
@@ -86,7 +87,7 @@ class MiscFactory(
             }
             4 -> {
                 val value1 = (provider as javax.inject.Provider<*>).get()
-                val m0 = module as ValueSupplier
+                val m0 = module as LimitsModule
                 // javaClass forces the module cast; the module adds nothing else to the service.
                 m0.javaClass
                 val createService = (value1 as Retrofit).create(DrateTraApiService::class.java)

@@ -3,4 +3,4 @@ package app.di.modules
 /**
  * API module; its providers are inlined into app.di.factories.AppServiceFactory, which only checks the module it is handed.
  */
-class ApiModule
+open class ApiModule

@@ -1,5 +1,7 @@
 package com.evdavio.bettingapp
 
+import com.evdavio.feature.jalvedor.ui.di.components.JalvedorComponent
+import app.navigation.di.NavigationPanelModule
 import nw.PanicButtonModule
 import sessioninfo.SessionInfoModule
 import app.bindings.ComponentBindings
@@ -106,9 +108,11 @@ abstract class BvApplicationBase : DaggerApplicationBase(), Configuration.Provid
             SessionInfoModule(dependencies),
             MainActivityModule(dependencies),
             ComponentBindings(dependencies),
+            NavigationPanelModule(dependencies),
             // The sign-up component's providers ask the application itself (AppComponentProvider).
             SignUpComponentModule(this),
         )
+        JalvedorComponent.init(ComponentRegistry.getComponent(JalvedorComponent::class.java))
         startKoin { InitActions(1, this@BvApplicationBase, FunctionDispatcher(1)).invoke(this) }
         LanguageEnforcer.init(this)
         NetworkErrorHandler.init(this)

@@ -1,5 +1,6 @@
 package com.evdavio.feature.jalvedor.ui.fragments.full
 
+import com.evdavio.feature.jalvedor.ui.di.components.JalvedorComponent
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -89,6 +90,7 @@ class FullJalvedorFragment : BindingFragment<FragmentFullJalvedorBinding>(Fragme
     override fun onAttach(context: Context) {
         super.onAttach(context)
         listener = context as? JalvedorFragmentListener
+        JalvedorComponent.get().inject(this)
     }
 
     override fun onDetach() {
