@@ -265,7 +265,7 @@ class JalvedorComponentImpl(
             )
         )
         jalvedorTrackerProvider = DoubleCheck.provider(
-            ContactAndSearchFactory(
+            app.di.factories.AppServiceFactory(
                 dataModule,
                 apiServicesProvider, 1
             )

@@ -49,8 +49,9 @@ class MultiActionFunction(
                 }
             }
             3 -> {
-                data as JalvedorClear
-                CancelJalvedor
+                // The bet slip's clear action becomes the event that its reducer handles.
+                data as CancelJalvedor
+                JalvedorClear
             }
             4 -> {
                 // The licence follows the login state (see FooterUseCase), so that is the key read here.

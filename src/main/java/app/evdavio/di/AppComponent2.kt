@@ -123,7 +123,8 @@ import zoneapi.CrackTheCodeZoneDependencies
 class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewModelProviderHolder,
     PushNotificationsDependencies, CouponHeaderDependencies, CtcCasinoDependencies, CrackTheCodeZoneDependencies,
     AccountDependencies, MainActivityDependencies, OffersDependencies, HiltViewModelFactoryScope,
-    RequestCallbackDependencies, SowDependencies, RenmerelDependencies, SowProvider {
+    RequestCallbackDependencies, SowDependencies, RenmerelDependencies, SowProvider,
+    app.scoreboard.api.ScoreboardSource {
 
     /**
      * Each of these fields holds one factory built in init. The matching override returns that
@@ -324,6 +325,10 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
     override fun couponHeaderViewModelFactory(): CouponHeaderViewModel.JalveDorHeaderViewModelFactory {
         return stateViewModelProvider.instance
     }
+
+    // The mini bet slip's header view model (Ra.ViewModelFactory) asks for the same factory under this name.
+    override fun getJalveDorHeaderViewModelFactory(): CouponHeaderViewModel.JalveDorHeaderViewModelFactory =
+        stateViewModelProvider.instance
 
     /**
      * GetSowUseCase and PostSowUseCase each call provideSowRepository. They therefore work on two

@@ -40,7 +40,7 @@ class AppModuleMapper(val kind: Int) : (Any?) -> Any? {
             // Kind 3 reads the current settings value from the account State.
             3 -> return (p1 as State).settings
             2 -> return EvtaVioRepositoryImpl.mapBets(p1 as BetsDataResponseModel)
-            1 -> return Observable.just(p1 as CancelJalvedor).map { FunctionAdapter(MultiActionFunction(3), 2).map(it) as JalvedorAction }
+            1 -> return Observable.just(p1 as CancelJalvedor).map { FunctionAdapter(MultiActionFunction(3), 2).map(it) as elrevia.JalveDorEvent }
             0 -> return ReOfferedStake((p1 as StakeReOffering).stake)
             else -> {
                 // Any kind other than 0 to 3 treats the argument as a Koin Module and registers

@@ -35,6 +35,8 @@ import bindings.RendererBindings
 import casino.binding.GridItemBindings
 import casino.binding.ListItemBindings
 import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
+import app.analytics.LimitAnalytics
 import com.evdavio.LanguageEnforcer
 import com.evdavio.NetworkErrorHandler
 import com.evdavio.feature.sow.ui.InitActions
@@ -68,6 +70,8 @@ abstract class BvApplicationBase : DaggerApplicationBase(), Configuration.Provid
         // The default FirebaseApp from the google-services values, as FirebaseInitProvider starts it before the
         // application (Crashlytics, read by LimitAnalytics, needs it).
         FirebaseApp.initializeApp(this)
+        // The analytics instance that the screens' LimitAnalytics/AnalyticsEvents calls log to.
+        LimitAnalytics.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         // MainApplication builds appComponent.
         super.onCreate()
         initLocalStorage(SharedPreferencesStore(this))
