@@ -3,6 +3,8 @@ package com.evdavio.bettingapp
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -59,6 +61,9 @@ class AppStart {
                 val screen = testkit.startApp().get()
                 println("Launched ${AppStart().launcher}; it handed on to ${screen.javaClass.name}")
                 texts(screen.window.decorView).forEach { println("  shows: $it") }
+                testkit.composeNodes(screen).flatMap { node ->
+                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+                }.filter { it.isNotBlank() }.forEach { println("  shows: $it") }
             } finally {
                 stub.shutdown()
             }
