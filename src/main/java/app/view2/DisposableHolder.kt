@@ -1,5 +1,7 @@
 package app.view2
 
+import io.reactivex.disposables.Disposable
+
 /**
  * Per-view disposables list, kept as a view tag by ViewDisposables.holderOf.
  */

@@ -2,7 +2,7 @@ package cache.keys;
 
 import androidx.annotation.NonNull;
 
-import cachekey.Key;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 

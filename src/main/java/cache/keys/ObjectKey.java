@@ -2,11 +2,11 @@ package cache.keys;
 
 import androidx.annotation.NonNull;
 
-import cachekey.Key;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 public final class ObjectKey implements Key {
     public final Object value;
