@@ -1,7 +1,8 @@
 package Ra
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.a
+import androidx.lifecycle.withStateAtLeast as a
+import com.evdavio.feature.jalvedor.ui.fragments.mini.MiniJalvedorFragment
 
 /**
  * This is tied to viewLifecycleOwner, not the fragment's own lifecycle.

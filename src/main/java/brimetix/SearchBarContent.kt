@@ -1,6 +1,7 @@
 package brimetix
 
 import androidx.compose.runtime.Composable
+import app.closebutton.CloseButton
 
 @Composable
 fun SearchBarContent(

@@ -1,13 +1,13 @@
 package db.migrations
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.db.migration.SchemaMigration
 
 object DatabaseMigrations {
 
     @JvmField
     val migration1To2 = object : SchemaMigration(1, 2) {
-        override fun migrate(database: FrameworkSQLiteDatabase) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // Every new column is NOT NULL, so each one needs a DEFAULT to fill the rows that
             // already exist. Here the default is an empty string or 0.
             database.execSQL("ALTER TABLE Component ADD COLUMN direction TEXT NOT NULL DEFAULT ''")
@@ -25,7 +25,7 @@ object DatabaseMigrations {
 
     @JvmField
     val migration2To3 = object : SchemaMigration(2, 3) {
-        override fun migrate(database: FrameworkSQLiteDatabase) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // Existing Game rows get an empty jackpotIds.
             database.execSQL("ALTER TABLE Game ADD COLUMN jackpotIds TEXT NOT NULL DEFAULT ''")
         }

@@ -6,6 +6,6 @@ internal object ConfigAccess {
      * Internal accessor that reads SdkVersion.extensionVersion on every call.
      */
     fun version(): Int {
-        return SdkVersion.extensionVersion
+        return SdkVersion.getExtensionVersion()
     }
 }

@@ -1,16 +1,17 @@
 package app.db.migration
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Handles a specific database schema migration from [startVersion] to [endVersion].
  */
 abstract class SchemaMigration(
-    val startVersion: Int,
-    val endVersion: Int
-) {
+    startVersion: Int,
+    endVersion: Int
+) : Migration(startVersion, endVersion) {
     /**
      * Implementations must leave the database in the endVersion schema when this returns.
      */
-    abstract fun migrate(database: FrameworkSQLiteDatabase)
+    abstract override fun migrate(database: SupportSQLiteDatabase)
 }
