@@ -22,3 +22,16 @@ fun startApp(): ActivityController<out Activity> {
     shadowOf(Looper.getMainLooper()).idle()
     return controller
 }
+
+/**
+ * Ends a started app, so that the next test's Application can start again in this JVM: Koin and the bet slip's
+ * component are process-wide, and both refuse a second start.
+ */
+fun stopApp() {
+    org.koin.core.context.stopKoin()
+    val holder = com.evdavio.feature.jalvedor.ui.di.components.JalvedorComponent::class.java
+    val field = (holder.declaredFields + holder.declaredClasses.flatMap { it.declaredFields.toList() })
+        .first { it.name == "component" }
+    field.isAccessible = true
+    field.set(if (java.lang.reflect.Modifier.isStatic(field.modifiers)) null else holder.getField("Companion").get(null), null)
+}
