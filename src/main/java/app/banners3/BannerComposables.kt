@@ -1,3 +1,5 @@
+@file:JvmName("BannerComposables")
+
 package app.banners3
 
 import androidx.compose.foundation.background
@@ -23,7 +25,7 @@ import com.evdavio.feature.flags.FeatureFlag
 private const val FEATURE_IMPROVED_BANNERS = "AD_8838_BANNER_IMPROVEMENTS"
 
 @Composable
-private fun LayoutABanner(
+fun LayoutABanner(
     imageUrl: String,
     imageOverlayUrl: String,
     backgroundColor: String,
@@ -66,7 +68,7 @@ private fun LayoutABanner(
 }
 
 @Composable
-private fun LayoutBBanner(
+fun LayoutBBanner(
     imageUrl: String,
     imageOverlayUrl: String,
     backgroundColor: String,

@@ -37,7 +37,7 @@ public final class BannerItemComposable implements Function2 {
         ((Integer) changedArg).intValue();
         // The lowest bit of the stored flags is always set before updateChangedFlags. The composer goes
         // right before the flags.
-        BannerComposables.BannerContent(this.$item, this.$heightDp, this.$modifier, this.$enabled, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        BannerComposables.BannerContent(this.$item, this.$heightDp, this.$modifier, this.$enabled, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

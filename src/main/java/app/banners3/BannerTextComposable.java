@@ -38,7 +38,7 @@ public final class BannerTextComposable implements Function2 {
         ((Integer) changedArg).intValue();
         // The lowest bit of $$changed is always set before updateChangedFlags. The composer is placed
         // between the click handler and the flags.
-        BannerComposables.LayoutBBanner(this.$title, this.$description, this.$buttonText, this.$heightDp, this.$modifier, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        BannerComposables.LayoutBBanner(this.$title, this.$description, this.$buttonText, this.$heightDp, this.$modifier, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class BannerToggleComposable implements Function2 {
         ((Integer) changedArg).intValue();
         // The lowest bit of $$changed is always set before updateChangedFlags. The composer follows the
         // click handler.
-        BannerComposables.LayoutABanner(this.$title, this.$description, this.$buttonText, this.$enabled, this.$modifier, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        BannerComposables.LayoutABanner(this.$title, this.$description, this.$buttonText, this.$enabled, this.$modifier, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

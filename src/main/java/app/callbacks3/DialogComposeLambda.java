@@ -40,7 +40,7 @@ public final class DialogComposeLambda implements Function2 {
     Function1 onSelect = this.onSelect;
     Function1 onDismiss = this.onDismiss;
     Modifier modifier = this.modifier;
-    SecuritySettingsScreenKt.SecuritySettingsContent(state, config, onSelect, onDismiss, modifier, composer, i);
+    SecuritySettingsScreenKt.SecuritySettingsContent(state, config, onSelect, onDismiss, modifier, composer, i, 0);
     return Unit.INSTANCE;
   }
 }

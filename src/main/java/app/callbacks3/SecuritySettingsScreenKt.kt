@@ -1,3 +1,5 @@
+@file:JvmName("SecuritySettingsScreenKt")
+
 package app.callbacks3
 
 import app.theme3.asColor

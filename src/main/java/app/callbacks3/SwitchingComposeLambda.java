@@ -40,7 +40,7 @@ public final class SwitchingComposeLambda implements Function2 {
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1);
         Function0 onClick = callback;
         Modifier modifier = (Modifier) $bottomDrawerState;
-        SecuritySettingsScreenKt.SecuritySettingsRoute(flags, composer, modifier, onClick);
+        SecuritySettingsScreenKt.SecuritySettingsRoute(onClick, modifier, composer, flags, 0);
         return Unit.INSTANCE;
       }
       default: {

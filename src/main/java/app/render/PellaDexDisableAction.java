@@ -27,7 +27,7 @@ public final class PellaDexDisableAction implements Function0<Unit> {
     public final Unit invoke() {
         List list = this.this$0.rows;
         List<String> disableWhen = this.$componentDomainModel.getSpecificInfo().getDisableWhen();
-        PellaDexPresenter.updateNumberRowState(this.$rowType, list, disableWhen);
+        this.this$0.updateNumberRowState(this.$rowType, list, disableWhen);
         // Rows are read again from the presenter and passed to setRows after the update.
         this.this$0.setRows(this.this$0.rows);
         return Unit.INSTANCE;

@@ -2,15 +2,16 @@ package casino.dao;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ComponentDeleter extends s4.d_2 {
+public final class ComponentDeleter extends SharedSQLiteStatement {
     public ComponentDeleter(RoomDatabase database) {
         super(database);
     }
 
     @NonNull
     @Override
-    public final String b() {
+    protected final String createQuery() {
         // Binds only the primary key. An id with no matching row deletes nothing.
         return "DELETE FROM `Component` WHERE `componentId` = ?";
     }

@@ -2,15 +2,16 @@ package casino.dao;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ComponentUpdater extends s4.d_2 {
+public final class ComponentUpdater extends SharedSQLiteStatement {
     public ComponentUpdater(RoomDatabase database) {
         super(database);
     }
 
     @NonNull
     @Override
-    public final String b() {
+    protected final String createQuery() {
         // The final parameter is the current componentId. The first may change it. A constraint
         // clash aborts the statement.
         return "UPDATE OR ABORT `Component` SET `componentId` = ?,`categoryUrl` = ?,`label` = ?,`lobbyType` = ?,`type` = ?,`url` = ?,`useLargeImages` = ?,`isUserLogged` = ?,`order` = ?,`direction` = ? WHERE `componentId` = ?";

@@ -1,3 +1,5 @@
+@file:JvmName("BetLegComposables")
+
 package app.braratro.ui
 
 import androidx.compose.foundation.layout.Arrangement

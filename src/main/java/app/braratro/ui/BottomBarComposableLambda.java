@@ -60,7 +60,7 @@ public final class BottomBarComposableLambda implements Function2 {
         switch (i) {
             case 0:
                 num.getClass();
-                EventOverviewContent.OutcomeList(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, (Modifier) this.first, (String) this.second, (List) this.third);
+                EventOverviewContent.OutcomeList((Modifier) this.first, (String) this.second, (List) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             case 1:
                 num.intValue();

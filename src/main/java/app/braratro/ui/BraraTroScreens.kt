@@ -1,3 +1,5 @@
+@file:JvmName("BraraTroScreens")
+
 package app.braratro.ui
 
 import app.theme3.asColor

@@ -1,3 +1,5 @@
+@file:JvmName("EventOverviewContent")
+
 package app.braratro.ui
 
 import app.theme3.asColor
@@ -115,7 +117,7 @@ internal fun IconLabel(icon: Int, label: String, modifier: Modifier) {
 }
 
 @Composable
-private fun OutcomeList(
+fun OutcomeList(
     modifier: Modifier = Modifier,
     headerTitle: String,
     outcomesTitles: List<String>

@@ -26,7 +26,7 @@ public final class TextComposableLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags get their lowest bit forced on before updateChangedFlags. For example, 4 becomes 5.
-        BraraTroScreens.BraraTroHeader(this.text, this.color, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        BraraTroScreens.BraraTroHeader(this.text, this.color, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
         return Unit.INSTANCE;
     }
 }

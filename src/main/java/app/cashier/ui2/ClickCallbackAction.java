@@ -21,7 +21,7 @@ public final class ClickCallbackAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        String id = this.item.id;
+        String id = this.item.getTransactionId();
         this.callback.invoke(id);
         return Unit.INSTANCE;
     }

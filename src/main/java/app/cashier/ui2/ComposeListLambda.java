@@ -57,13 +57,13 @@ public final class ComposeListLambda implements Function2 {
                 changedInt.intValue();
                 int bits2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 List list = (List) this.first;
-                BraraTroScreens.OutcomeList(bits2, capturedComposer, (Modifier) this.second, list);
+                BraraTroScreens.OutcomeList(list, (Modifier) this.second, capturedComposer, bits2, 0);
                 return Unit.INSTANCE;
             case 2:
                 changedInt.intValue();
                 int bits3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Modifier modifier = (Modifier) this.first;
-                ReferralListKt.LoadingState(bits3, (Shimmer) this.second, capturedComposer, modifier);
+                ReferralListKt.LoadingState(modifier, (Shimmer) this.second, capturedComposer, bits3);
                 return Unit.INSTANCE;
             default:
                 changedInt.intValue();

@@ -51,12 +51,12 @@ public final class ComposeTripleLambda implements Function2 {
             case 1:
                 changedInt.intValue();
                 int bits2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                ShimmerPlaceholders.ShimmerTitle(bits2, (Shimmer) this.first, capturedComposer, (Modifier) this.second);
+                ShimmerPlaceholders.ShimmerTitle((Shimmer) this.first, (Modifier) this.second, capturedComposer, bits2, 0);
                 return Unit.INSTANCE;
             default:
                 changedInt.intValue();
                 int bits3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                RafLaunchScreenKt.InviteQrCode(bits3, capturedComposer, (Modifier) this.first, (String) this.second);
+                RafLaunchScreenKt.InviteQrCode((Modifier) this.first, (String) this.second, capturedComposer, bits3);
                 return Unit.INSTANCE;
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("GPayComposables")
+
 package app.cashier.ui2
 
 import app.theme2.LocalValueFactoryHolder

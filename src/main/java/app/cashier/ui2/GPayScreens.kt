@@ -1,3 +1,5 @@
+@file:JvmName("GPayScreens")
+
 package app.cashier.ui2
 
 import androidx.compose.foundation.background

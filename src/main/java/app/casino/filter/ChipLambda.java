@@ -50,7 +50,7 @@ public final class ChipLambda implements Function2 {
         FavouriteComposablesKt.MaintenanceContent(
             amount, label, subtitle, enabled,
             selected, tag, onSelect, modifier,
-            (Composer) localComposer, changed);
+            (Composer) localComposer, changed, 0);
 
         return Unit.INSTANCE;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("FavouriteComposablesKt")
+
 package app.casino.filter
 
 import androidx.compose.foundation.Image

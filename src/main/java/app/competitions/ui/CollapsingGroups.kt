@@ -90,7 +90,7 @@ internal fun PopularCountries() {
 }
 
 @Composable
-private fun CountryItem(
+fun CountryItem(
     item: CollapsingItem, onChildClick: (String) -> Unit, modifier: Modifier = Modifier
 ) {
     // The initial value comes from item.expanded only once; remember has no key, so later

@@ -35,7 +35,7 @@ public final class SelectComposable implements Function2 {
         // Bit 0 is set before conversion; the second invoke argument is not read.
         int spread = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CollapsingGroupsKt.CountryItem(item, onSelect,
-                modifier, composer, spread);
+                modifier, composer, spread, 0);
         return Unit.INSTANCE;
     }
 }

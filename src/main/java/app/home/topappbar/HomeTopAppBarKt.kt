@@ -1,5 +1,6 @@
 @file:OptIn(ExperimentalMaterial3Api::class)
 
+@file:JvmName("HomeTopAppBarKt")
 package app.home.topappbar
 
 import app.theme3.asColor

@@ -7,6 +7,6 @@ import org.koin.core.module.Module
  * Factory definitions: every injection builds a fresh presenter, none is shared.
  */
 val module: Module = GeneralUtils.buildModule {
-    factory(definition = LeaderboardPresenterFactory())
-    factory(definition = BusPresenterFactory())
+    it.factory(definition = LeaderboardPresenterFactory())
+    it.factory(definition = BusPresenterFactory())
 }

@@ -1,6 +1,6 @@
 package app.market.ui;
 
-import app.callbacks.UpdatedContext;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -32,7 +32,7 @@ public final class ActionButtonContent implements Function2<Composer, Integer, U
     public final Unit invoke(Composer composer, Integer changed) {
         // Sets the low bit of the captured flags; the changed value passed in with the composer is
         // not used.
-        int flags = UpdatedContext.updateChangedFlags(this.$$changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         IconBadgeKt.IconBadge(this.$onClick, this.$modifier, this.$enabled, this.$selected, composer, flags);
         return Unit.INSTANCE;
     }

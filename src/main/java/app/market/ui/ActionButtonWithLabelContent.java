@@ -1,6 +1,6 @@
 package app.market.ui;
 
-import app.callbacks.UpdatedContext;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -38,7 +38,7 @@ public final class ActionButtonWithLabelContent implements Function2<Composer, I
     @Override
     public final Unit invoke(Composer composer, Integer changed) {
         // Sets the low bit of the captured flags; the incoming changed value is ignored.
-        int flags = UpdatedContext.updateChangedFlags(this.$$changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         OutcomeButtonKt.OutcomeButton(this.$title, this.$icon, this.$enabled, this.$selected, this.$onClick, this.$modifier, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.market.ui;
 
-import app.state.EqualityPolicy;
-import app.state.StateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +22,7 @@ public final class ActionDefaultLambda implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return StateFactory.create(Boolean.TRUE, EqualityPolicy.DEFAULT);
+                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

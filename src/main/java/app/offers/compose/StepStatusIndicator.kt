@@ -1,3 +1,5 @@
+@file:JvmName("StepStatusIndicator")
+
 package app.offers.compose
 
 import app.theme3.asColor
@@ -75,7 +77,7 @@ fun StepIndicator(
 }
 
 @Composable
-private fun StatusBackground(status: OfferStepStatus, enabled: Boolean) {
+fun StatusBackground(status: OfferStepStatus, enabled: Boolean) {
     // A 1dp vertical line under the indicator, filling the remaining row height and coloured by
     // status.
     Box(
@@ -89,7 +91,7 @@ private fun StatusBackground(status: OfferStepStatus, enabled: Boolean) {
 }
 
 @Composable
-private fun StatusIcon(@DrawableRes icon: Int?, enabled: Boolean = true) {
+fun StatusIcon(@DrawableRes icon: Int?, enabled: Boolean = true) {
     // A null icon resource draws nothing and takes no space.
     icon?.let {
         Image(

@@ -1,7 +1,6 @@
 package app.raf.referrals;
 
-import app.compose.state.EqualityPolicy;
-import app.compose.state.StateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,6 +16,6 @@ public final class BooleanStateCallback implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return StateFactory.create(Boolean.valueOf(this.initialShowAll), EqualityPolicy.defaultPolicy);
+        return SnapshotStateKt.mutableStateOf(Boolean.valueOf(this.initialShowAll), SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -35,10 +35,10 @@ public final class CallbackContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                RetryContentKt.RetryContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.onClick);
+                RafListWidgetsKt.RetryContent(this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                CountryStateComposablesKt.TopAppBarBackButton(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.onClick);
+                CountryStateComposablesKt.TopAppBarBackButton(this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -4,21 +4,21 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import shimmer.ComposeState;
+import com.valentinilk.shimmer.Shimmer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ModifierItemLambda implements Function2 {
     public final Modifier modifier;
-    public final ComposeState state;
+    public final Shimmer state;
     public final int changed;
 
     /**
      * The parameter order is changed, state, modifier, which differs from the field order. The int
      * comes first.
      */
-    public ModifierItemLambda(int i, ComposeState composeState, Modifier modifier) {
+    public ModifierItemLambda(int i, Shimmer composeState, Modifier modifier) {
         this.modifier = modifier;
         this.state = composeState;
         this.changed = i;
@@ -29,7 +29,7 @@ public final class ModifierItemLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Renders shimmerPlaceholder with bit 0 of changed forced on.
-        RafUiComponents.shimmerPlaceholder(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.state, composer, this.modifier);
+        RafUiComponents.shimmerPlaceholder(this.modifier, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

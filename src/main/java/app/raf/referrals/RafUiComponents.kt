@@ -27,6 +27,7 @@ object RafUiComponents {
      * Animated chevron used to indicate expand/collapse state.
      * Rotates smoothly based on [expanded].
      */
+    @JvmStatic
     @Composable
     fun expandChevron(expanded: Boolean) {
 
@@ -85,6 +86,7 @@ object RafUiComponents {
     /**
      * Shimmer placeholder block with a themed background.
      */
+    @JvmStatic
     @Composable
     fun shimmerPlaceholder(
         modifier: Modifier,

@@ -53,7 +53,7 @@ import com.valentinilk.shimmer.rememberShimmer
 import com.valentinilk.shimmer.ShimmerBounds
 
 @Composable
-private fun ReferralItem(
+fun ReferralItem(
     modifier: Modifier,
     state: ReferralState,
     onToggleExpand: () -> Unit = {}
@@ -94,7 +94,7 @@ private fun ReferralItem(
 }
 
 @Composable
-private fun ReferralExpandRow(
+fun ReferralExpandRow(
     modifier: Modifier,
     referral: Referral,
     expanded: Boolean
@@ -230,7 +230,7 @@ private fun ReferralDetailsShimmer(modifier: Modifier) {
 }
 
 @Composable
-private fun ProgressSection(modifier: Modifier, isExpired: Boolean, progress: ReferralDetails.Progress) {
+fun ProgressSection(modifier: Modifier, isExpired: Boolean, progress: ReferralDetails.Progress) {
     // An expired bonus shows only the alert row and hides the steps and bar completely.
     if (isExpired) {
         Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
@@ -362,7 +362,7 @@ private fun RebateActivityDialog(rebateActivities: List<ReferralDetails.RebateAc
 }
 
 @Composable
-private fun ProgressStep(step: ReferralDetails.Progress.Step) {
+fun ProgressStep(step: ReferralDetails.Progress.Step) {
     val iconSize = 18.dp
     // Only COMPLETED steps get the success colours, and every other status falls back to the
     // neutral onSurface pair.

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.referral.FriendsListState;
-import shimmer.ComposeState;
+import com.valentinilk.shimmer.Shimmer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,14 +19,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SlotItemLambda implements Function2 {
     public final Modifier slotLeftPadding;
-    public final ComposeState tabRowHorizontalPadding;
+    public final Shimmer tabRowHorizontalPadding;
     public final Integer slotTopPadding;
     public final FriendsListState.Sorting slot;
     public final Function1 onSelect;
     public final Function0 onDismiss;
     public final int changed;
 
-    public SlotItemLambda(Modifier modifier, ComposeState composeState, Integer num, FriendsListState.Sorting sorting, Function1 function1, Function0 function0, int i) {
+    public SlotItemLambda(Modifier modifier, Shimmer composeState, Integer num, FriendsListState.Sorting sorting, Function1 function1, Function0 function0, int i) {
         this.slotLeftPadding = modifier;
         this.tabRowHorizontalPadding = composeState;
         this.slotTopPadding = num;

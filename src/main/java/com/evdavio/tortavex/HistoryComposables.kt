@@ -1,3 +1,5 @@
+@file:JvmName("HistoryComposables")
+
 package com.evdavio.tortavex
 
 import android.Manifest

@@ -33,7 +33,7 @@ public final class IndexedComposableLambda implements Function2 {
         // Bit 0 is forced on before conversion.
         int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
-        CodeCounterKt.drawCounter(modifier, index, (Composer) localComposer, count, changed);
+        CodeCounterKt.drawCounter(modifier, index, count, (Composer) localComposer, changed);
 
         return Unit.INSTANCE;
     }

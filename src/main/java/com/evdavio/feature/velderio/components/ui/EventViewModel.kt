@@ -34,7 +34,7 @@ class EventViewModel(
      * The link is set before either flow emits, so it is present even while contents are still
      * empty.
      */
-    private val mutableState = MutableStateFlow(initialState.copy(linkToOpen = eventLink))
+    internal val mutableState = MutableStateFlow(initialState.copy(linkToOpen = eventLink))
     val uiState = mutableState.asStateFlow()
 
     init {

@@ -32,7 +32,7 @@ class CashierGuideFragment : BindingFragment<FragmentCashierGuideBinding>(Fragme
 
     val viewModel: CashierGuideViewModel by viewModels { viewModelFactory }
 
-    private var optionsDialog: CashierGuideOptionsDialog? = null
+    @JvmField var optionsDialog: CashierGuideOptionsDialog? = null
 
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {

@@ -48,7 +48,7 @@ class FilterDialogFragment : DialogFragment() {
         }
     }
 
-    private val adapter: BaseRendererAdapter by lazy { BaseRendererAdapter(InteractorImpl(FilterRendererFactory(supplierClicks))) }
+    internal val adapter: BaseRendererAdapter by lazy { BaseRendererAdapter(InteractorImpl(FilterRendererFactory(supplierClicks))) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

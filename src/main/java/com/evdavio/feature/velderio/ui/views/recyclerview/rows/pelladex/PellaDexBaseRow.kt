@@ -6,7 +6,7 @@ import app.recycler.Renderable
  * By default rowIndex is -1, the title is shown and the row is compact.
  */
 abstract class PellaDexBaseRow(
-    val rowIndex: Int = -1,
+    @JvmField val rowIndex: Int = -1,
     val showTitle: Boolean = true,
     val compact: Boolean = true
 ) : Renderable {
