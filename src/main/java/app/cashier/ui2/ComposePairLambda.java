@@ -55,9 +55,8 @@ public final class ComposePairLambda implements Function2 {
             default:
                 changedInt.intValue();
                 int bits3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                // ShimmerDetailsSection takes the bits first and the Modifier last, unlike the
-                // other branches.
-                ShimmerPlaceholders.ShimmerDetailsSection(bits3, (Shimmer) this.first, capturedComposer, (Modifier) this.second);
+                // The Modifier is passed, so the defaults mask is 0.
+                ShimmerPlaceholders.ShimmerDetailsSection((Shimmer) this.first, (Modifier) this.second, capturedComposer, bits3, 0);
                 return Unit.INSTANCE;
         }
     }

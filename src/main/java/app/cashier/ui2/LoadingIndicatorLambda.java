@@ -21,10 +21,10 @@ public final class LoadingIndicatorLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer capturedComposer = (Composer) composer;
         ((Integer) changed).intValue();
-        // Only the captured bits reach GPayScreens.LoadingIndicator, with bit 0 forced on, so 8
+        // Only the captured bits reach CashierCardsKt.LoadingIndicator, with bit 0 forced on, so 8
         // becomes 9.
         int result = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        GPayScreens.LoadingIndicator(capturedComposer, result);
+        CashierCardsKt.LoadingIndicator(capturedComposer, result);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class ReferralActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                GPayEvent.AmountAdded amountChanged = new GPayEvent.AmountAdded(((AmountOption) this.second).amount);
+                GPayEvent.AmountAdded amountChanged = new GPayEvent.AmountAdded(((QuickAmount) this.second).getValue());
                 ((Function1) this.first).invoke(amountChanged);
                 return Unit.INSTANCE;
             default:

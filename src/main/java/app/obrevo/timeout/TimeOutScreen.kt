@@ -1,3 +1,5 @@
+@file:JvmName("TimeOutScreen")
+
 package app.obrevo.timeout
 
 import androidx.compose.animation.AnimatedVisibility
