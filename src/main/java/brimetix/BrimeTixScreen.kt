@@ -109,7 +109,7 @@ private fun BackButton(onClick: () -> Unit) {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun TopAppBar(title: String, onBackClick: () -> Unit) {
+internal fun TopAppBar(title: String, onBackClick: () -> Unit) {
     // Here the title is a composable lambda, so this call resolves to Material3 TopAppBar and not
     // to this wrapper.
     TopAppBar(

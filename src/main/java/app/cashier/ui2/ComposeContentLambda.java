@@ -56,7 +56,7 @@ public final class ComposeContentLambda implements Function2 {
             case 1:
                 changedInt.intValue();
                 int bits2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                EventOverviewContent.EventOverview((EventOverviewUiState) this.first, (Modifier) this.second, capturedComposer, bits2);
+                EventOverviewContent.EventOverview((EventOverviewUiState) this.first, (Modifier) this.second, capturedComposer, bits2, 0);
                 return Unit.INSTANCE;
             case 2:
                 changedInt.intValue();
@@ -72,9 +72,7 @@ public final class ComposeContentLambda implements Function2 {
                 changedInt.intValue();
                 int bits5 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 List list = (List) this.first;
-                // renderGroupList takes the bits first and the list last, unlike the other
-                // branches.
-                GroupListKt.renderGroupList(bits5, capturedComposer, (Modifier) this.second, list);
+                GroupListKt.renderGroupList((Modifier) this.second, list, capturedComposer, bits5);
                 return Unit.INSTANCE;
         }
     }

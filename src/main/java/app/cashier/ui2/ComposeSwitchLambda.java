@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import Ru.g_2;
+import kotlin.Function;
 
 /**
  * One class serves two composables, and kind picks which. Kind 0 needs a GPayState target and
@@ -23,10 +23,10 @@ public final class ComposeSwitchLambda implements Function2 {
     public final int kind;
     public final Object target;
     public final boolean enabled;
-    public final g_2 content;
+    public final Function content;
     public final int changedBits;
 
-    public ComposeSwitchLambda(Object target, boolean enabled, g_2 content, int changedBits, int kind) {
+    public ComposeSwitchLambda(Object target, boolean enabled, Function content, int changedBits, int kind) {
         this.kind = kind;
         this.target = target;
         this.enabled = enabled;
@@ -50,8 +50,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 int bits2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 boolean isEnabled2 = this.enabled;
                 Function0 function0 = (Function0) this.content;
-                // ExpandToggleButton takes the bits first, unlike AmountInput.
-                RafLaunchScreenKt.ExpandToggleButton(bits2, capturedComposer, (Modifier) this.target, function0, isEnabled2);
+                RafLaunchScreenKt.ExpandToggleButton((Modifier) this.target, isEnabled2, function0, capturedComposer, bits2);
                 return Unit.INSTANCE;
         }
     }

@@ -76,7 +76,7 @@ fun GPayScreen(
  * tests find either one.
  */
 @Composable
-private fun AmountInput(
+fun AmountInput(
     state: GPayState,
     enabled: Boolean,
     onEvent: (GPayEvent) -> Unit,

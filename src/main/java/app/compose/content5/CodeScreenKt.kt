@@ -1,3 +1,5 @@
+@file:JvmName("CodeScreenKt")
+
 package app.compose.content5
 
 import androidx.compose.foundation.layout.Column

@@ -1,3 +1,5 @@
+@file:JvmName("GroupListKt")
+
 package app.compose.content5
 
 import androidx.compose.foundation.layout.Arrangement

@@ -47,7 +47,7 @@ public final class MultiContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 num.getClass();
-                CtcPopUpKt.CtcPopUp(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, (String) this.referral);
+                CtcPopUpKt.CtcPopUp((String) this.referral, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             default:
                 num.getClass();

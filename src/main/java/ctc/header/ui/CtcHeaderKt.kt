@@ -1,3 +1,5 @@
+@file:JvmName("CtcHeaderKt")
+
 package ctc.header.ui
 
 import androidx.compose.animation.AnimatedVisibility

@@ -1,3 +1,5 @@
+@file:JvmName("CtcPopUpKt")
+
 package ctc.header.ui
 
 import app.theme3.asColor
