@@ -1,3 +1,5 @@
+@file:JvmName("GPayComposables")
+
 package app.cashier.ui2
 
 import app.theme2.LocalValueFactoryHolder
@@ -74,7 +76,7 @@ fun GPayScreen(
  * tests find either one.
  */
 @Composable
-private fun AmountInput(
+fun AmountInput(
     state: GPayState,
     enabled: Boolean,
     onEvent: (GPayEvent) -> Unit,
