@@ -36,7 +36,7 @@ class DrawablePainter(
         }
     }
 
-    override val intrinsicSize get() = size.value
+    override val intrinsicSize: androidx.compose.ui.geometry.Size get() = size.value
 
     override fun DrawScope.onDraw() {
         drawContext.canvas.run {

@@ -1,3 +1,5 @@
+@file:JvmName("FooterViewKt")
+
 package account.ui
 
 import android.content.Context

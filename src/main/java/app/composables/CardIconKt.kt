@@ -1,3 +1,5 @@
+@file:JvmName("CardIconKt")
+
 package app.composables
 
 import androidx.compose.foundation.layout.size

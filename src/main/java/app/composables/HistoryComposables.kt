@@ -1,3 +1,5 @@
+@file:JvmName("HistoryComposables")
+
 package app.composables
 
 import app.theme3.asColor

@@ -25,7 +25,7 @@ public final class RetryButtonLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        PortalCardsKt.PortalFooter(RecomposeScopeImplKt.updateChangedFlags(flags | 1), composer, onRetry);
+        PortalCardsKt.PortalFooter(onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ public final class SectionLambda implements Function2 {
                 int a2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Modifier modifier = (Modifier) this.modifier;
                 Function1 onSelect = this.onSelect;
-                ZoneListKt.ZoneList((CodesState) data, (MyCodesModel.Translations) state, modifier, onSelect, composer2, a2);
+                ZoneListKt.ZoneList((CodesState) data, (MyCodesModel.Translations) state, modifier, onSelect, composer2, a2, 0);
                 return Unit.INSTANCE;
         }
     }

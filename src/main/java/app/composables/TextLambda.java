@@ -43,12 +43,12 @@ public final class TextLambda implements Function2 {
             case 1:
                 number.getClass();
                 int a2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                SpacerKt.IconSection((Modifier) arg, composer, a2);
+                SpacerKt.IconSection((Modifier) arg, composer, a2, 0);
                 return Unit.INSTANCE;
             // Every id other than 0 and 1 lands here.
             default:
                 number.getClass();
-                CountryCodePickerKt.TopBar(RecomposeScopeImplKt.updateChangedFlags(flags | 1), composer, (Function0) arg);
+                CountryCodePickerKt.TopBar((Function0) arg, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -30,7 +30,7 @@ public final class ViewModelActionLambda implements Function2 {
         ((Integer) obj2).getClass();
         // flags always has bit 0 set before updateChangedFlags.
         int a = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        FaqScreenKt.FaqScreen(viewModel, onAction, composer, a);
+        FaqScreenKt.FaqScreen(viewModel, onAction, composer, a, 0);
         return Unit.INSTANCE;
     }
 }

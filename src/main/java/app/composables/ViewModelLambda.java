@@ -26,7 +26,7 @@ public final class ViewModelLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int a = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        ObreVoComposables.ObreVoScreen(viewModel, composer, a);
+        ObreVoComposables.ObreVoScreen(viewModel, composer, a, 0);
         return Unit.INSTANCE;
     }
 }

@@ -34,13 +34,13 @@ public final class ComposableBlockLambda implements Function2 {
             case 0:
                 ((Integer) obj2).intValue();
                 // The low bit is always set before spreading. For example, flags 6 become 7.
-                WalletSyncSection.SyncSection(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), (Composer) obj, (Function0) content);
+                WalletSyncSection.Section((Function0) content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int composed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                FooterViewKt.FooterView((Modifier) content, composer, composed);
+                FooterViewKt.FooterView((Modifier) content, composer, composed, 0);
                 return Unit.INSTANCE;
         }
     }

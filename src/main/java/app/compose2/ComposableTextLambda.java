@@ -46,7 +46,7 @@ public final class ComposableTextLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // WalletBalanceHeader takes the spread flags first. Extra is read back as a
                 // String.
-                WalletScreensKt.WalletBalanceHeader(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), (Composer) obj, modifier, title, subtitle, (String) extra);
+                WalletScreensKt.WalletBalanceHeader(modifier, title, subtitle, (String) extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer = (Composer) obj;

@@ -1,3 +1,5 @@
+@file:JvmName("WalletSyncSection")
+
 package app.compose2
 
 import app.theme3.asColor

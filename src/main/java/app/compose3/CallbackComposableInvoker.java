@@ -30,7 +30,7 @@ public final class CallbackComposableInvoker implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // The three callbacks go to InviteCard in constructor order, so passing them in a
         // different order rewires the card's actions. Bit 0 is set on the flags.
-        RafScreenKt.InviteCard(this.card, this.firstAction, this.secondAction, this.thirdAction, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        RafScreenKt.ReferralCard(this.card, this.firstAction, this.secondAction, this.thirdAction, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

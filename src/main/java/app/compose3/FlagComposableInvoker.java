@@ -25,7 +25,7 @@ public final class FlagComposableInvoker implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // Recomposes CodeSection with the captured card and flag. Bit 0 is set on the flags, so 0
         // becomes 1.
-        RafScreenKt.CodeSection(this.mainCard, this.flag, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        RafScreenKt.ShareSteps(this.mainCard, this.flag, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

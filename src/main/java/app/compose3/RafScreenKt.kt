@@ -1,3 +1,5 @@
+@file:JvmName("RafScreenKt")
+
 package app.compose3
 
 import app.theme3.asColor

@@ -27,7 +27,7 @@ public final class StringComposableInvoker implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // The three texts go to StepCard in constructor order, so reordering them changes the
         // output. Bit 0 is set on the flags, so 8 becomes 9.
-        RafScreenKt.StepCard(this.firstText, this.secondText, this.thirdText, this.flag, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        RafScreenKt.StepItem(this.firstText, this.secondText, this.thirdText, this.flag, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

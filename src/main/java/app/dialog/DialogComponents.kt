@@ -1,3 +1,5 @@
+@file:JvmName("DialogComponents")
+
 package app.dialog
 
 import androidx.compose.foundation.BorderStroke

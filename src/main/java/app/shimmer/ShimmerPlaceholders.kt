@@ -1,3 +1,5 @@
+@file:JvmName("ShimmerPlaceholders")
+
 package app.shimmer
 
 import app.theme3.asColor

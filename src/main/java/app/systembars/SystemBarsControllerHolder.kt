@@ -6,12 +6,11 @@ import android.view.Window
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.colorspace.b_2
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.window.DialogWindowProvider
 import app.sow.PresenterScope
-import app.compat2.colorOf
-import app.compat2.compositeOver
+import androidx.compose.ui.graphics.compositeOver
 
 object SystemBarsControllerHolder {
     @PresenterScope
@@ -37,18 +36,18 @@ object SystemBarsControllerHolder {
      * Black at 0.3 alpha. Composited source-over an opaque color, each channel is scaled to 0.7,
      * so white (1.0) becomes 0.7.
      */
-    val DefaultScrimColor = colorOf(
+    val DefaultScrimColor = Color(
         0f,
         0f,
         0f,
         0.3f,
-        colorSpace = b_2.c
+        colorSpace = ColorSpaces.Srgb
     )
     /**
      * Lays the scrim over the given bar color, darkening it while keeping its hue.
      */
     private object ScrimColorTransform : (Color) -> Color {
         override fun invoke(color: Color): Color =
-            Color(DefaultScrimColor.compositeOver(color.value.toLong()).toULong())
+            DefaultScrimColor.compositeOver(color)
     }
 }

@@ -6,7 +6,7 @@ import android.view.Window
 import androidx.compose.ui.graphics.Color
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import app.compat2.toArgb
+import androidx.compose.ui.graphics.toArgb
 
 class WindowSystemBarsController(
     val window: Window?,
@@ -27,13 +27,13 @@ class WindowSystemBarsController(
         // transformColorForLightContent; otherwise it is used unchanged.
         window?.statusBarColor = run {
             val hasNativeStatusBarLightContent =
-                insetsController != null && insetsController.c()
+                insetsController != null && insetsController.isAppearanceLightStatusBars
             if (!lightContent || hasNativeStatusBarLightContent) {
                 color
             } else {
                 transformColorForLightContent(Color(color.toULong())).value.toLong()
             }
-        }.toArgb()
+        }.let { Color(it.toULong()).toArgb() }
     }
 
     override fun setNavigationBarColor(
@@ -44,7 +44,7 @@ class WindowSystemBarsController(
     ) {
         // With a null window there is no insets controller, so this call and both window setters
         // below are skipped.
-        insetsController?.d(darkIcons)
+        insetsController?.isAppearanceLightNavigationBars = darkIcons
 
         // isNavigationBarContrastEnforced exists only from API 29 (Q); older versions keep the
         // platform default.
@@ -52,7 +52,7 @@ class WindowSystemBarsController(
             window?.isNavigationBarContrastEnforced = enforceContrast
         }
         window?.navigationBarColor = run {
-            val hasNativeNavigationBarDarkContent = insetsController?.b() ?: false
+            val hasNativeNavigationBarDarkContent = insetsController?.isAppearanceLightNavigationBars ?: false
             // Dark icons without hasNativeNavigationBarDarkContent get the transformed color;
             // every other case uses the color unchanged.
             if (darkIcons && !hasNativeNavigationBarDarkContent) {
@@ -60,10 +60,10 @@ class WindowSystemBarsController(
             } else {
                 color
             }
-        }.toArgb()
+        }.let { Color(it.toULong()).toArgb() }
     }
 
     override fun setStatusBarLightContent(lightContent: Boolean) {
-        insetsController?.e(lightContent)
+        insetsController?.isAppearanceLightStatusBars = lightContent
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("BottomBarComposables")
+
 package bottombar.ui
 
 import app.theme3.asColor

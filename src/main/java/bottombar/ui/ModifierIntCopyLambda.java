@@ -30,8 +30,7 @@ public final class ModifierIntCopyLambda implements Function2 {
         ((Integer) flagsArg).intValue();
         // The flags passed to invoke are dropped. Bit 0 is ORed into the captured mask every time.
         int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        // The composer goes before $label here.
-        BottomBarComposables.BadgeCounter(this.$modifier, composer, this.$label, $composer);
+        BottomBarComposables.BadgeCounter(this.$modifier, this.$label, composer, $composer);
         return Unit.INSTANCE;
     }
 }

@@ -27,8 +27,7 @@ public final class ModifierIntLambda implements Function2 {
         // Incoming flags are ignored. Only the captured $$changed, with bit 0 set, reaches
         // updateChangedFlags.
         int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        // BadgeCounter takes the composer before the int, unlike the other restart calls here.
-        BottomBarComposables.BadgeCounter(this.$modifier, composer, this.$label, $composer);
+        BottomBarComposables.BadgeCounter(this.$modifier, this.$label, composer, $composer);
         return Unit.INSTANCE;
     }
 }

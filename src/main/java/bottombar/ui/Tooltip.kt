@@ -1,3 +1,5 @@
+@file:JvmName("TooltipComposables")
+
 package bottombar.ui
 
 import androidx.compose.foundation.Canvas
@@ -39,6 +41,7 @@ import app.textfield.StyledText
  * anchorSize and anchorOffset are the anchor item's size and its position in the root.
  */
 @Composable
+@JvmName("Tooltip")
 fun Tooltip(
         text: String,
         anchorSize: IntSize,

@@ -2,11 +2,11 @@ package bottombar.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.evdavio.di.AppComponent
+import app.evdavio.di.AppComponent2 as AppComponent
 import app.session2.ResultProvider
 
 class ViewModelLambda<T : ViewModel>(
-    val provider: ResultProvider<AppComponent>,
+    val provider: ResultProvider,
     val creator: (AppComponent, CreationExtras) -> T
 ) : (CreationExtras) -> T {
     override fun invoke(extras: CreationExtras): T {

@@ -18,10 +18,9 @@ class ImageViewTarget(val imageView: ImageView) : ViewTarget<ImageView>,
             return imageView
         }
 
-    override val drawable: Drawable?
-        get() {
-            return imageView.drawable
-        }
+    override fun getDrawable(): Drawable? {
+        return imageView.drawable
+    }
 
 
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("FooterKt")
+
 package signup.ui
 
 import android.view.View

@@ -6,8 +6,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import ui.color.ThemeColors;
-import ui.compat.ButtonTints;
+import androidx.core.widget.CompoundButtonCompat;
+
+import com.google.android.material.color.MaterialColors;
 
 public final class ThemedRadioButton extends AppCompatRadioButton {
     /**
@@ -26,18 +27,18 @@ public final class ThemedRadioButton extends AppCompatRadioButton {
     private ColorStateList getMaterialThemeColorsTintList() {
         // Built once per view. Later calls reuse the list resolved on the first call.
         if (this.tintList == null) {
-            int checkedColor = ThemeColors.resolveColor(2130968888, this);
-            int uncheckedColor = ThemeColors.resolveColor(2130968907, this);
-            int baseColor = ThemeColors.resolveColor(2130968931, this);
+            int checkedColor = MaterialColors.getColor(this, 2130968888);
+            int uncheckedColor = MaterialColors.getColor(this, 2130968907);
+            int baseColor = MaterialColors.getColor(this, 2130968931);
             int[] colors = new int[4];
             int[][] states = TINT_STATES;
             // Enabled and checked uses factor 1.0, enabled and unchecked 0.54. Both disabled rows
             // use 0.38 with the unchecked colour, so disabled checked and unchecked buttons look
             // alike.
-            colors[0] = ThemeColors.layer(baseColor, 1.0f, checkedColor);
-            colors[1] = ThemeColors.layer(baseColor, 0.54f, uncheckedColor);
-            colors[2] = ThemeColors.layer(baseColor, 0.38f, uncheckedColor);
-            colors[3] = ThemeColors.layer(baseColor, 0.38f, uncheckedColor);
+            colors[0] = MaterialColors.layer(baseColor, checkedColor, 1.0f);
+            colors[1] = MaterialColors.layer(baseColor, uncheckedColor, 0.54f);
+            colors[2] = MaterialColors.layer(baseColor, uncheckedColor, 0.38f);
+            colors[3] = MaterialColors.layer(baseColor, uncheckedColor, 0.38f);
             this.tintList = new ColorStateList(states, colors);
         }
         return this.tintList;
@@ -48,7 +49,7 @@ public final class ThemedRadioButton extends AppCompatRadioButton {
         super.onAttachedToWindow();
         // Reapply only when the flag is set and no tint is present, so a tint set elsewhere is
         // kept.
-        if (this.useMaterialThemeColors && ButtonTints.getTintList(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -56,10 +57,10 @@ public final class ThemedRadioButton extends AppCompatRadioButton {
     public void setUseMaterialThemeColors(boolean z) {
         this.useMaterialThemeColors = z;
         if (z) {
-            ButtonTints.setTintList(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         } else {
             // Clears the button tint but keeps the cached tintList, so re-enabling reuses it.
-            ButtonTints.setTintList(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 }

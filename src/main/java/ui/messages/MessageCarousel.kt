@@ -1,3 +1,5 @@
+@file:JvmName("MessageCarousel")
+
 package ui.messages
 
 import androidx.compose.animation.core.CubicBezierEasing

@@ -1,3 +1,5 @@
+@file:JvmName("ZoneListKt")
+
 package app.brinerex.ui
 
 import app.theme3.asColor

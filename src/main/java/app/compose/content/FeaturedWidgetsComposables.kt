@@ -1,3 +1,5 @@
+@file:JvmName("FeaturedWidgetsComposables")
+
 package app.compose.content
 
 import androidx.compose.runtime.Composable

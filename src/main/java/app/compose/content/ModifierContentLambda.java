@@ -40,13 +40,13 @@ public final class ModifierContentLambda implements Function2 {
                 // Incoming flags get only a null check. Changed, with its lowest bit set, is what
                 // is passed on.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                FeaturedWidgetsComposables.FeaturedWidgets((List) argument, composer, flags);
+                FeaturedWidgetsComposables.WidgetsContent((List) argument, composer, flags);
                 break;
             }
             default: {
                 integer.getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                FooterKt.Footer((Modifier) argument, composer, flags);
+                FooterKt.Footer((Modifier) argument, composer, flags, 0);
                 break;
             }
         }

@@ -38,7 +38,7 @@ public final class ContentLambda implements Function2 {
         // The Integer argument is only cast and checked, and its value is unused. Bit 0 of the
         // captured flags is forced on before updateChangedFlags.
         int updatedChangedBits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-        BrineRexAwardItem.Content(content, modifier, composer, updatedChangedBits, defaultBits);
+        BrineRexAwardItem.BrineRexAwardItem(content, modifier, composer, updatedChangedBits, defaultBits);
         return Unit.INSTANCE;
     }
 

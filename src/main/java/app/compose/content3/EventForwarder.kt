@@ -10,7 +10,7 @@ class EventForwarder(private val delegate: (Any?) -> Unit, private val kind: Int
      */
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> delegate.invoke(TimeOutEvent.TextChanged(value as String))
+            0 -> delegate.invoke(TimeOutEvent.SetPassword(value as String))
             else -> delegate.invoke(value as Boolean)
         }
     }

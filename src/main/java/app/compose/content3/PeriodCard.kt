@@ -38,6 +38,7 @@ import app.theme3.asColor
  * pad sets the bottom padding under the submit button, and pad2 is passed to each slider item.
  */
 @Composable
+@JvmName("PeriodCard")
 fun PeriodCard(pad: Dp, pad2: Dp, state: TimeOutState, onEvent: (TimeOutEvent) -> Unit) {
     // The reveal toggle lives only while this card stays composed, so the password starts masked
     // again after the card leaves and re-enters composition.

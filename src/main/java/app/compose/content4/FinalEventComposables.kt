@@ -1,3 +1,5 @@
+@file:JvmName("FinalEventComposables")
+
 package app.compose.content4
 
 import app.theme3.asColor

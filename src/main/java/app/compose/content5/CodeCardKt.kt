@@ -1,3 +1,5 @@
+@file:JvmName("CodeCardKt")
+
 package app.compose.content5
 
 import app.theme3.asColor

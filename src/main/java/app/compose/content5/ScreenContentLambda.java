@@ -35,12 +35,11 @@ public final class ScreenContentLambda implements Function2<Composer, Integer, U
 	@Override
 	public Unit invoke(Composer composer, Integer integer) {
 		// Bit 0 is always set before the flags reach updateChangedFlags, for example 6 becomes 7.
-		// Arguments go in renderCodeCard's order, not the field order.
-		CodeCardKt.renderCodeCard(RecomposeScopeImplKt.updateChangedFlags(flags | 1),
-			composer,
-			modifier,
+		CodeCardKt.renderCodeCard(modifier,
 			label,
-			items);
+			items,
+			composer,
+			RecomposeScopeImplKt.updateChangedFlags(flags | 1));
 		return Unit.INSTANCE;
 	}
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ChangePasswordForm")
+
 package app.compose.lambdas
 
 import androidx.compose.foundation.layout.Row
@@ -13,6 +15,7 @@ import app.compose.state.ChangePasswordEvent
 import app.ui.button.PrimaryButton
 
 @Composable
+@JvmName("ChangePasswordButtonSection")
 fun ChangePasswordButtonSection(spacing: Dp, onEvent: (ChangePasswordEvent) -> Unit) {
     // The row pads every side and the button adds bottom padding too. For example, 16.dp gives
     // 32.dp below the button.

@@ -23,7 +23,7 @@ public final class ComposeIntLambda implements Function2 {
         ((Number) obj2).getClass();
         // ErrorMessage receives $key1, the forced flags, the composer and then the boolean stored
         // in changed, in that order.
-        PasswordValidationKt.ErrorMessage(this.$key1, RecomposeScopeImplKt.updateChangedFlags(this.$switchNumber | 1), composer, this.changed);
+        PasswordValidationKt.ErrorMessage(this.$key1, this.changed, composer, RecomposeScopeImplKt.updateChangedFlags(this.$switchNumber | 1));
         return Unit.INSTANCE;
     }
 }

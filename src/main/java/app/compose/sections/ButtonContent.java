@@ -23,7 +23,7 @@ public final class ButtonContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        CountryCodePickerKt.BackButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (Composer) obj, this.onClick);
+        CountryCodePickerKt.BackButton(this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

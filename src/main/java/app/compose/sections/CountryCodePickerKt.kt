@@ -1,3 +1,5 @@
+@file:JvmName("CountryCodePickerKt")
+
 package app.compose.sections
 
 import app.theme3.asColor

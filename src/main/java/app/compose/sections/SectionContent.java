@@ -39,7 +39,7 @@ public final class SectionContent implements Function2 {
         int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Function1 function1 = this.onSelect;
         int i = this.otherFlags;
-        CountryCodePickerKt.CountryCodeList(iSpreadBits, i, (Composer) obj, this.modifier, this.title, this.items, this.onClick, function1);
+        CountryCodePickerKt.CountryCodeList(this.items, this.modifier, this.title, this.onClick, function1, (Composer) obj, iSpreadBits, i);
         return Unit.INSTANCE;
     }
 

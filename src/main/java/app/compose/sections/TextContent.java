@@ -28,9 +28,7 @@ public final class TextContent implements Function2 {
         ((Integer) obj2).getClass();
         int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         String str = this.description;
-        // The argument order differs from the constructor: the flags and composer come first, then
-        // modifier, title, subtitle and description.
-        CountryCodePickerKt.TitleWithSubtitle(iSpreadBits, (Composer) obj, this.modifier, this.title, this.subtitle, str);
+        CountryCodePickerKt.TitleWithSubtitle(this.title, this.subtitle, str, this.modifier, (Composer) obj, iSpreadBits);
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package app.text.spans
 
 import android.text.style.LocaleSpan
 import androidx.compose.ui.text.intl.LocaleList
-import androidx.compose.ui.text.platform.AndroidTextPaint
+import android.text.TextPaint as AndroidTextPaint
 
 object LocaleSpanFactory {
     /**

@@ -9,8 +9,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
-import app.compat2.toArgb
-import numbers.MathUtils
+import androidx.compose.ui.graphics.toArgb
+import kotlin.math.roundToInt
 
 internal object TextSpanStyles {
     fun resolveTextSizePx(
@@ -63,7 +63,7 @@ internal object TextSpanStyles {
             TextUnitType.Sp -> {
                 val pxValue = with(density) { size.toPx() }
                 spannable.setSpan(
-                    AbsoluteSizeSpan(MathUtils.roundToInt(pxValue), false),
+                    AbsoluteSizeSpan(pxValue.roundToInt(), false),
                     start,
                     end,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

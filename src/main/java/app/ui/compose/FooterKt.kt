@@ -1,3 +1,5 @@
+@file:JvmName("FooterKt")
+
 package app.ui.compose
 
 import app.theme3.asColor

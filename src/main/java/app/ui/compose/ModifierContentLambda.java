@@ -28,7 +28,7 @@ public final class ModifierContentLambda implements Function2 {
         // Bit 0 is always set before the flags are passed on.
         int composed = this.$$changed | 1;
         int shifted = RecomposeScopeImplKt.updateChangedFlags(composed);
-        FooterKt.FooterContent(this.$modifier, composer, shifted);
+        FooterKt.FooterContent(this.$modifier, composer, shifted, 0);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler for one sponsor logo. Only the logo's url reaches the view model, wrapped in a
- * LogoClickedEvent.
+ * OnLogoClicked event.
  */
 public final class SelectionClickAction implements Function0 {
     public final FooterViewModel $viewModel;
@@ -20,7 +20,7 @@ public final class SelectionClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        FooterEvent.LogoClickedEvent event = new FooterEvent.LogoClickedEvent(this.$item.url);
+        FooterEvent.OnLogoClicked event = new FooterEvent.OnLogoClicked(this.$item.getUrl());
         this.$viewModel.onEvent(event);
         Object obj = Unit.INSTANCE;
         return obj;

@@ -31,7 +31,7 @@ public final class ComposeLabelLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The argument order differs from the constructor: style comes after the composer. Flags
         // are the captured value with the low bit set.
-        TimeInput.TimeUnitLabel(this.modifier, this.label, composer, this.style, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        TimeInput.INSTANCE.TimeUnitLabel(this.style, this.label, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class ComposeRowLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The flags passed on are the captured changed value with its low bit set. The changedArg
         // read above does not reach the call.
-        TimeInput.TimeInput(this.text, this.fieldId, this.enteredValue, this.suffix, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        TimeInput.INSTANCE.TimeInput(this.text, this.fieldId, this.enteredValue, this.suffix, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ComponentsSection")
+
 package app.ui.effects
 
 import androidx.compose.foundation.layout.Spacer

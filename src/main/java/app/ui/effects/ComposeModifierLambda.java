@@ -2,7 +2,7 @@ package app.ui.effects;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.ui.offers.OffersScreenKt;
+import app.ui.offers.OffersScreenKtKt;
 
 import app.account.twofactor.ContentContract;
 import app.account.twofactor.TwoFAPasswordScreenKt;
@@ -58,7 +58,7 @@ public final class ComposeModifierLambda implements Function2
         return Unit.INSTANCE;
       case 1:
         num.intValue();
-        OffersScreenKt.OffersRoute((OfferListArguments) argument, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1));
+        OffersScreenKtKt.OffersRoute((OfferListArguments) argument, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1));
         return Unit.INSTANCE;
       case 2:
         num.intValue();

@@ -20,6 +20,7 @@ import app.theme2.LocalValueFactoryHolder
  * matches the screen behind it.
  */
 @Composable
+@JvmName("BackTopAppBar")
 fun BackTopAppBar(
     title: String,
     modifier: Modifier = Modifier,

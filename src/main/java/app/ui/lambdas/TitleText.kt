@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.sp
  * @param color Color of the text if not using default
  */
 @Composable
+@JvmName("TitleText")
 fun TitleText(
     text: String,
     color: Color? = null

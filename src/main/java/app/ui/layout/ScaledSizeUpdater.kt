@@ -9,11 +9,11 @@ class ScaledSizeUpdater(
 ) : (Size) -> Unit {
 
     override fun invoke(value: Size) {
-        val scaledWidth = value.d * scale
-        val scaledHeight = value.b * scale
+        val scaledWidth = value.width * scale
+        val scaledHeight = value.height * scale
         // Equal sizes are skipped so readers of the state aren't invalidated. Scale 2 turns (100,
         // 50) into (200, 100).
-        if (sizeState.value.d != scaledWidth || sizeState.value.b != scaledHeight) {
+        if (sizeState.value.width != scaledWidth || sizeState.value.height != scaledHeight) {
             sizeState.value = Size(scaledWidth, scaledHeight)
         }
     }

@@ -32,9 +32,7 @@ public final class ActionBarLambda implements Function2 {
         Composer composer = (Composer) obj;
         switch (this.variant) {
             case 0:
-                // OffersScreen takes the flags first, while ReferralDetailsShimmer takes them
-                // last.
-                OffersContent.OffersScreen(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, (Function0) this.target);
+                OffersContent.OffersScreen((Function0) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

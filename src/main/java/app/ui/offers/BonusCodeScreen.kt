@@ -95,6 +95,7 @@ fun Content(
 }
 
 @Composable
+@JvmName("InputField")
 fun InputField(
     modifier: Modifier,
     text: String,

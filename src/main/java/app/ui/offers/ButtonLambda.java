@@ -34,7 +34,7 @@ public final class ButtonLambda implements Function2 {
         Composer composer = (Composer) obj;
         switch (this.variant) {
             case 0:
-                OffersContent.OffersScreen(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.onClick);
+                OffersContent.OffersScreen(this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 BrimeTixScreenKt.CloseButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.onClick);

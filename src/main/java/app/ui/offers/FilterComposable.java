@@ -56,12 +56,12 @@ public final class FilterComposable implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) num).intValue();
-                ShimmerPlaceholders.ShimmerPanel(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Shimmer) this.filter, (Composer) c, (Modifier) this.onClick);
+                ShimmerPlaceholders.ShimmerPanel((Shimmer) this.filter, (Modifier) this.onClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             default:
                 ((Integer) num).intValue();
                 int iSpreadBits2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                IconLabelButtonKt.IconLabelButton(iSpreadBits2, (Composer) c, (Modifier) this.filter, (Function0) this.onClick);
+                IconLabelButtonKt.IconLabelButton((Modifier) this.filter, (Function0) this.onClick, (Composer) c, iSpreadBits2, 0);
                 return Unit.INSTANCE;
         }
     }

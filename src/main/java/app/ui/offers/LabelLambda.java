@@ -35,7 +35,7 @@ public final class LabelLambda implements Function2 {
         // Bit 0 is forced on before spreading, so stored flags of 0 and 1 both reach updateChangedFlags as
         // 1.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        RibbonLabelKt.RibbonLabel(this.modifier, this.textColor, this.backgroundColor, this.borderColor, this.label, composer, changed);
+        RibbonLabelKt.RibbonLabel(this.modifier, this.textColor, this.backgroundColor, this.borderColor, this.label, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

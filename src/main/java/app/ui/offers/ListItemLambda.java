@@ -72,21 +72,21 @@ public final class ListItemLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                OffersContent.OfferCard((Offer) this.target, (Function0) this.onClick, (Function0) this.argument, composer, changed);
+                OffersContent.OfferListItem((Offer) this.target, (Function0) this.onClick, (Function0) this.argument, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                PortalCardsKt.PortalCardList((Function0) this.onClick, (Function0) this.argument, (PortalViewModel) this.target, composer, changed);
+                PortalCardsKt.PortalCardList((Function0) this.onClick, (Function0) this.argument, (PortalViewModel) this.target, composer, changed, 0);
                 return Unit.INSTANCE;
             case 2:
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // ReceiptRoot takes the flags and composer first, then the Modifier from argument,
                 // a one-argument onClick, and the TorraViaModel from target.
-                BetReceiptComposables.ReceiptRoot(changed, composer, (Modifier) this.argument, (Function1) this.onClick, (TorraViaModel) this.target);
+                BetReceiptComposables.INSTANCE.ReceiptRoot((Modifier) this.argument, (TorraViaModel) this.target, (Function1) this.onClick, composer, changed, 0);
                 return Unit.INSTANCE;
             default:
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                RafLaunchScreenKt.termsAndConditionsExpanded(changed, composer, (Modifier) this.target, (String) this.argument, (Function0) this.onClick);
+                RafLaunchScreenKt.termsAndConditionsExpanded((Modifier) this.target, (String) this.argument, (Function0) this.onClick, composer, changed);
                 return Unit.INSTANCE;
         }
     }

@@ -57,7 +57,7 @@ public final class ListLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                BonusCodeScreenKt.OfferList(changed, composer, this.modifier, (List) this.data, this.onItemClick);
+                BonusCodeScreenKt.OfferList(this.modifier, (List) this.data, this.onItemClick, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

@@ -43,9 +43,9 @@ fun OfferBonusCodePanel(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 8.dp),
-            bonusCodeInputState = uiState,
-            onValueChange = onValueChange,
-            retry = retry,
+            state = uiState,
+            onCodeChanged = onValueChange,
+            onApply = retry,
         )
 
         // Only the Success appearance shows the offer list, and the smart cast lets its offers be
@@ -55,7 +55,7 @@ fun OfferBonusCodePanel(
                 .fillMaxWidth()
                 .padding(top = 8.dp),
                 uiState.appearance.offers,
-                onOfferClicked = { tappedOffer: Offer ->
+                onItemClick = { tappedOffer: Offer ->
                     onItemClicked(tappedOffer)
                 })
         }

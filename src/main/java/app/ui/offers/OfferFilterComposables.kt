@@ -1,3 +1,5 @@
+@file:JvmName("OfferFilterComposables")
+
 package app.ui.offers
 
 import app.theme3.asColor

@@ -24,7 +24,7 @@ public final class RetryComposable implements Function2 {
     @Override
     public final Object invoke(Object c, Object i) {
         ((Integer) i).intValue();
-        BannerComposables.LogInBanner(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Composer) c, this.onRetry);
+        BannerComposables.LogInBanner(this.onRetry, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

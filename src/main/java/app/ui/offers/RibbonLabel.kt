@@ -23,6 +23,7 @@ import app.textfield.StyledText
 import app.theme2.LocalValueFactoryHolder
 
 @Composable
+@JvmName("RibbonLabel")
 fun RibbonLabel(
     modifier: Modifier = Modifier,
     bgColor: Color = LocalValueFactoryHolder.localValueFactory.current.promotionBadge.asColor(),

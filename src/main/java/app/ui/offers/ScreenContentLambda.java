@@ -38,7 +38,7 @@ public final class ScreenContentLambda implements Function2 {
         // Bit 0 of changedFlags is set here, not by the caller, so a stored 2 reaches updateChangedFlags
         // as 3.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        OffersScreenKt.OffersContent(this.state, this.onRetry, this.onNavigate, this.onSelect, this.onDismiss, composer, changed);
+        OffersScreenKtKt.OffersContent(this.state, this.onRetry, this.onNavigate, this.onSelect, this.onDismiss, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class SecondaryLabelLambda implements Function2 {
         // The stored flags always reach updateChangedFlags with bit 0 set. invoke's second argument is
         // never read.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        RibbonLabelKt.RibbonLabel(this.modifier, this.textColor, this.backgroundColor, this.borderColor, this.label, composer, changed);
+        RibbonLabelKt.RibbonLabel(this.modifier, this.textColor, this.backgroundColor, this.borderColor, this.label, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

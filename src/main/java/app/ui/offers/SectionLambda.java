@@ -44,15 +44,15 @@ public final class SectionLambda implements Function2 {
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Makes the same call as ListLambda variant 0, with first as the list and second
                 // as the click callback.
-                BonusCodeScreenKt.OfferList(changed, composer, this.modifier, (List) this.first, (Function1) this.second);
+                BonusCodeScreenKt.OfferList(this.modifier, (List) this.first, (Function1) this.second, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                FeatureComparisonKt.FeatureComparison(this.modifier, (List) this.first, (List) this.second, composer, changed);
+                FeatureComparisonKt.FeatureComparison(this.modifier, (List) this.first, (List) this.second, composer, changed, 0);
                 return Unit.INSTANCE;
             default:
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                CloseButtonKt.CloseButton(changed, composer, this.modifier, (String) this.first, (Function0) this.second);
+                CloseButtonKt.CloseButton(this.modifier, (String) this.first, (Function0) this.second, composer, changed, 0);
                 return Unit.INSTANCE;
         }
     }

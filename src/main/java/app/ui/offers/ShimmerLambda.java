@@ -39,7 +39,7 @@ public final class ShimmerLambda implements Function2 {
         Integer integer = (Integer) obj2;
         switch (this.variant) {
             case 0:
-                OffersContent.DepositWithoutBonusButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, (Function0) this.target);
+                OffersContent.DepositWithoutBonusButton((Function0) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

@@ -26,7 +26,7 @@ public final class SubtitleLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The second argument of invoke is not read.
-        OffersContent.OffersTitle(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.text, this.enabled);
+        OffersContent.OffersTitle(this.text, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

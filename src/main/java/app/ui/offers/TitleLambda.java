@@ -25,7 +25,7 @@ public final class TitleLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The stored flags get bit 0 set, so 0 reaches updateChangedFlags as 1.
-        OffersContent.OffersTitle(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.text, this.enabled);
+        OffersContent.OffersTitle(this.text, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -85,7 +85,7 @@ public final class TopBarLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                AccountScreen.CashierCard((MyAccountUiState) this.onCancel, (MyAccountTranslations) this.handler, (Function1) this.onAction, (Modifier) this.target, composer, changed);
+                AccountScreen.INSTANCE.CashierCard((MyAccountUiState) this.onCancel, (MyAccountTranslations) this.handler, (Function1) this.onAction, (Modifier) this.target, composer, changed);
                 return Unit.INSTANCE;
         }
     }

@@ -82,7 +82,7 @@ public final class ViewLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                AccountScreen.AccountDetails((MyAccountUiState) this.state, (MyAccountTranslations) this.extra, this.onEvent, (Modifier) this.onAction, composer, changed);
+                AccountScreen.INSTANCE.AccountDetails((MyAccountUiState) this.state, (MyAccountTranslations) this.extra, this.onEvent, (Modifier) this.onAction, composer, changed);
                 return Unit.INSTANCE;
         }
     }

@@ -2,22 +2,20 @@ package app.ui.widgets
 
 import app.theme3.ColorPalette3
 import app.theme3.ColorScheme
-import app.typography.Typography
+import app.typography.DefaultTypography
 
 /**
  * Fixed source that always returns ColorPalette3 and the same Typography(0) instance.
  */
 object DefaultSnackbarHostProvider : ThemeSource {
 
-    val defaultValue = Typography(0)
+    val defaultValue = DefaultTypography()
 
-    val defaultHost = ColorPalette3
+    val defaultHost = ColorPalette3.INSTANCE
 
-    override fun getColors(): ColorScheme {
-        return defaultHost
-    }
+    override val colors: ColorScheme
+        get() = defaultHost
 
-    override fun getTypography(): Typography {
-        return defaultValue
-    }
+    override val typography: DefaultTypography
+        get() = defaultValue
 }

@@ -1,20 +1,20 @@
 package app.ui.widgets
 
-import colors.AppColors
-import colors.DefaultColors
-import typography.AppTypography
+import app.theme3.ColorScheme as AppColors
+import app.theme3.DefaultColorScheme
+import app.typography.DefaultTypography as AppTypography
 
 /**
  * Fallback ThemeSource whose getters return the same fixed instances on every call.
  */
 object DefaultThemeProvider : ThemeSource {
   @JvmField
-  val defaultTypography = AppTypography(0)
+  val defaultTypography = AppTypography()
 
   @JvmField
-  val defaultColors: AppColors = DefaultColors
+  val defaultColors: AppColors = DefaultColorScheme.INSTANCE
 
-  override fun getColors(): AppColors = defaultColors
+  override val colors: AppColors get() = defaultColors
 
-  override fun getTypography(): AppTypography = defaultTypography
+  override val typography: AppTypography get() = defaultTypography
 }

@@ -9,8 +9,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.e
-import androidx.compose.foundation.layout.p
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -48,8 +48,8 @@ fun ExpandableSection(
     ) {
         // The whole row toggles expansion, not just the arrow.
         Row(
-            modifier = Modifier.e(1f).clickable { isExpanded = !isExpanded }.testTag("HowDoesItWork BUTTON"),
-            horizontalArrangement = Arrangement.g,
+            modifier = Modifier.fillMaxWidth(1f).clickable { isExpanded = !isExpanded }.testTag("HowDoesItWork BUTTON"),
+            horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
             HeaderText(title)
@@ -63,7 +63,7 @@ fun ExpandableSection(
             Image(
                 painter = painterResource(R.drawable.ic_action_arrow_drop_down_circle),
                 contentDescription = stringResource(R.string.desc_dropdown_arrow),
-                modifier = Modifier.p(40.dp).rotate(rotationAngle),
+                modifier = Modifier.size(40.dp).rotate(rotationAngle),
             )
         }
         // The body leaves composition once the exit animation ends, so the CONTENT tag exists only

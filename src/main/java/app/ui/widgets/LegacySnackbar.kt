@@ -22,10 +22,10 @@ fun LegacySnackbar(state: DatePickerState, onDateSelected: (Long) -> Unit = {}, 
     MaterialTheme(
         colorScheme = colorScheme.copy(
             primary = appColors.brandPrimary.asColor(),
-            onPrimary = appColors.onAccent,
+            onPrimary = appColors.onBrandPrimary.asColor(),
             onSurface = appColors.bodyText.asColor(),
             onSurfaceVariant = appColors.placeholderText.asColor(),
-            surfaceContainerHighest = appColors.surfaceHighest,
+            surfaceContainerHighest = appColors.dialogBackground.asColor(),
         )
     ) {
         // Unspecified app colors fall back to the default picker colors

@@ -16,6 +16,7 @@ import app.theme2.LocalValueFactoryHolder
  * Alpha passes through unchanged.
  */
 @Composable
+@JvmName("TintedIcon")
 fun TintedIcon(
     index: Int,
     modifier: Modifier,

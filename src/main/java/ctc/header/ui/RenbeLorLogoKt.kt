@@ -1,3 +1,5 @@
+@file:JvmName("RenbeLorLogoKt")
+
 package ctc.header.ui
 
 import androidx.compose.runtime.Composable
