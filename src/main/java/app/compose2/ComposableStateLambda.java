@@ -36,7 +36,7 @@ public final class ComposableStateLambda implements Function2 {
         Function0 action = onAction;
         WalletList walletList = state;
         int defaultFlags = flagsOverride;
-        WalletScreensKt.WalletListSection(walletList, action, (Composer) obj, composed, defaultFlags);
+        WalletScreensKt.WalletScreen(walletList, action, (Composer) obj, composed, defaultFlags);
         return Unit.INSTANCE;
     }
 }

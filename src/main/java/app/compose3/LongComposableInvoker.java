@@ -27,7 +27,7 @@ public final class LongComposableInvoker implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // Only changedFlags gets bit 0 set, so 6 becomes 7; defaults is passed unchanged. The two
         // int constructor arguments share a type, so their order matters.
-        RafScreenKt.StatItem(this.firstText, this.secondText, this.value, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaults);
+        RafScreenKt.StatRow(this.firstText, this.secondText, this.value, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -561,6 +561,7 @@ fun RewardStats(
  * Displays a single label-value row inside stats section.
  */
 @Composable
+@JvmName("StatRow")
 fun StatRow(
     label: String,
     value: String,
