@@ -1,3 +1,5 @@
+@file:JvmName("RafScreenKt")
+
 package app.compose3
 
 import app.theme3.asColor
@@ -559,6 +561,7 @@ fun RewardStats(
  * Displays a single label-value row inside stats section.
  */
 @Composable
+@JvmName("StatRow")
 fun StatRow(
     label: String,
     value: String,
