@@ -2,12 +2,13 @@ package signup
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Each collect call collects the upstream state again.
  */
 class ListenToRegistrationExpirationEventUseCase(
-    private val registrationExpiredState: uw.s0_2<Boolean>
+    private val registrationExpiredState: StateFlow<Boolean>
 ) : Flow<Boolean> {
 
     // Passes on only the true values of the upstream flow.

@@ -3,7 +3,7 @@ package account.ui;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.banner.state.BannerModel;
-import app.composables.HistoryComposables;
+import app.composables.HistoryComposablesKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -24,9 +24,9 @@ public final class ComposableLambdaWrapper implements Function2 {
     public final Object $preselected;
     public final Object $tabs;
     public final int $type;
-    public final Ru.g_2 easyRecyclerView;
+    public final kotlin.Function easyRecyclerView;
 
-    public ComposableLambdaWrapper(int flags, int type, Ru.g_2 function, Object preselected, Object tabs) {
+    public ComposableLambdaWrapper(int flags, int type, kotlin.Function function, Object preselected, Object tabs) {
         this.$type = type;
         this.$preselected = preselected;
         this.easyRecyclerView = function;
@@ -41,10 +41,10 @@ public final class ComposableLambdaWrapper implements Function2 {
             case 0:
                 // Bit 0 of the captured flags is forced on before they pass through updateChangedFlags as the
                 // last argument.
-                BannerTabsKt.BannerTabRow((BannerModel) this.$preselected, (Function1) this.easyRecyclerView, (Modifier) this.$tabs, composer, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
+                BannerTabsKtKt.BannerTabRow((BannerModel) this.$preselected, (Function1) this.easyRecyclerView, (Modifier) this.$tabs, composer, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1), 0);
                 return Unit.INSTANCE;
             default:
-                HistoryComposables.HistoryRow((HistoryItem) this.$preselected, (Function2) this.easyRecyclerView, (Function2) this.$tabs, composer, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
+                HistoryComposablesKt.HistoryRow((HistoryItem) this.$preselected, (Function2) this.easyRecyclerView, (Function2) this.$tabs, composer, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
                 return Unit.INSTANCE;
         }
     }

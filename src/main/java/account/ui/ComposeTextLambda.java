@@ -26,7 +26,7 @@ public final class ComposeTextLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        SectionHeaderKt.SectionHeader(RecomposeScopeImplKt.updateChangedFlags(this.$$flags | 1), composer, this.$modifier, this.$text);
+        SectionHeaderKtKt.SectionHeader(this.$text, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$flags | 1), 0);
         return Unit.INSTANCE;
     }
 }

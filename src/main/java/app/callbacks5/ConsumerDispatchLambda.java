@@ -24,7 +24,7 @@ public final class ConsumerDispatchLambda implements Consumer {
         Function1 action = callback;
         switch (kind) {
             case 0:
-                ((ThrowableLoggerFunction) action).invoke(obj);
+                ((ThrowableLoggerFunction) action).invoke((Throwable) obj);
                 return;
             case 1:
                 ((CallbackDispatcher) action).invoke(obj);

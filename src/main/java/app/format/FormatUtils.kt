@@ -114,3 +114,6 @@ fun formatDateTime2(context: Context?, date: Date?): String {
         )
     }
 }
+
+/** An amount typed as text, with two decimals (as the cashier's amounts): "12.5" gives "12.50". */
+fun String.formatAmount(): String = cashier.AmountMath.formatAmount(this)

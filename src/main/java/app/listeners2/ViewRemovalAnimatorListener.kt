@@ -11,6 +11,6 @@ import com.evdavio.feature.account.ui.presentation.activities.AccountVerificatio
  */
 class ViewRemovalAnimatorListener(val activity: AccountVerificationActivity, val view: View) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
-        (activity.kycLayout.value as LinearLayout).removeView(view)
+        activity.kycLayout.removeView(view)
     }
 }

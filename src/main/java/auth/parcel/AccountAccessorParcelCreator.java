@@ -6,13 +6,13 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-import io.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 public final class AccountAccessorParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int headerLength = SafeParcelReader.s(parcel);
+        int headerLength = SafeParcelReader.validateObjectHeader(parcel);
 
         // Fields missing from the parcel keep these defaults: 0, null and false.
         int versionCode = 0;
@@ -28,30 +28,30 @@ public final class AccountAccessorParcelCreator implements Parcelable.Creator {
             // char cast keeps the low 16 bits of the tag.
             switch ((char) readTag) {
                 case 1:
-                    versionCode = SafeParcelReader.o(parcel, readTag);
+                    versionCode = SafeParcelReader.readInt(parcel, readTag);
                     break;
                 case 2:
-                    accountBinder = SafeParcelReader.n(parcel, readTag);
+                    accountBinder = SafeParcelReader.readIBinder(parcel, readTag);
                     break;
                 case 3:
-                    connectionResult = SafeParcelReader.e(parcel, readTag, ConnectionResult.CREATOR);
+                    connectionResult = SafeParcelReader.createParcelable(parcel, readTag, ConnectionResult.CREATOR);
                     break;
                 case 4:
-                    resolved = SafeParcelReader.l(parcel, readTag);
+                    resolved = SafeParcelReader.readBoolean(parcel, readTag);
                     break;
                 case 5:
-                    saveDefaultAccount = SafeParcelReader.l(parcel, readTag);
+                    saveDefaultAccount = SafeParcelReader.readBoolean(parcel, readTag);
                     break;
                 default:
                     // An unrecognised field is handed to r with its tag, so the loop moves past
                     // it.
-                    SafeParcelReader.r(parcel, readTag);
+                    SafeParcelReader.skipUnknownField(parcel, readTag);
                     break;
             }
         }
 
         // Called after the loop with the same headerLength.
-        SafeParcelReader.k(parcel, headerLength);
+        SafeParcelReader.ensureAtEnd(parcel, headerLength);
 
         return new AccountAccessorParcelable(versionCode, accountBinder, connectionResult, resolved, saveDefaultAccount);
     }

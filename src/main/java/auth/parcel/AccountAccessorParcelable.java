@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import app.core.parcel.SafeParcelableBase;
 import app.core.parcel.SafeParcelWriter;
 
-import io.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 public final class AccountAccessorParcelable extends SafeParcelableBase {
 

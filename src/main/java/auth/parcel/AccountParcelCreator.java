@@ -11,7 +11,7 @@ public final class AccountParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int headerLength = SafeParcelReader.s(parcel);
+        int headerLength = SafeParcelReader.validateObjectHeader(parcel);
 
         int versionCode = 0;
         int apiVersion = 0;
@@ -26,26 +26,26 @@ public final class AccountParcelCreator implements Parcelable.Creator {
             // cast keeps only the low 16 bits of the tag.
             switch ((char) readTag) {
                 case 1:
-                    versionCode = SafeParcelReader.o(parcel, readTag);
+                    versionCode = SafeParcelReader.readInt(parcel, readTag);
                     break;
                 case 2:
-                    account = SafeParcelReader.e(parcel, readTag, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(parcel, readTag, Account.CREATOR);
                     break;
                 case 3:
-                    apiVersion = SafeParcelReader.o(parcel, readTag);
+                    apiVersion = SafeParcelReader.readInt(parcel, readTag);
                     break;
                 case 4:
-                    signInAccount = SafeParcelReader.e(parcel, readTag, GoogleSignInAccount.CREATOR);
+                    signInAccount = SafeParcelReader.createParcelable(parcel, readTag, GoogleSignInAccount.CREATOR);
                     break;
                 default:
                     // An unrecognised field number goes to r with its tag, so it does not stop the
                     // read.
-                    SafeParcelReader.r(parcel, readTag);
+                    SafeParcelReader.skipUnknownField(parcel, readTag);
                     break;
             }
         }
 
-        SafeParcelReader.k(parcel, headerLength);
+        SafeParcelReader.ensureAtEnd(parcel, headerLength);
 
         return new AccountParcelable(versionCode, account, apiVersion, signInAccount);
     }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.api.c_2;
 
-import io.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 public final class ConnectionFailedAdapter implements BaseClient.ConnectionFailedListener {
     public final c_2.b_2 listener;

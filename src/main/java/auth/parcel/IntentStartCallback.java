@@ -2,13 +2,13 @@ package auth.parcel;
 
 import android.content.Intent;
 
-import auth.ui.ResolutionHost;
+import android.app.Activity;
 
 public final class IntentStartCallback extends DialogClickHandler {
     public final Object activity;
     public final Intent intent;
 
-    public IntentStartCallback(Intent intent, ResolutionHost activity) {
+    public IntentStartCallback(Intent intent, Activity activity) {
         this.intent = intent;
         this.activity = activity;
     }
@@ -19,7 +19,7 @@ public final class IntentStartCallback extends DialogClickHandler {
         // A null intent starts nothing, though DialogClickHandler still dismisses the dialog.
         // Results return to the host with request code 2.
         if (localIntent != null) {
-            ((ResolutionHost) activity).startActivityForResult(localIntent, 2);
+            ((Activity) activity).startActivityForResult(localIntent, 2);
         }
     }
 }

@@ -9,7 +9,7 @@ public final class OptionsParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int endPosition = SafeParcelReader.s(parcel);
+        int endPosition = SafeParcelReader.validateObjectHeader(parcel);
 
         int value1 = 0;
         int value2 = 0;
@@ -30,40 +30,40 @@ public final class OptionsParcelCreator implements Parcelable.Creator {
             switch ((char) readTag) {
                 default:
                     // Unrecognised fields go to r with their tag, so the read moves on past them.
-                    SafeParcelReader.r(parcel, readTag);
+                    SafeParcelReader.skipUnknownField(parcel, readTag);
                     break;
                 case 1:
-                    value1 = SafeParcelReader.o(parcel, readTag);
+                    value1 = SafeParcelReader.readInt(parcel, readTag);
                     break;
                 case 2:
-                    value2 = SafeParcelReader.o(parcel, readTag);
+                    value2 = SafeParcelReader.readInt(parcel, readTag);
                     break;
                 case 3:
-                    value3 = SafeParcelReader.o(parcel, readTag);
+                    value3 = SafeParcelReader.readInt(parcel, readTag);
                     break;
                 case 4:
-                    value4 = SafeParcelReader.p(parcel, readTag);
+                    value4 = SafeParcelReader.readLong(parcel, readTag);
                     break;
                 case 5:
-                    value5 = SafeParcelReader.p(parcel, readTag);
+                    value5 = SafeParcelReader.readLong(parcel, readTag);
                     break;
                 case 6:
-                    value6 = SafeParcelReader.f(parcel, readTag);
+                    value6 = SafeParcelReader.createString(parcel, readTag);
                     break;
                 case 7:
-                    value7 = SafeParcelReader.f(parcel, readTag);
+                    value7 = SafeParcelReader.createString(parcel, readTag);
                     break;
                 case 8:
-                    value8 = SafeParcelReader.o(parcel, readTag);
+                    value8 = SafeParcelReader.readInt(parcel, readTag);
                     break;
                 case 9:
-                    value9 = SafeParcelReader.o(parcel, readTag);
+                    value9 = SafeParcelReader.readInt(parcel, readTag);
                     break;
             }
         }
 
         // Called after the loop with the same endPosition that bounded it.
-        SafeParcelReader.k(parcel, endPosition);
+        SafeParcelReader.ensureAtEnd(parcel, endPosition);
 
         return new FetchSignUpDataUseCase(value1, value2, value3, value4, value5, value6, value7, value8, value9);
     }

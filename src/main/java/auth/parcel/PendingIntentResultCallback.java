@@ -3,7 +3,7 @@ package auth.parcel;
 import android.app.PendingIntent;
 import android.os.Bundle;
 
-import io.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 public abstract class PendingIntentResultCallback extends PendingCallback {
     public final BaseClient client;

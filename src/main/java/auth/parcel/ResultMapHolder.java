@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 
 import androidx.annotation.NonNull;
 
-import io.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 public final class ResultMapHolder {
 
@@ -15,7 +15,7 @@ public final class ResultMapHolder {
     public ResultMapHolder(@NonNull GoogleApiAvailability client) {
         // counts starts empty; client is stored only after the check call returns.
         this.counts = new SparseIntArray();
-        JalvedorMapper.checkNotNull(client);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(client);
         this.client = client;
     }
 

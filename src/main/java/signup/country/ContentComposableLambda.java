@@ -2,7 +2,7 @@ package signup.country;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.compose.sections.CountryCodePickerKt;
+import app.countrysearch.ui.CountryStateComposablesKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -32,8 +32,8 @@ public final class ContentComposableLambda implements Function2 {
         // kind 0 draws BackButton. Any other value draws CloseIcon. Both receive content as the
         // click action.
         switch (i) {
-            case 0: CountrySelectionComponents.BackButton(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.content); return Unit.INSTANCE;
-            default: CountryCodePickerKt.CloseIcon(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.content); return Unit.INSTANCE;
+            case 0: CountrySelectionComponentsKt.BackButton(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)); return Unit.INSTANCE;
+            default: CountryStateComposablesKt.CloseIconButton(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)); return Unit.INSTANCE;
         }
     }
 }

@@ -28,7 +28,7 @@ public final class SymbolComposableLambda implements Function2 {
         ((Integer) o1).intValue();
         // Same step as the other lambdas. With changed 0, LetterHeader receives updateChangedFlags(1).
         int updatedBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        CountrySelectionComponents.LetterHeader(modifier, symbol, composer, updatedBits);
+        CountrySelectionComponentsKt.LetterHeader(modifier, symbol, composer, updatedBits);
         return Unit.INSTANCE;
     }
 }

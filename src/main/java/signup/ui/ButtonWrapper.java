@@ -41,7 +41,7 @@ public final class ButtonWrapper implements Function2
         // Bit 0 is forced on before RecomposeScopeImplKt.updateChangedFlags, so changedFlags 2 goes in as 3.
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
-        CheckableItemKt.CheckableItem(label, modifier, checked, enabled, onClick, composer1, changed);
+        CheckableItemKt.CheckableItem(label, modifier, checked, enabled, onClick, composer1, changed, 0);
 
         return Unit.INSTANCE;
     }

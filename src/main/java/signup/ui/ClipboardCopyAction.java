@@ -1,6 +1,6 @@
 package signup.ui;
 
-import state.ValueState;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,9 +13,9 @@ public final class ClipboardCopyAction implements Function0
 {
     public final Function1 onCopy;
     public final String prefix;
-    public final ValueState state;
+    public final State state;
 
-    public ClipboardCopyAction(Function1 callback, String prefix, ValueState state)
+    public ClipboardCopyAction(Function1 callback, String prefix, State state)
     {
         this.onCopy = callback;
         this.prefix = prefix;

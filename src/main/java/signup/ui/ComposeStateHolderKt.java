@@ -37,7 +37,7 @@ public final class ComposeStateHolderKt implements Function0
                 return Unit.INSTANCE;
             default:
                 // Reading the companion makes sure TorriMexDialog is initialized
-                TorriMexDialog.Companion companion = TorriMexDialog.companion;
+                TorriMexDialog.Companion companion = TorriMexDialog.Companion;
                 action.invoke(value);
                 return Unit.INSTANCE;
         }

@@ -49,7 +49,7 @@ public final class DetailsWrapper implements Function2
         // defaults goes to the dropdown unchanged, with no bit added and no RecomposeScopeImplKt.updateChangedFlags.
         int defaults = this.defaults;
 
-        SignUpCurrencyDropdownKt.SignUpCurrencyDropdown(items, selectedItem, label, placeholder, helperText, onSelected, composer1, changed, defaults);
+        SignUpCurrencyDropdownKtKt.SignUpCurrencyDropdown(items, selectedItem, label, placeholder, helperText, onSelected, composer1, changed, defaults);
 
         return Unit.INSTANCE;
     }

@@ -20,14 +20,14 @@ public final class ListCompositeWrapper implements Function2
     public final Modifier modifier;
     public final List items;
     public final String label;
-    public final androidx.compose.foundation.layout.c_2.e_2 arrangement;
+    public final androidx.compose.foundation.layout.Arrangement.Horizontal arrangement;
     public final Function1 onSelected;
     public final int changedFlags;
 
     public ListCompositeWrapper(Modifier modifier,
                                 List items,
                                 String label,
-                                androidx.compose.foundation.layout.c_2.e_2 arrangement,
+                                androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
                                 Function1 listener,
                                 int flags)
     {
@@ -48,7 +48,7 @@ public final class ListCompositeWrapper implements Function2
         // Bit 0 is set before RecomposeScopeImplKt.updateChangedFlags, so changedFlags 0 goes in as 1.
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
-        OptionGroupKt.OptionGroup(modifier, items, label, arrangement, onSelected, composer1, changed);
+        OptionGroupKt.OptionGroup(modifier, items, label, arrangement, onSelected, composer1, changed, 0);
 
         return Unit.INSTANCE;
     }

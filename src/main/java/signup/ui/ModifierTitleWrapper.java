@@ -38,7 +38,7 @@ public final class ModifierTitleWrapper implements Function2
         // defaults is forwarded unchanged, without RecomposeScopeImplKt.updateChangedFlags and without bit 0.
         int defaults = this.defaults;
 
-        CountryFlagKt.CountryFlag(modifier, title, composer1, changed, defaults);
+        CountryFlagKtKt.CountryFlag(title, modifier, composer1, changed, defaults);
 
         return Unit.INSTANCE;
     }

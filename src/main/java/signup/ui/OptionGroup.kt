@@ -29,12 +29,12 @@ fun OptionGroup(
         values.forEach { option ->
 
             CheckableItem(
-                label = option.label,
+                text = option.label,
                 modifier = Modifier.weight(1.0f).fillMaxWidth(),
                 checked = selected == option.value,
                 false,
                 onClick = remember(onClick, option) {
-                    OptionClickAction(0, onClick, option)
+                    { onClick(option) }
                 }
             )
         }

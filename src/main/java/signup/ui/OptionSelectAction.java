@@ -25,11 +25,11 @@ public final class OptionSelectAction implements Function0
         switch (kind)
         {
             case 0:
-                SignUpAction.CountryCodeSelectorClicked countryCodeSelectorClicked = SignUpAction.CountryCodeSelectorClicked.instance;
+                SignUpAction.CountryCodeSelectorClicked countryCodeSelectorClicked = SignUpAction.CountryCodeSelectorClicked.INSTANCE;
                 this.callback.invoke(countryCodeSelectorClicked);
                 return Unit.INSTANCE;
             default:
-                SignUpAction.Back back = SignUpAction.Back.instance;
+                SignUpAction.Back back = SignUpAction.Back.INSTANCE;
                 this.callback.invoke(back);
                 return Unit.INSTANCE;
         }

@@ -24,7 +24,7 @@ public final class SelectionAction implements Function0
         switch (kind)
         {
             case 0:
-                SignUpAction.Back back = SignUpAction.Back.instance;
+                SignUpAction.Back back = SignUpAction.Back.INSTANCE;
                 this.callback.invoke(back);
                 return Unit.INSTANCE;
             default:

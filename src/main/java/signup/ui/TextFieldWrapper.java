@@ -39,7 +39,7 @@ public final class TextFieldWrapper implements Function2
         // stored field keeps its value.
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
-        PageHeaderKt.PageHeader(modifier, title, titleResId, subtitleResId, composer1, changed);
+        PageHeaderKt.PageHeader(modifier, title, titleResId, subtitleResId, composer1, changed, 0);
 
         return Unit.INSTANCE;
     }

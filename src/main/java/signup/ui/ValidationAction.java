@@ -35,9 +35,9 @@ public final class ValidationAction implements Function0
 
                 // The iso code is sent only when the country has more than one state. With zero or
                 // one state nothing happens.
-                if (entity.states.size() > 1)
+                if (entity.getStates().size() > 1)
                 {
-                    String isoCode = entity.isoCode;
+                    String isoCode = entity.getIsoCode();
                     callback.invoke(isoCode);
                 }
 
@@ -46,9 +46,9 @@ public final class ValidationAction implements Function0
                 MyAccountUiState myAccountUiState = (MyAccountUiState)
                         target;
                 // Back presses are dropped while the loading overlay is shown.
-                if (!myAccountUiState.showLoadingOverlay)
+                if (!myAccountUiState.getShowLoadingOverlay())
                 {
-                    MyAccountUiEvent.BackPressed event = MyAccountUiEvent.BackPressed.instance;
+                    MyAccountUiEvent.BackPressed event = MyAccountUiEvent.BackPressed.INSTANCE;
                     callback.invoke(event);
                 }
                 return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import com.evdavio.feature.valnevan.ui.ValneVanScreenKt;
 
-import interaction.InteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,11 +22,11 @@ public final class ValneVanFormLambda implements Function2 {
     public final String message;
     public final boolean enabled;
     public final Modifier modifier;
-    public final InteractionSource interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final Function0 onClick;
     public final int changed;
 
-    public ValneVanFormLambda(String title, String message, boolean enabled, Modifier modifier, InteractionSource interactionSource, Function0 onClick, int changed) {
+    public ValneVanFormLambda(String title, String message, boolean enabled, Modifier modifier, MutableInteractionSource interactionSource, Function0 onClick, int changed) {
         this.title = title;
         this.message = message;
         this.enabled = enabled;
@@ -43,7 +43,7 @@ public final class ValneVanFormLambda implements Function2 {
         // Bit 0 of changed is forced on before updateChangedFlags. The Number argument is unboxed and
         // ignored.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ValneVanScreenKt.ValneVanButton(this.title, this.message, this.enabled, this.modifier, this.interactionSource, this.onClick, composer, changed);
+        ValneVanScreenKt.ValneVanButton(this.title, this.message, this.enabled, this.modifier, this.interactionSource, this.onClick, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

@@ -46,8 +46,8 @@ public final class ListComposableLambda implements Function2 {
 
         // changed and count both come before the composer. The two ints are easy to swap, and
         // nothing checks them.
-        CountryStateComposablesKt.CountryStateSelector(changed, count, (Composer) localComposer,
-            modifier, title, items, onDismiss, onItemClick);
+        CountryStateComposablesKt.CountryStateSelector(modifier, title, items, onDismiss, onItemClick,
+            (Composer) localComposer, changed, count);
 
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class StringPairLambda implements Function2 {
         // changes which parameter gets which value.
         String first = this.first;
         String second = this.second;
-        CountryStateComposablesKt.CountryStateItem(changed, (Composer) localComposer, modifier, first, second, onClick);
+        CountryStateComposablesKt.CountryStateItem(modifier, first, second, onClick, (Composer) localComposer, changed);
 
         return Unit.INSTANCE;
     }

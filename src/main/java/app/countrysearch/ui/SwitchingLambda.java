@@ -39,13 +39,13 @@ public final class SwitchingLambda implements Function2 {
             default: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 BrineRexHeaderKt.BrineRexHeader((Modifier) payload, (Composer) localComposer,
-                    changed);
+                    changed, 0);
                 return Unit.INSTANCE;
             }
             case 0: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                CountryStateComposablesKt.CountryStateTopBar(changed, (Composer) localComposer,
-                    (Function0) payload);
+                CountryStateComposablesKt.CountryStateTopBar((Function0) payload, (Composer) localComposer,
+                    changed);
                 return Unit.INSTANCE;
             }
         }

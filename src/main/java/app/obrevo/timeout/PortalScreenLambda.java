@@ -1,6 +1,6 @@
 package app.obrevo.timeout;
 
-import app.callbacks.UpdatedContext;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -29,8 +29,8 @@ public final class PortalScreenLambda implements Function2<Composer, Integer, Un
     public final Unit invoke(Composer composer, Integer changed) {
         // Sets the low bit of the captured flags; the changed value passed in with the composer is
         // never used.
-        int flags = UpdatedContext.updateChangedFlags(this.$$changed | 1);
-        TimeOutScreen.TimeOutHost($viewModel, $onEvent, composer, flags);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        TimeOutScreenKt.TimeOutHost($viewModel, $onEvent, composer, flags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class ScreenBackLambda implements Function0<Unit> {
                 this.$onEvent.invoke(TimeOutEvent.ConfirmTimeOut.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                this.$onEvent.invoke(MyAccountUiEvent.BackClicked.INSTANCE);
+                this.$onEvent.invoke(MyAccountUiEvent.BackPressed.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

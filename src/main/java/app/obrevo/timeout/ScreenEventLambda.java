@@ -29,7 +29,7 @@ public final class ScreenEventLambda implements Function0<Unit> {
                 return Unit.INSTANCE;
             // Any kind other than 0 lands here, so an unknown kind logs out rather than failing.
             default:
-                this.$onEvent.invoke(MyAccountUiEvent.LogoutClicked.INSTANCE);
+                this.$onEvent.invoke(MyAccountUiEvent.LogOut.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,5 @@
 package com.evdavio.feature.account.domain.data.models;
 
-import B1.o_2;
 
 import com.evdavio.feature.account.domain.events.AccountValidationMessage;
 
@@ -71,7 +70,7 @@ public class AccountValidationResultModel {
 
     @Override public String toString() {
         StringBuilder builder = new StringBuilder("AccountValidationResultModel{state=").append(this.state).append(", messages=");
-        return o_2.d(builder, messages, '}');
+        return builder.append(messages).append('}').toString();
     }
 
     private AccountValidationMessage getMessage(int position) {

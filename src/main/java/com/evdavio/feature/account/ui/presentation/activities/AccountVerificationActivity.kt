@@ -66,7 +66,7 @@ class AccountVerificationActivity : BaseAccountActivity(), AccountVerificationVi
      */
     private var translations = SecurityTranslations()
     val kycHeaderView by findHostView<View>(R.id.kyc_header_message)
-    private val kycLayout by findHostView<LinearLayout>(R.id.kyc_layout)
+    internal val kycLayout by findHostView<LinearLayout>(R.id.kyc_layout)
     private val kycTitleView by findHostView<TextView>(R.id.kyc_title_message)
     private val kycSubtitleView by findHostView<TextView>(R.id.kyc_header_description)
     private val kycNoItemsLayout by findHostView<LinearLayout>(R.id.kyc_title_layout)

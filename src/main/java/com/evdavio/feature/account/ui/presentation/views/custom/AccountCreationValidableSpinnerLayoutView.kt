@@ -24,7 +24,7 @@ class AccountCreationValidableSpinnerLayoutView @JvmOverloads constructor(
     override fun validateView(accountValidator: Validator): Boolean {
         // The selected position is validated, not the item. The error UI is updated before the
         // result is returned.
-        val value = customSpinner.selectedItemPosition
+        val value = customSpinner.getSelectedItemPosition()
         val validationResult = accountValidator.validate(value, null, validations)
         notifyValidationResult(validationResult)
         return validationResult.isSuccessful

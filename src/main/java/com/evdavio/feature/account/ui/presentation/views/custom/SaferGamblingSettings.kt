@@ -49,9 +49,7 @@ object SaferGamblingSettings {
         // behaviour.
         val list = spans.filter { it.url == SAFER_GAMBLING_PORTAL }
         list.forEach {
-            val action = Runnable {
-                bus.postSticky(CallToActionHolder(SaferGamblingCta.ObreVo("allowance_questionnaire")))
-            }
+            val action = SaferGamblingSettingsTask(bus)
             // swap the portal URL span for a clickable span that opens the questionnaire
             val start = text.getSpanStart(it)
             val end = text.getSpanEnd(it)
@@ -66,6 +64,11 @@ object SaferGamblingSettings {
         tv.setLinkTextColor(ContextCompat.getColor(tv.context, R.color.color_link))
         // Without LinkMovementMethod, taps never reach the clickable spans.
         tv.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    @JvmStatic
+    fun openAllowanceQuestionnaire(bus: Bus) {
+        bus.postSticky(CallToActionHolder(SaferGamblingCta.ObreVo("allowance_questionnaire")))
     }
 
     fun refreshSaferGamblingMessage(tv: TextView?, model: QuickDepositMethod, bus: Bus, countryCode: String?) {

@@ -2,10 +2,8 @@ package com.evdavio.feature.account.ui.presentation.views.custom;
 
 import com.evdavio.core.bus.Bus;
 
-import action.CancelAction;
-
 /** Opens the safer gambling settings through the given bus when run. */
-public final class SaferGamblingSettingsTask implements CancelAction {
+public final class SaferGamblingSettingsTask implements Runnable {
     public final Bus bus;
 
     /**

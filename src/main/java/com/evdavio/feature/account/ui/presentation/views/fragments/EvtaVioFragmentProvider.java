@@ -9,6 +9,6 @@ public final class EvtaVioFragmentProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return EvtaVioFragment.createCasinoFragment();
+        return new EvtaVioCasinoFragment();
     }
 }

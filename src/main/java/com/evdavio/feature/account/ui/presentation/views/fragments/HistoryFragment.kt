@@ -292,7 +292,8 @@ class HistoryFragment: AccountBaseFragment(), HistoryFragmentView  {
             )
         }
 
-        private fun dismissWithdrawalDialog(di: DialogInterface, i: Int) {
+        @JvmStatic
+        fun dismissWithdrawalDialog(di: DialogInterface, i: Int) {
             di.dismiss()
         }
     }

@@ -67,13 +67,7 @@ abstract class MyAccountBetsExpandableItemViewHolder<T>(
         } else {
             updater = ValueAnimator.ofInt(initialHeight, targetHeight)
         }
-        updater.addUpdateListener { animation ->
-            val layoutParams = view.layoutParams
-            // The last frame applies the requested height itself (which may be WRAP_CONTENT)
-            layoutParams.height =
-                if (animation.animatedFraction != 1f) animation.animatedValue as Int else targetHeight
-            view.requestLayout()
-        }
+        updater.addUpdateListener(ExpandAnimatorUpdateListener(targetHeight, view))
         updater.interpolator = LinearInterpolator()
         // Linear over 200 ms: halfway through, a 0 to 180 animation sets a height of 90.
         updater.duration = 200
@@ -82,4 +76,15 @@ abstract class MyAccountBetsExpandableItemViewHolder<T>(
 
     abstract val showSpinDrawable: Drawable?
     abstract val hideSpinDrawable: Drawable?
+
+    companion object {
+        @JvmStatic
+        fun updateViewHeight(view: View, targetHeight: Int, animation: ValueAnimator) {
+            val layoutParams = view.layoutParams
+            // The last frame applies the requested height itself (which may be WRAP_CONTENT)
+            layoutParams.height =
+                if (animation.animatedFraction != 1f) animation.animatedValue as Int else targetHeight
+            view.requestLayout()
+        }
+    }
 }
