@@ -24,8 +24,8 @@ public final class ConsumerForwardLambda implements Consumer {
         Function1 action = callback;
         switch (kind) {
             case 0:
-                ((ErrorReportingFunction) action).invoke(obj);
-                return;
+                // Another version's error reporter: ConsumerForwardLambdaOtherVersionCases.
+                throw new IllegalStateException("unknown kind");
             default:
                 ((JalvedorRefreshTracker) action).invoke(obj);
                 return;

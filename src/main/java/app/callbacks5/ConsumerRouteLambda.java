@@ -1,9 +1,9 @@
 package app.callbacks5;
 
+import app.auth.web.ActionHandler;
 import app.binding4.ObreVoFunction;
 import app.callbacks3.ResultMapper;
 
-import com.evdavio.pgate.data.services.PushGatewayHistoryService;
 
 import kotlin.jvm.functions.Function1;
 
@@ -39,9 +39,8 @@ public final class ConsumerRouteLambda implements Consumer {
                 ((ObreVoFunction) action).invoke(obj);
                 return;
             case 4:
-                // This takes the callback first, then the value.
-                PushGatewayHistoryService.applyDoOnNext((ResultMapper) action, obj);
-                return;
+                // Another version's push-gateway history step: ConsumerRouteLambdaOtherVersionCases.
+                throw new IllegalStateException("unknown kind");
             case 5:
                 ((ActionHandler) action).invoke(obj);
                 return;

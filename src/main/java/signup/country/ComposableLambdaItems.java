@@ -47,7 +47,8 @@ public final class ComposableLambdaItems implements Function2 {
         List items = this.items;
         // The flag ints come first, then the composer, then the captured values. This order is
         // fixed by CountrySelectionScreen's signature.
-        CountrySelectionComponents.CountrySelectionScreen(updatedBits, defaultBits, composer, modifier, this.title, items, onClick, onSelect);
+        // selectedCountry is not captured: its default-argument bit (8) is set, so the screen takes its default "".
+        CountrySelectionComponentsKt.CountrySelectionScreen(this.title, items, modifier, "", onClick, onSelect, composer, updatedBits, defaultBits | 8);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import app.clicks.UiActionHandler;
 import io.reactivex.functions.Consumer;
 import casino.home.CasinoFunctionAdapter;
 
-import com.evdavio.pgate.data.services.PushGatewayDepositLimitService;
 
 import kotlin.jvm.functions.Function1;
 
@@ -39,10 +38,8 @@ public final class FunctionConsumer implements Consumer {
                 ((MultiActionFunction) this.function).invoke(obj);
                 return;
             case 4:
-                // Here function is not invoked directly but handed with the event to a static
-                // handler.
-                PushGatewayDepositLimitService.handleEvent(obj, this.function);
-                return;
+                // Another version's deposit-limit push handler: FunctionConsumerOtherVersionCases.
+                throw new IllegalStateException("unknown kind");
             case 5:
                 ((CasinoFunctionAdapter) this.function).invoke(obj);
                 return;

@@ -35,8 +35,8 @@ public final class ScreenMixedLambda implements Function0<Unit> {
                 this.$onEvent.invoke("");
                 return Unit.INSTANCE;
             default:
-                this.$onEvent.invoke(MyAccountUiEvent.RetryClicked.INSTANCE);
-                return Unit.INSTANCE;
+                // Another version's my-account retry event: ScreenMixedLambdaOtherVersionCases.
+                throw new IllegalStateException("unknown kind");
         }
     }
 }

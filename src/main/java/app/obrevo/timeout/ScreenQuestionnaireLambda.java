@@ -31,10 +31,10 @@ public final class ScreenQuestionnaireLambda implements Function0<Unit> {
                 this.$onEvent.invoke(TimeOutEvent.ConfirmTimeOut.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                this.$onEvent.invoke(QuestionnaireIntent.Dismiss.INSTANCE);
-                return Unit.INSTANCE;
+                // Another version's questionnaire dismiss intent: ScreenQuestionnaireLambdaOtherVersionCases.
+                throw new IllegalStateException("unknown kind");
             default:
-                this.$onEvent.invoke(MyAccountUiEvent.DepositClicked.INSTANCE);
+                this.$onEvent.invoke(MyAccountUiEvent.OpenDeposit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

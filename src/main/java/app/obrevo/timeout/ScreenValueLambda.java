@@ -25,14 +25,14 @@ public final class ScreenValueLambda implements Function0<Unit> {
     public final Unit invoke() {
         switch (this.kind) {
             case 0:
-                this.$onEvent.invoke(TimeOutEvent.ShowLogoutDialog.INSTANCE);
-                return Unit.INSTANCE;
+                // Another version's time-out logout dialog event: ScreenValueLambdaOtherVersionCases.
+                throw new IllegalStateException("unknown kind");
             case 1:
                 this.$onEvent.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                this.$onEvent.invoke(MyAccountUiEvent.CloseClicked.INSTANCE);
-                return Unit.INSTANCE;
+                // Another version's my-account close event: ScreenValueLambdaOtherVersionCases.
+                throw new IllegalStateException("unknown kind");
         }
     }
 }

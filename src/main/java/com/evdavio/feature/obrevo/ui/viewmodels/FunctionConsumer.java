@@ -1,7 +1,5 @@
 package com.evdavio.feature.obrevo.ui.viewmodels;
 
-import com.evdavio.pgate.data.services.PushGatewayTimeoutService;
-
 import app.di.providers5.DismissCallback;
 
 import kotlin.jvm.functions.Function1;
@@ -25,12 +23,11 @@ public final class FunctionConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                ((ResultPublisher) this.function).invoke(obj);
+                ((ResultPublisher) this.function).invoke((io.reactivex.Notification) obj);
                 return;
             case 1:
-                // Kind 1 needs no cast; the function goes to the service as is.
-                PushGatewayTimeoutService.consumeValue(obj, this.function);
-                return;
+                // Another version's time-out push handler: FunctionConsumerOtherVersionCases.
+                throw new IllegalStateException("unknown kind");
             case 2:
                 ((DismissCallback) this.function).invoke(obj);
                 return;

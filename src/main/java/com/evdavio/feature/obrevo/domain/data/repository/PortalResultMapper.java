@@ -1,11 +1,8 @@
 package com.evdavio.feature.obrevo.domain.data.repository;
 
 import com.evdavio.apiclient.data.models.account.sgp.PortalResponseModel;
-import com.evdavio.pgate.data.services.PushGatewayDepositLimitService;
 
 import kotlin.jvm.functions.Function1;
-
-import org.json.JSONObject;
 
 public final /* synthetic */ class PortalResultMapper implements Function1 {
     // Selects which of the two shared functions this instance runs.
@@ -29,7 +26,8 @@ public final /* synthetic */ class PortalResultMapper implements Function1 {
             case 0:
                 return ProblemCheckListRepositoryImpl.findCardByName(this.label, (PortalResponseModel) obj);
             default:
-                return PushGatewayDepositLimitService.parseResponse(this.label, (JSONObject) obj);
+                // Another version's deposit-limit parser: PortalResultMapperOtherVersionCases.
+                throw new IllegalStateException("unknown kind");
         }
     }
 }
