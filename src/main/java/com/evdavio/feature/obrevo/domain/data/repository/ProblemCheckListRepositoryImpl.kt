@@ -6,6 +6,7 @@ import app.result.DomainError
 import app.result.mapSuccess
 import app.result.requestAsResult
 import com.evdavio.apiclient.data.models.account.sgp.PortalCardModel
+import com.evdavio.apiclient.data.models.account.sgp.PortalResponseModel
 import com.evdavio.apiclient.data.models.account.sgp.PortalTranslationsStatus
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
 import com.evdavio.core.api.extensions.ErrorResponse
@@ -21,14 +22,18 @@ class ProblemCheckListRepositoryImpl @Inject constructor(
      */
     override suspend fun getProblemCheckList(problemCheckListName: String): ApiResult<PortalCardModel?, DomainError> =
         requestAsResult(api::getCards)
-            .mapSuccess { portalResponseModel ->
-                // Null when no card carries the requested name
-                portalResponseModel.cards.firstOrNull { it.name == problemCheckListName }
-            }
+            .mapSuccess { portalResponseModel -> findCardByName(problemCheckListName, portalResponseModel) }
 
     /**
      * Returns the response unmapped, with ErrorResponse as its error type rather than DomainError.
      */
     override suspend fun getTranslations(): ApiResult<PortalTranslationsStatus, ErrorResponse> =
         requestAsResult(api::getTranslations)
+
+    companion object {
+        @JvmStatic
+        fun findCardByName(problemCheckListName: String, portalResponseModel: PortalResponseModel): PortalCardModel? =
+            // Null when no card carries the requested name
+            portalResponseModel.cards.firstOrNull { it.name == problemCheckListName }
+    }
 }
