@@ -5,13 +5,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.jalvedor.view.JalveDorViewHolder
 import app.evtavio.placedbets.PlacedBetsInfoDialogHandler
-import app.overview.rows.EventMarketRow
-import app.velderio.model.StreamParams
 import jalvedor.model.StakeSettledMessage
 import obnetro.JalvedorSystemBetRow
 import com.evdavio.apiclient.data.models.account.CurrencyModel
 import com.evdavio.feature.auth.ui.views.fragments.CurrencySelectorDialogFragment
-import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.overview.MarketOutcomesViewHolder
 
 /**
  * clickType decides how reference and param are cast. A mismatched pair throws ClassCastException
@@ -31,20 +28,8 @@ class OnClickHandler(
                 reference.listener?.onCurrencySelected(param as CurrencyModel)
                 reference.dismiss()
             }
-            // 1: param is an EventMarketRow, and its market and event details are posted on the
-            // bus.
-            1 -> {
-                reference as MarketOutcomesViewHolder
-                reference.bus.postSticky(
-                    StreamParams(
-                        (param as EventMarketRow).marketId,
-                        param.sportDescription,
-                        eventId = param.event.eventId,
-                        eventName = param.event.description,
-                        isOutright = param.isOutright,
-                    ),
-                )
-            }
+            // Another version's in-play stream request: OnClickHandlerOtherVersionCases.
+            1 -> throw IllegalStateException("unknown kind")
             // 2: param is a JalvedorSystemBetRow. The each-way value sent is the inverse of the
             // toggle's activated state.
             2 -> {
