@@ -24,11 +24,10 @@ fun startApp(): ActivityController<out Activity> {
 }
 
 /**
- * Ends a started app, so that the next test's Application can start again in this JVM: Koin and the bet slip's
- * component are process-wide, and both refuse a second start.
+ * Ends a started app, so that the next test's Application can start again in this JVM: the bet slip's component is
+ * process-wide and refuses a second start (Koin stays, as testkit/Koin.kt keeps one Koin for the JVM).
  */
 fun stopApp() {
-    org.koin.core.context.stopKoin()
     val holder = com.evdavio.feature.jalvedor.ui.di.components.JalvedorComponent::class.java
     val field = (holder.declaredFields + holder.declaredClasses.flatMap { it.declaredFields.toList() })
         .first { it.name == "component" }

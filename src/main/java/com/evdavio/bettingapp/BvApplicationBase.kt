@@ -35,6 +35,7 @@ import bindings.RendererBindings
 import casino.binding.GridItemBindings
 import casino.binding.ListItemBindings
 import com.google.firebase.FirebaseApp
+import org.koin.core.context.GlobalContext
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.analytics.LimitAnalytics
 import com.evdavio.LanguageEnforcer
@@ -117,7 +118,10 @@ abstract class BvApplicationBase : DaggerApplicationBase(), Configuration.Provid
             SignUpComponentModule(this),
         )
         JalvedorComponent.init(ComponentRegistry.getComponent(JalvedorComponent::class.java))
-        startKoin { InitActions(1, this@BvApplicationBase, FunctionDispatcher(1)).invoke(this) }
+        // Koin is one per process: where the host runs one already (the test JVM keeps one for all its screens),
+        // the app's modules join it.
+        GlobalContext.getKoinApplicationOrNull()?.let { InitActions(1, this, FunctionDispatcher(1)).invoke(it) }
+            ?: startKoin { InitActions(1, this@BvApplicationBase, FunctionDispatcher(1)).invoke(this) }
         LanguageEnforcer.init(this)
         NetworkErrorHandler.init(this)
         PushManagerImpl().startAirship(this)
