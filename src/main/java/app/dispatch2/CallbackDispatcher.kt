@@ -131,7 +131,7 @@ class CallbackDispatcher(val captured: Any, val caseId: Int) : (Any?) -> Any? {
                                 id = id,
                                 product = Product.findProductByProductPage(
                                     when (cta) {
-                                        is ProductPageAction.NavigateToProductPage -> (cta as ProductPageAction.NavigateToProductPage).productPage.orEmpty()
+                                        is ProductPageAction.NavigateToProductPage -> (cta as ProductPageAction.NavigateToProductPage).productPage.orEmpty().uppercase()
                                         is BetAction.CategoryAction -> "CASINO"
                                         is OffersCta -> "OFFERS"
                                         else -> ""

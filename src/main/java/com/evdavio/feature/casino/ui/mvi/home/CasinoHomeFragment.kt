@@ -124,7 +124,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
     private val filtersUpdateRelay: PublishSubject<HomeIntent.FiltersUpdateIntent> = PublishSubject.create()
 
     val mainTabs: MainTabsView? by lazy(LazyThreadSafetyMode.NONE) {
-        activity?.findViewById(R.id.mainTabs)
+        activity?.findViewById(R.id.mainActivityTabs)
     }
     private var initialized = false
 

@@ -59,7 +59,7 @@ class CasinoHomeViewModel @Inject constructor(actionProcessorHolder: HomeViewMod
         // replay(1) hands the latest state to late subscribers.
         val replayed =
             this.intents.compose(BundleAndParsingHelper(12))
-                .map<CasinoHomeAction?>(
+                .map<CasinoHomeAction?> {
                     FunctionAdapter(
                         CasinoActionFunction(
                             1,
@@ -69,8 +69,8 @@ class CasinoHomeViewModel @Inject constructor(actionProcessorHolder: HomeViewMod
                             0,
                             1
                         ), 11
-                    ) as io.reactivex.functions.Function<Any?, CasinoHomeAction?>
-                )
+                    ).map(it!!) as CasinoHomeAction?
+                }
                 .compose<CasinoHomeResult?>(actionProcessorHolder.lobbyLocationHandler)
                 .scan(
                     CasinoHomeViewState.idle(),
