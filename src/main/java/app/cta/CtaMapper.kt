@@ -1,13 +1,16 @@
 package app.cta
 
 import app.cta3.AccountCta
+import app.cta3.ActionBase
 import app.cta3.BetAction
 import app.cta3.CtaAction
 import app.cta3.GameLaunchTracking
 import app.cta3.GameNavigation
 import app.cta3.ProductPageAction
+import app.cta3.RefreshEvent
 import app.parcel2.CallToAction
 import com.evdavio.core.cta.CtaAccountSectionModel
+import com.evdavio.core.cta.CtaCashoutModel
 import com.evdavio.core.cta.CtaCasinoCategoryModel
 import com.evdavio.core.cta.CtaCasinoGameLaunchModel
 import com.evdavio.core.cta.CtaExternalUrlModel
@@ -25,6 +28,7 @@ import com.evdavio.core.cta.CtaPromoHubSectionModel
 import com.evdavio.core.cta.CtaQuickDepositModel
 import com.evdavio.core.cta.CtaRafModel
 import com.evdavio.core.cta.CtaRenmerelModel
+import com.evdavio.core.cta.CtaSearchModel
 import com.evdavio.core.cta.CtaSportEventModel
 import com.evdavio.core.cta.CtaSportMeetingModel
 import com.evdavio.core.cta.CtaSportModel
@@ -68,6 +72,8 @@ object CtaMapper {
         is CtaSportEventModel -> VelderioCta.NavigateToSportsEvent(cta.sportId, cta.meetingId, cta.eventId, cta.couponGroupId)
         is CtaSportMeetingModel -> VelderioCta.NavigateToSportsMeeting(cta.sportId, cta.meetingId)
         is CtaSportModel -> VelderioCta.NavigateToSports(cta.sportId, cta.tabIndex)
+        is CtaCashoutModel -> ActionBase.ParameterlessMenuAction
+        is CtaSearchModel -> RefreshEvent.Refresh
         else -> CallToAction(0)
     }
 }

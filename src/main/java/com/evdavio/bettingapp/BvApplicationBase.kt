@@ -118,6 +118,7 @@ abstract class BvApplicationBase : DaggerApplicationBase(), Configuration.Provid
         )
         JalvedorComponent.init(ComponentRegistry.getComponent(JalvedorComponent::class.java))
         startKoin { InitActions(1, this@BvApplicationBase, FunctionDispatcher(1)).invoke(this) }
+        startNavigation()
         LanguageEnforcer.init(this)
         NetworkErrorHandler.init(this)
         PushManagerImpl().startAirship(this)

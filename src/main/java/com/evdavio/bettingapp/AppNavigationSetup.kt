@@ -1,0 +1,31 @@
+package com.evdavio.bettingapp
+
+import app.chat.ChatServiceSelector
+import app.di.MainScreenDependencies
+import com.evdavio.bettingapp.presentation.util.helpers.AppNavigationManager
+
+/**
+ * The app-wide navigation that the screens hand their calls to action on to: each feature's CTA processor
+ * (the application component's providers) on the navigator, and [AppNavigationManager] on the bus (the
+ * calls to action posted in a CallToActionHolder, e.g. by the deep links, and the login and cashier events).
+ */
+internal fun BvApplicationBase.startNavigation() = with(appComponent) {
+    userPreferences().registerAll(
+        accountCtaProcessorProvider.get(), sessionObserverProvider.get(), featureGateProvider.get(), navigatorProvider.get(),
+        casinoLobbyProvider.get(), legalInfoProvider.get(), settingsEntryProvider.get(), helpEntryProvider.get(),
+        contactEntryProvider.get(), menuEntryProvider.get(), accountActionsProvider.get(), codeBreakerEntryProvider.get(),
+        walletEntryProvider.get(), promotionsEntryProvider.get(), brandingEntryProvider.get(), signOutEntryProvider.get(),
+        profileEntryProvider.get(), signUpEntryProvider.get(),
+    )
+    val manager = AppNavigationManager.instance!!
+    manager.applicationContext = this@startNavigation
+    manager.pelreZaUseCase = MainScreenDependencies(this).preferences2
+    manager.localStorage = localStorage()
+    manager.secureLocalStorage = getCacheService()
+    manager.accountManager = accountManagerProxy()
+    manager.customerChat = ChatServiceSelector(featureFlag())
+    manager.navigator = userPreferences()
+    manager.coroutineScope = getScope()
+    manager.featureFlag = featureFlag()
+    bus().register(manager)
+}
