@@ -3,24 +3,19 @@ package com.evdavio.bettingapp
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import app.navigation3.MainNavigationHelper
+import java.time.Duration
+import com.evdavio.feature.splash.ui.view.activities.SplashActivity
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
-import com.evdavio.bettingapp.presentation.views.activities.main.GoToDepositAction
 import com.evdavio.core.deeplinks.ui.DeepLinkDispatcherActivity
 import com.evdavio.feature.account.myaccount.ui.MyAccountActivity
 import com.evdavio.feature.auth.ui.activities.AuthenticationActivity
-import com.evdavio.feature.cashier.ui.activities.CashierActivity
 import com.evdavio.feature.contactus.ui.presentation.activities.ContactUsActivity
-import com.evdavio.feature.evtavio.ui.presentation.ui.EvtaVioActivity
 import com.evdavio.feature.inbox.ui.views.activities.CustomerInboxActivity
 import com.evdavio.feature.obrevo.ui.activities.PortalActivity
 import com.evdavio.feature.ratetheapp.domain.RateTheAppCallbacks
 import com.evdavio.feature.ratetheapp.ui.RateTheAppDialog
-import com.evdavio.feature.search.ui.view.SearchActivity
 import com.evdavio.feature.staticpages.ui.StaticPagesDetailActivity
 import com.evdavio.stubs.backend.BackendStub
 import com.fasterxml.jackson.databind.JsonNode
@@ -55,9 +50,11 @@ class MainScreenJobsTest {
 
     @After
     fun tearDown() {
-        main.pause().stop().destroy()
+        // The main screen takes the actions still on their way to it (MainNavigationHelper is process-wide).
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
+        if (::main.isInitialized) runCatching { main.pause().stop().destroy() }
         testkit.stopApp()
-        backend.shutdown()
+        if (::backend.isInitialized) backend.shutdown()
     }
 
     /** The screen that [action] on the started main screen starts next. */
@@ -82,16 +79,41 @@ class MainScreenJobsTest {
         main.pause().resume()
     }
 
-    /** A click on the main screen's bottom bar item [label]. */
-    private fun bottomBar(label: String) {
-        testkit.idleUntil { bottomBarItem(label) != null }
-        val item = bottomBarItem(label) ?: error("no bottom bar item $label")
-        item.config[SemanticsActions.OnClick].action!!.invoke()
+    @Test
+    fun toolbarLoginOpensTheLogin() {
+        val next = startedBy { screen.findViewById<View>(R.id.toolbarLogin).performClick() }
+        assertEquals(AuthenticationActivity::class.java.name, next.screen())
     }
 
-    private fun bottomBarItem(label: String) = testkit.composeNodes(screen).firstOrNull { node ->
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } &&
-            node.config.getOrNull(SemanticsActions.OnClick) != null
+    /**
+     * A vcapp link opened while the app runs. Before the handshake (skipped on this host: RootBeer finds su) the
+     * dispatcher hands it to the launcher, which hands it on to a new main screen; that one follows it.
+     */
+    private fun followLink(uri: String): Intent {
+        val link = startedBy {
+            Robolectric.buildActivity(DeepLinkDispatcherActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup()
+        }
+        assertEquals(SplashActivity::class.java.name, link.screen())
+        val toMain = startedBy { Robolectric.buildActivity(SplashActivity::class.java, link).setup() }
+        assertEquals(MainActivity::class.java.name, toMain.screen())
+        main.pause().stop().destroy()
+        return startedBy { main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup() }
+    }
+
+    @Test
+    fun vcappLinksOpenTheStaticPageAndTheSaferGamblingPortal() {
+        val page = followLink("vcapp://page/help")
+        assertEquals(StaticPagesDetailActivity::class.java.name, page.screen())
+        assertEquals("help", page.getStringExtra("page_slug"))
+        assertEquals(PortalActivity::class.java.name, followLink("vcapp://obrevo").screen())
+    }
+
+    @Test
+    fun signedInToolbarOpensTheAccountHubAndTheInbox() {
+        signIn()
+        assertEquals(MyAccountActivity::class.java.name, startedBy { screen.findViewById<View>(R.id.toolbarDeposit).performClick() }.screen())
+        val inbox = startedBy { screen.findViewById<View>(R.id.toolbarCustomerInboxMessageCounterArea).performClick() }
+        assertEquals(CustomerInboxActivity::class.java.name, inbox.screen())
     }
 
     @Test

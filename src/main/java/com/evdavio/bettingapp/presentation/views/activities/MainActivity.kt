@@ -1564,6 +1564,7 @@ class MainActivity :
 
     private fun setupActionBarProperties() {
         supportActionBar?.setCustomView(mCustomActionBar)
+        supportActionBar?.setDisplayShowCustomEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(false)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.show()
