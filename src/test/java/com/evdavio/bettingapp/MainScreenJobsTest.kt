@@ -6,16 +6,26 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import java.time.Duration
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import com.evdavio.feature.splash.ui.view.activities.SplashActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.core.deeplinks.ui.DeepLinkDispatcherActivity
 import com.evdavio.feature.account.myaccount.ui.MyAccountActivity
 import com.evdavio.feature.auth.ui.activities.AuthenticationActivity
+import com.evdavio.feature.cashier.ui.activities.CashierActivity
+import com.evdavio.commons.presentation.views.navigation.MyAccountSection
 import com.evdavio.feature.contactus.ui.presentation.activities.ContactUsActivity
+import com.evdavio.feature.evtavio.ui.presentation.ui.EvtaVioActivity
 import com.evdavio.feature.inbox.ui.views.activities.CustomerInboxActivity
 import com.evdavio.feature.obrevo.ui.activities.PortalActivity
 import com.evdavio.feature.ratetheapp.domain.RateTheAppCallbacks
 import com.evdavio.feature.ratetheapp.ui.RateTheAppDialog
+import com.evdavio.feature.search.ui.view.SearchActivity
 import com.evdavio.feature.staticpages.ui.StaticPagesDetailActivity
 import com.evdavio.stubs.backend.BackendStub
 import com.fasterxml.jackson.databind.JsonNode
@@ -52,7 +62,7 @@ class MainScreenJobsTest {
     fun tearDown() {
         // The main screen takes the actions still on their way to it (MainNavigationHelper is process-wide).
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
-        if (::main.isInitialized) runCatching { main.pause().stop().destroy() }
+        if (::main.isInitialized) runCatching { testkit.closeScreens(listOf(main)) }
         testkit.stopApp()
         if (::backend.isInitialized) backend.shutdown()
     }
@@ -79,6 +89,27 @@ class MainScreenJobsTest {
         main.pause().resume()
     }
 
+    /** A click on the main screen's bottom bar item [label]. */
+    private fun bottomBar(label: String) {
+        testkit.idleUntil { bottomBarItem(label) != null }
+        val item = bottomBarItem(label) ?: error("no bottom bar item $label: " + composeRoots(screen.window.decorView).flatMap {
+            it.semanticsOwner.getAllSemanticsNodes(true) }.map { it.config.getOrNull(SemanticsProperties.Text) to (it.config.getOrNull(SemanticsActions.OnClick) != null) })
+        item.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun composeRoots(view: View): List<RootForTest> = when (view) {
+        is RootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun bottomBarItem(label: String) = composeRoots(screen.window.decorView).flatMap {
+        it.semanticsOwner.getAllSemanticsNodes(true)
+    }.firstOrNull { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } &&
+            node.config.getOrNull(SemanticsActions.OnClick) != null
+    }
+
     @Test
     fun toolbarLoginOpensTheLogin() {
         val next = startedBy { screen.findViewById<View>(R.id.toolbarLogin).performClick() }
@@ -101,11 +132,14 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun vcappLinksOpenTheStaticPageAndTheSaferGamblingPortal() {
+    fun vcappLinksOpenTheStaticPageTheSaferGamblingPortalAndTheCashier() {
         val page = followLink("vcapp://page/help")
         assertEquals(StaticPagesDetailActivity::class.java.name, page.screen())
         assertEquals("help", page.getStringExtra("page_slug"))
         assertEquals(PortalActivity::class.java.name, followLink("vcapp://obrevo").screen())
+        val cashier = followLink("vcapp://cashier/deposit")
+        assertEquals(CashierActivity::class.java.name, cashier.screen())
+        assertEquals(MyAccountSection.DEPOSIT, cashier.getSerializableExtra("cashier_type"))
     }
 
     @Test
@@ -114,6 +148,13 @@ class MainScreenJobsTest {
         assertEquals(MyAccountActivity::class.java.name, startedBy { screen.findViewById<View>(R.id.toolbarDeposit).performClick() }.screen())
         val inbox = startedBy { screen.findViewById<View>(R.id.toolbarCustomerInboxMessageCounterArea).performClick() }
         assertEquals(CustomerInboxActivity::class.java.name, inbox.screen())
+    }
+
+    @Test
+    fun bottomBarOpensMyBetsAndSearch() {
+        signIn()
+        assertEquals(EvtaVioActivity::class.java.name, startedBy { bottomBar("My Bets") }.screen())
+        assertEquals(SearchActivity::class.java.name, startedBy { bottomBar("Search") }.screen())
     }
 
     @Test
