@@ -122,6 +122,7 @@ abstract class BvApplicationBase : DaggerApplicationBase(), Configuration.Provid
         // the app's modules join it.
         GlobalContext.getKoinApplicationOrNull()?.let { InitActions(1, this, FunctionDispatcher(1)).invoke(it) }
             ?: startKoin { InitActions(1, this@BvApplicationBase, FunctionDispatcher(1)).invoke(this) }
+        startNavigation()
         LanguageEnforcer.init(this)
         NetworkErrorHandler.init(this)
         PushManagerImpl().startAirship(this)
