@@ -1993,7 +1993,7 @@ class MainActivity :
     }
 
     override fun onDestroy() {
-        mNavigationManager.bus.registerSticky(mNavigationManager)
+        mNavigationManager.bus.unregister(mNavigationManager)
         mMainTabCoordinator.manageBackStack(null)
         presenter.detach()
         super.onDestroy()
