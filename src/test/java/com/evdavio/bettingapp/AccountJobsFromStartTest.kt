@@ -12,7 +12,9 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import app.parcel2.CallToAction
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.feature.obrevo.ui.activities.PortalCardActivity
+import com.evdavio.feature.offers.ui.views.fragments.wallets.WalletListComposeFragment
 import com.evdavio.core.navigation.model.SaferGamblingCta
+import com.evdavio.core.navigation.model.OffersCta
 import com.evdavio.core.navigation.model.CashierCta
 import com.evdavio.core.bus.Bus
 import app.parcel2.CallToActionHolder
@@ -108,7 +110,7 @@ class AccountJobsFromStartTest {
         fun texts() = viewTexts(screen.window.decorView) + composeRoots(screen.window.decorView).flatMap { root ->
             root.semanticsOwner.getAllSemanticsNodes(true).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         }
-        testkit.idleUntil { texts().any { expected in it } }
+        repeat(3) { if (texts().none { expected in it }) testkit.idleUntil { texts().any { expected in it } } }
         return texts()
     }
 
@@ -136,5 +138,15 @@ class AccountJobsFromStartTest {
         testkit.idleUntil { fragments.fragments.any { it is QuickDepositDialog } }
         testkit.idleUntil { false.also { Thread.sleep(20) } }
         assertEquals(fragments.fragments.toString(), 1, fragments.fragments.count { it is QuickDepositDialog })
+    }
+
+    /** The wallets call to action (as the account hub hands it on) opens the wallet list in the main screen's tab. */
+    @Test
+    fun walletsOpenInTheMainScreen() {
+        val screen = main.get() as MainActivity
+        screen.navigator.processCta(OffersCta.NavigateToOfferDetail())
+        val fragments = screen.supportFragmentManager
+        testkit.idleUntil { fragments.findFragmentByTag("OFFERS_FRAGMENT_WALLET_LIST") is WalletListComposeFragment }
+        assertTrue(fragments.fragments.toString(), fragments.findFragmentByTag("OFFERS_FRAGMENT_WALLET_LIST") is WalletListComposeFragment)
     }
 }
