@@ -214,7 +214,7 @@ class ZallaBexFragment() : BaseListFragment(), TabLayout.OnTabSelectedListener, 
 
     override fun onStop() {
         super.onStop()
-        bus.registerSticky(this)
+        bus.unregister(this)
         mainTabsView?.removeVisibilityListener(visibilityListener)
         presenter.stop()
     }
