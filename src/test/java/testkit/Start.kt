@@ -28,6 +28,12 @@ fun startApp(): ActivityController<out Activity> {
  * process-wide and refuses a second start (Koin stays, as testkit/Koin.kt keeps one Koin for the JVM).
  */
 fun stopApp() {
+    // The app's bus is process-wide too: the ended app's subscribers and sticky events leave it, as at a process's end.
+    val bus = app.bus3.EventBusWrapper.getDefaultBus()
+    val subscribers = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("typesBySubscriber")
+        .apply { isAccessible = true }.get(bus) as Map<*, *>
+    subscribers.keys.toList().forEach { bus.unregister(it) }
+    bus.removeAllStickyEvents()
     val holder = com.evdavio.feature.jalvedor.ui.di.components.JalvedorComponent::class.java
     val field = (holder.declaredFields + holder.declaredClasses.flatMap { it.declaredFields.toList() })
         .first { it.name == "component" }

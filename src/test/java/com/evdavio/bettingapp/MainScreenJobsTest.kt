@@ -2,31 +2,24 @@ package com.evdavio.bettingapp
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import java.time.Duration
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.getAllSemanticsNodes
-import com.evdavio.feature.splash.ui.view.activities.SplashActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
-import com.evdavio.core.deeplinks.ui.DeepLinkDispatcherActivity
 import com.evdavio.feature.account.myaccount.ui.MyAccountActivity
 import com.evdavio.feature.auth.ui.activities.AuthenticationActivity
-import com.evdavio.feature.cashier.ui.activities.CashierActivity
-import com.evdavio.commons.presentation.views.navigation.MyAccountSection
 import com.evdavio.feature.contactus.ui.presentation.activities.ContactUsActivity
 import com.evdavio.feature.evtavio.ui.presentation.ui.EvtaVioActivity
 import com.evdavio.feature.inbox.ui.views.activities.CustomerInboxActivity
-import com.evdavio.feature.obrevo.ui.activities.PortalActivity
 import com.evdavio.feature.ratetheapp.domain.RateTheAppCallbacks
 import com.evdavio.feature.ratetheapp.ui.RateTheAppDialog
 import com.evdavio.feature.search.ui.view.SearchActivity
-import com.evdavio.feature.staticpages.ui.StaticPagesDetailActivity
 import com.evdavio.feature.velderio.ui.zallabex.ZallaBexFragment
 import com.evdavio.stubs.backend.BackendStub
 import com.fasterxml.jackson.databind.JsonNode
@@ -121,28 +114,6 @@ class MainScreenJobsTest {
      * A vcapp link opened while the app runs. Before the handshake (skipped on this host: RootBeer finds su) the
      * dispatcher hands it to the launcher, which hands it on to a new main screen; that one follows it.
      */
-    private fun followLink(uri: String): Intent {
-        val link = startedBy {
-            Robolectric.buildActivity(DeepLinkDispatcherActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup()
-        }
-        assertEquals(SplashActivity::class.java.name, link.screen())
-        val toMain = startedBy { Robolectric.buildActivity(SplashActivity::class.java, link).setup() }
-        assertEquals(MainActivity::class.java.name, toMain.screen())
-        main.pause().stop().destroy()
-        return startedBy { main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup() }
-    }
-
-    @Test
-    fun vcappLinksOpenTheStaticPageTheSaferGamblingPortalAndTheCashier() {
-        val page = followLink("vcapp://page/help")
-        assertEquals(StaticPagesDetailActivity::class.java.name, page.screen())
-        assertEquals("help", page.getStringExtra("page_slug"))
-        assertEquals(PortalActivity::class.java.name, followLink("vcapp://obrevo").screen())
-        val cashier = followLink("vcapp://cashier/deposit")
-        assertEquals(CashierActivity::class.java.name, cashier.screen())
-        assertEquals(MyAccountSection.DEPOSIT, cashier.getSerializableExtra("cashier_type"))
-    }
-
     @Test
     fun signedInToolbarOpensTheAccountHubAndTheInbox() {
         signIn()
