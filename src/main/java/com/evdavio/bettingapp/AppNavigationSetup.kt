@@ -1,6 +1,5 @@
 package com.evdavio.bettingapp
 
-import app.chat.ChatServiceSelector
 import app.di.MainScreenDependencies
 import com.evdavio.bettingapp.presentation.util.helpers.AppNavigationManager
 
@@ -23,7 +22,7 @@ internal fun BvApplicationBase.startNavigation() = with(appComponent) {
     manager.localStorage = localStorage()
     manager.secureLocalStorage = getCacheService()
     manager.accountManager = accountManagerProxy()
-    manager.customerChat = ChatServiceSelector(featureFlag())
+    manager.customerChat = getSessionManager()
     manager.navigator = userPreferences()
     manager.coroutineScope = getScope()
     manager.featureFlag = featureFlag()
