@@ -20,6 +20,8 @@ class ProvidersFactory(@JvmField val source: Any, @JvmField val kind: Int) : Pro
         2 -> SoFarScoresController((source as Provider<*>).get() as SoFarScoresListener)
         3 -> SoughtGamesMapper()
         4 -> provideBus(source as ApplicationKoinProvider)
+        // The cashier view model's holder of the withdrawal repository that source provides.
+        5 -> account.domain.interactors.ProviderRepositoryHolder((source as Provider<*>).get() as app.cashier.repository.WithdrawalRepository)
         // The price-it-up coupon's outcomes presenter, over the adapter that source provides.
         6 -> OutcomesPresenter((source as Provider<*>).get() as OutcomesRenderableAdapter)
         else -> throw IllegalArgumentException("ProvidersFactory kind $kind")

@@ -129,6 +129,8 @@ class JalvedorDataProvider(
         // With an empty winBetTypeId the callback only fills the translation cache and posts no
         // TranslationResultMessage.
         jalvedorInfoUseCase.execute(TranslationCallback("", ""), null)
+        // The tapped outcomes, prices and slip messages below come over the bus.
+        bus.register(this)
     }
 
     internal fun clearJalvedor() {

@@ -34,6 +34,7 @@ import android.net.Uri
 import android.os.Bundle
 import pelladex.navigation.PellaDexLegacyMessage
 import jalvedor.model.NoneValue
+import events.SingleBetSelectedMessage
 import casino.home.DeepLinkLaunchContinuation
 import casino.GameItemEvent
 import casino.GameRecord
@@ -679,6 +680,12 @@ class NavigationManager(
 
     @Subscribe
     fun onEvent(event: NoneValue) {
+        MainNavigationHelper.postAction(ShowJalveDorAction)
+    }
+
+    /** The slip's first selection opens it (as a quick bet where that is chosen and the selection may take one). */
+    @Subscribe
+    fun onEvent(event: SingleBetSelectedMessage) {
         MainNavigationHelper.postAction(ShowJalveDorAction)
     }
 

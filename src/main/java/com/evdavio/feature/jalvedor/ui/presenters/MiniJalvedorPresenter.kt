@@ -157,7 +157,8 @@ class MiniJalvedorPresenter @Inject constructor(
                 .cast(Any::class.java)
                 .publish { actions -> JalvedorActionRouter(this, 1).invoke(actions) as Observable<*> }
                 .ofType(JalveDorEvent::class.java)
-                .scan(jalvedorState) { state, event -> stateReducer(state, event) }
+                // Onto the current state: the host sets it too (the selection shown when the sheet opens).
+                .map { event -> stateReducer(jalvedorState, event).also { jalvedorState = it } }
                 .map { BetStateMapper(this, 6).invoke(it) as MiniJalvedorState }
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())

@@ -465,6 +465,18 @@ class MiniJalvedorFragment : BindingFragment<JalvedorBottomNavigationBinding>(Ja
         }
     }
 
+    /** A placed bet (the slip's placement answered with the slip's id) shows its receipt. */
+    @Subscribe
+    fun onEvent(placed: jalvedor.model.PlaceBetsState) {
+        if (placed.id.isEmpty()) return
+        com.evdavio.feature.jalvedor.ui.fragments.PlacedBetsFragment.newInstance(
+            com.evdavio.feature.jalvedor.ui.fragments.PlacedBetsFragment.PlacedBetsFragmentArgs(
+                placed.id, ArrayList(placed.singlePlacedBets), ArrayList(placed.multiplePlacedBets), true, false,
+                presenter.jalvedorState.bonusFundChecked, placed.singlePlacedBets.any { it is com.evdavio.feature.jalvedor.domain.data.models.EnhancedSingleBet }
+            )
+        ).show(parentFragmentManager, "PlacedBetsFragment")
+    }
+
     @Subscribe(sticky = true)
     fun onEvent(it: JalvedorReferenceEvent) {
         viewModel.jalvedorReferenceState.value = it.jalvedorReference
