@@ -4,7 +4,9 @@ import app.casino.lobby.CasinoGamesRepositoryHolder
 import app.casino.lobby.GetFavouriteGamesUseCase
 import app.casino.rows3.BaseGameRow
 import app.casino2.FavouriteEvent
-import app.coroutines2.BasePresenter
+import app.rows3.ComponentRowManager
+import app.recycler.Renderable
+import com.evdavio.apiclient.data.models.widget.WidgetModel
 import app.coroutines2.getOrCreateScope
 import app.core.factory.WidgetManager
 import app.cta.toCta
@@ -51,7 +53,7 @@ class ZallaBexPresenter(
     val gameLauncher: GameLauncher,
     val switchFavouriteGameUseCase: CasinoGamesRepositoryHolder,
     val getFavouriteGamesUseCase: GetFavouriteGamesUseCase,
-) : BasePresenter<ZallaBexView>() {
+) : ComponentRowManager<ZallaBexView>(widgetManager) {
 
     /** The banners last loaded; kept while no view is attached. */
     var banners: List<BannerItem> = emptyList()
@@ -78,8 +80,21 @@ class ZallaBexPresenter(
     fun setupFavourites() {
         getOrCreateScope().launch {
             loadFavourites(this@ZallaBexPresenter)
-            zallaBexHolder.model.componentModel?.result?.let { widgetManager.loadWidgets(it, GameSource.LOBBY, modelState.value) }
+            zallaBexHolder.model.componentModel?.result?.let { showWidgets(it) }
         }
+    }
+
+    /** Builds the home widgets; each hands its rows back through onShowComponent, and the list shows them in widget order. */
+    private fun showWidgets(widgets: List<WidgetModel>) {
+        components.clear()
+        pendingComponents.clear()
+        changeCount = 0
+        widgetManager.loadWidgets(widgets, GameSource.LOBBY, modelState.value)
+        widgetManager.widgets.forEach { it.initialize(this) }
+    }
+
+    override fun applyRows(components: ArrayList<Renderable>) {
+        view?.showFavourites(ArrayList(components))
     }
 
     /** A game row click: launches the game, or switches its favourite flag and reloads the rail. */
@@ -142,7 +157,7 @@ class ZallaBexPresenter(
         override fun onSuccess(result: Any) {
             val model = (result as? retrofit2.Response<*>)?.body() as? ComponentBaseModel ?: result as? ComponentBaseModel
             zallaBexHolder.model.componentModel = model
-            widgetManager.loadWidgets(model?.result.orEmpty(), GameSource.LOBBY, modelState.value)
+            showWidgets(model?.result.orEmpty())
             view?.hideLoading()
             loadNavigation()
         }

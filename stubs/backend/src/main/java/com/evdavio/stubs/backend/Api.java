@@ -877,7 +877,7 @@ final class Api extends Dispatcher {
             ObjectNode row = rows.addObject().put("type", "container");
             ObjectNode payload = row.putObject("payload").put("eventId", e.path("id").asLong())
                 .put("startTime", e.path("startTime").asText()).put("sportDescription", sport.path("name").asText())
-                .put("subtitle", e.path("name").asText()).put("periodDescription", "")
+                .put("title", e.path("name").asText()).put("subtitle", e.path("name").asText()).put("periodDescription", "")
                 .put("uri", eventUri(sport, meeting, e)).put("coable", true).put("inplay", e.path("inPlay").asBoolean());
             payload.putObject("event").put("id", e.path("id").asLong()).put("status", e.has("result") ? "resulted" : "open")
                 .put("startTime", e.path("startTimeMillis").asLong());
