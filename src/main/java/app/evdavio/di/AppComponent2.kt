@@ -124,7 +124,7 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
     PushNotificationsDependencies, CouponHeaderDependencies, CtcCasinoDependencies, CrackTheCodeZoneDependencies,
     AccountDependencies, MainActivityDependencies, OffersDependencies, HiltViewModelFactoryScope,
     RequestCallbackDependencies, SowDependencies, RenmerelDependencies, SowProvider,
-    app.scoreboard.api.ScoreboardSource {
+    app.scoreboard.api.ScoreboardSource, app.zone.contract.ZoneStateSource {
 
     /**
      * Each of these fields holds one factory built in init. The matching override returns that
@@ -414,6 +414,10 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
     override fun pushNotificationsViewModelFactory(): PushNotificationsViewModel.Factory {
         return retrofitBuilderProvider.instance
     }
+
+    /** The bet receipt's summary view models (PlacedBetsViewModelFactory), from the same factory. */
+    override val getState3: PushNotificationsViewModel.Factory
+        get() = retrofitBuilderProvider.instance
 
     override fun offerDetailsViewModelFactory(): OfferDetailsViewModel.OfferDetailsViewModelFactory {
         return loginPresenter.instance

@@ -16,10 +16,10 @@ import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.core.bus.Bus
 import com.evdavio.core.navigation.model.CashierCta
 import com.evdavio.core.navigation.model.MyTransactionsCta
-import com.evdavio.feature.cashier.ui.activities.CashierActivity
-import android.webkit.WebView
 import com.evdavio.feature.jalvedor.ui.fragments.full.FullJalvedorFragment
 import com.evdavio.feature.jalvedor.ui.fragments.mini.MiniJalvedorFragment
+import com.evdavio.feature.jalvedor.ui.fragments.PlacedBetsFragment
+import com.evdavio.feature.staticpages.ui.StaticPagesDetailActivity
 import com.evdavio.stubs.backend.BackendStub
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -75,8 +75,10 @@ class BetsJobsFromStartTest {
     private fun signIn() {
         val op = call("login-start", """{"username":"testuser","password":"Passw0rd!"}""").path("payload").path("authOperationToken").asText()
         session = call("login-finish", """{"authOperationToken":"$op","code":""}""").path("payload").path("access_token").asText()
-        (RuntimeEnvironment.getApplication() as DaggerApplicationBase).appComponent.accountManagerProxy()
-            .createTransaction().apply { token = session }.commit()
+        val app = (RuntimeEnvironment.getApplication() as DaggerApplicationBase).appComponent
+        app.accountManagerProxy().createTransaction().apply { token = session }.commit()
+        // The login screen starts the device check that payments send along.
+        app.getFraudService().start()
         main.pause().resume()
     }
 
@@ -118,6 +120,48 @@ class BetsJobsFromStartTest {
 
     private fun waitFor(what: () -> Boolean) {
         repeat(3) { if (!what()) testkit.idleUntil { what() } }
+    }
+
+    /**
+     * Quick bet on (as the settings switch stores it), then Northtown tapped on a sports page: the outcome view posts it
+     * on the app's bus, the slip takes it and the main screen opens the quick bet with it.
+     */
+    private fun quickBetOnNorthtown(): MiniJalvedorFragment {
+        val fragments = (screen as MainActivity).supportFragmentManager
+        (fragments.findFragmentByTag("JALVEDOR_FRAGMENT") as FullJalvedorFragment).presenter.keyValueStore.putBoolean("QUICK_BET", true)
+        val northtown = OutcomeBaseModel(7000101, "Football", "Northtown v Southport", 2.5, "6/4").apply { eventId = 50001 }
+        Bus.getInstance().postSticky(OutcomeBaseMessage(northtown, 240))
+        val slip = fragments.findFragmentByTag("MiniJalvedorFragment") as MiniJalvedorFragment
+        waitFor { slip.presenter.jalvedorState.id == 7000101L }
+        return slip
+    }
+
+    /** A 10.00 quick bet on Northtown is placed at the stand-in, and its receipt shows over the main screen. */
+    @Test
+    fun quickBetPlacesTheTappedSelectionAndShowsTheReceipt() {
+        val slip = quickBetOnNorthtown()
+        slip.presenter.quickStake.select(10)
+        slip.binding.jalvedorContent.betButton.performClick()
+        val fragments = (screen as MainActivity).supportFragmentManager
+        waitFor { fragments.findFragmentByTag("PlacedBetsFragment") != null }
+        val receipt = fragments.findFragmentByTag("PlacedBetsFragment") as PlacedBetsFragment
+        val placed = receipt.requireArguments().getParcelable<PlacedBetsFragment.PlacedBetsFragmentArgs>("ARG_ARGUMENTS")!!
+        assertEquals(listOf(7000101L to 10.0), placed.singleBets.map { it.outcome.id to it.stake })
+        assertTrue(receipt.isVisible)
+        assertEquals(90.0, balance(), 0.001)
+        val open = call("2023/my-bets/open-list?pageNumber=1").path("result").path("bets")
+        assertEquals(listOf("SINGLE" to 10.0), open.map { it.path("betType").asText() to it.path("totalCost").asDouble() })
+    }
+
+    /** The quick bet's payout limits link opens the payout limits page. */
+    @Test
+    fun quickBetsPayoutLimitsOpenTheirPage() {
+        val slip = quickBetOnNorthtown()
+        val page = open { slip.binding.jalvedorContent.payoutLimits.performClick() }
+        assertEquals(StaticPagesDetailActivity::class.java, page.javaClass)
+        val title = { page.findViewById<androidx.appcompat.widget.Toolbar>(R.id.staticPageToolbar).title?.toString() }
+        waitFor { title() == "Payout Limits" }
+        assertEquals("Payout Limits", title())
     }
 
     /** The account hub's transactions (as the main screen's navigator runs it) show the net deposits. */

@@ -415,7 +415,7 @@ class MiniJalvedorFragment : BindingFragment<JalvedorBottomNavigationBinding>(Ja
                 presenter.onTaxInfoClicked()
             }
 
-            payoutLimits.setOnThrottledClickListener { ctaNavigator.processCta(StaticPagesDetailCta("", "", "payout-limits")) }
+            payoutLimits.setOnThrottledClickListener { ctaNavigator.processCta(StaticPagesDetailCta("", "", tag = "payout-limits")) }
 
 
             // Bound to viewLifecycleOwner, so the callback is removed with the view and a
@@ -531,7 +531,7 @@ class MiniJalvedorFragment : BindingFragment<JalvedorBottomNavigationBinding>(Ja
     fun onEvent(taxInfoEvent: TaxInfoEvent) {
         Logger2.debug(taxInfoEvent.toString())
         (childFragmentManager.findFragmentByTag("TaxInfoDialog") as? DialogFragment)?.dismiss()
-        ctaNavigator.processCta(StaticPagesDetailCta(null, null, "terms_and_conditions"))
+        ctaNavigator.processCta(StaticPagesDetailCta(null, null, tag = "terms_and_conditions"))
     }
 
     companion object {
