@@ -9,6 +9,15 @@ import ctc.presenter.ViewFactoryLambda
 import casino3.CasinoGameLauncher
 import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryFragment
 import ui.view.ViewWidthValidator
+import androidx.lifecycle.ViewModel
+import app.casino.lobby.GetComponentsUseCase
+import app.casino.lobby.SwitchFavouriteGameUseCase
+import app.di15.ComponentRegistry
+import casino.injection.CasinoComponentImpl
+import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryActionProcessorHolder
+import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryViewModel
+import javax.inject.Provider
+import viewmodel.ViewModelFactory
 
 class ModelBindings(
     dependencies: AppDependencies
@@ -42,5 +51,14 @@ private class CategoryInjector(private val appDependencies: AppDependencies) : C
         casinoGameCategoryFragment.ctaNavigator = appDependencies.getCtaProcessorRegistry()
         casinoGameCategoryFragment.viewWidthProvider = ViewWidthValidator
         casinoGameCategoryFragment.analyticsTracker = appDependencies.getAttributionEvents()
+        // The category's view model, on the casino component's API and local repository.
+        val casino = ComponentRegistry.getComponent(CasinoFragmentInjector::class.java) as CasinoComponentImpl
+        casinoGameCategoryFragment.viewModelFactory = ViewModelFactory(mapOf(CasinoCategoryViewModel::class.java to Provider<ViewModel> {
+            val api = casino.collectionsRepositoryProvider.get()
+            CasinoCategoryViewModel(CasinoCategoryActionProcessorHolder(casino.trackerProvider.get(), appDependencies.getAccountManagerProxy(),
+                appDependencies.getBus(), appDependencies.getWebSocketService(),
+                GetComponentsUseCase(api, casino.searchRepositoryProvider.get(), appDependencies.getAccountManagerProxy()),
+                appDependencies.getAppState(), SwitchFavouriteGameUseCase(api)))
+        }))
     }
 }

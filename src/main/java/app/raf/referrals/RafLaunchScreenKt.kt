@@ -88,9 +88,9 @@ fun RafScreen(
     onUpdateToolbarTitle: (title: String) -> Unit,
     onSeeAllReferrals: () -> Unit,
 ) {
-    // The CreationExtras argument is ignored, so the view model is built from the component alone.
-    val createViewModel: (ViewModelComponent, CreationExtras) -> ViewModel = { component, _ ->
-        component.rafLaunchViewModel()
+    // The view model is built from the component alone, and its launch is loaded at once.
+    val createViewModel: (ViewModelComponent, CreationExtras) -> ViewModel = { component, extras ->
+        RafViewModelInitializer()(component, extras)
     }
     // The application object must implement DaggerViewModelComponentProvider. Otherwise this cast
     // throws ClassCastException on first composition.

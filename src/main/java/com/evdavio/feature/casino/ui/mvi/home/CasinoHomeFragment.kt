@@ -41,6 +41,8 @@ import com.evdavio.feature.flags.FeatureFlag
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import app.currency2.MultiCallbackAdapter
 import app.network.connectivity.ConnectivityObserver as ConnectionHelper
 import casino.CasinoGameItem
 import app.livedata.extensions.setHeight
@@ -581,6 +583,13 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
         initialized = true
         // The content view is disabled while the tabs are applied and enabled again afterwards.
         contentView?.isEnabled = false
+        // The pager's pages: search first, then one per category; each tab takes its page's title.
+        pagerAdapter?.dataModel?.run {
+            categories = currentTabs.orEmpty()
+            tabTitles = listOf("") + categories.map { it.name }
+            pagerAdapter?.notifyDataSetChanged()
+            TabLayoutMediator(tabLayout, viewPager, MultiCallbackAdapter(this@CasinoHomeFragment, 2)).attach()
+        }
         context?.let {
             updateToolbarHeight(
                 mainTabs?.visibility ?: View.GONE, tabItems?.count() ?: 0
