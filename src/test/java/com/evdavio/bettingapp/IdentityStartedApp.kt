@@ -1,0 +1,115 @@
+package com.evdavio.bettingapp
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.evdavio.stubs.backend.BackendStub
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/**
+ * The started app that the identity and safer-gambling job tests share: the stand-in, the app started from its
+ * launcher, the screens that the app starts next (built from the intents it sent) and what they show.
+ */
+abstract class IdentityStartedApp {
+    lateinit var backend: BackendStub
+    lateinit var main: ActivityController<out Activity>
+    private val opened = mutableListOf<ActivityController<*>>()
+    var session = ""
+
+    @Before
+    fun startTheApp() {
+        backend = BackendStub.start(18080)
+        main = testkit.startApp()
+    }
+
+    @After
+    fun stopTheApp() {
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
+        runCatching { testkit.closeScreens(opened.reversed() + main) }
+        testkit.stopApp()
+        backend.shutdown()
+    }
+
+    fun call(method: String, path: String, body: String? = null): JsonNode = OkHttpClient().newCall(
+        Request.Builder().url("http://127.0.0.1:18080/en-gb/$path").header("Authorization", "Bearer $session")
+            .method(method, body?.toRequestBody("application/json".toMediaType())).build()
+    ).execute().use { ObjectMapper().readTree(it.body!!.string().ifEmpty { "{}" }) }
+
+    /** testuser signs in at the stand-in, the app keeps the session, and the main screen comes back to the front. */
+    fun signIn() {
+        val op = call("POST", "login-start", """{"username":"testuser","password":"Passw0rd!"}""").path("payload").path("authOperationToken").asText()
+        session = call("POST", "login-finish", """{"authOperationToken":"$op","code":""}""").path("payload").path("access_token").asText()
+        (RuntimeEnvironment.getApplication() as DaggerApplicationBase).appComponent.accountManagerProxy()
+            .createTransaction().apply { token = session }.commit()
+        main.pause().resume()
+    }
+
+    /** The screen that [action] starts next (from any screen or the application), built from its intent. */
+    fun opens(action: () -> Unit): Activity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+        action()
+        testkit.idleUntil { app.peekNextStartedActivity() != null }
+        val next: Intent = app.nextStartedActivity ?: error("nothing was started")
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup()
+        opened += controller
+        return controller.get()
+    }
+
+    private fun composeRoots(view: View): List<RootForTest> = when (view) {
+        is RootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun nodes(screen: Activity): List<SemanticsNode> =
+        composeRoots(screen.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+
+    private fun viewTexts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** What [screen] shows (its views' and its Compose nodes' texts), once it shows [expected]. */
+    fun shown(screen: Activity, expected: String): List<String> {
+        fun texts() = viewTexts(screen.window.decorView) +
+            nodes(screen).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        testkit.idleUntil { texts().any { expected in it } }
+        return texts()
+    }
+
+    /** A click on [screen]'s Compose node tagged or labelled [label] (or on the first clickable node inside it). */
+    fun click(screen: Activity, label: String) {
+        fun SemanticsNode.clickable(): SemanticsNode? =
+            if (config.getOrNull(SemanticsActions.OnClick) != null) this else children.firstNotNullOfOrNull { it.clickable() }
+        fun node() = nodes(screen).firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.TestTag) == label ||
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+        }?.clickable()
+        testkit.idleUntil { node() != null }
+        (node() ?: error("no $label in ${shown(screen, label)}")).config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}
