@@ -15,6 +15,12 @@ import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.core.bus.Bus
 import com.evdavio.core.navigation.model.CashierCta
+import com.evdavio.feature.cashier.ui.activities.CashierActivity
+import android.webkit.WebView
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWebView
 import com.evdavio.core.navigation.model.MyTransactionsCta
 import com.evdavio.feature.jalvedor.ui.fragments.full.FullJalvedorFragment
 import com.evdavio.feature.jalvedor.ui.fragments.mini.MiniJalvedorFragment
@@ -24,6 +30,8 @@ import com.evdavio.stubs.backend.BackendStub
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import jalvedor.model.OutcomeBaseMessage
+import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -43,6 +51,7 @@ import java.time.Duration
 
 /** The bet slip, my-bets and money jobs, reached from the app's start the way the main screen reaches them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PostingWebView::class])
 class BetsJobsFromStartTest {
     private lateinit var backend: BackendStub
     private lateinit var main: ActivityController<out Activity>
@@ -164,6 +173,21 @@ class BetsJobsFromStartTest {
         assertEquals("Payout Limits", title())
     }
 
+    /** The account hub's deposit (as the main screen's navigator runs it) opens the cashier's payment page. */
+    @Test
+    fun depositOpensTheCashiersPaymentPageThatTakesTheMoney() {
+        PostingWebView.posted = null
+        val cashier = open { (screen as MainActivity).navigator.processCta(CashierCta.NavigateToAccountSection("DEPOSIT", null)) }
+        assertEquals(CashierActivity::class.java, cashier.javaClass)
+        val page = { PostingWebView.posted?.takeIf { "/cashier/form" in it } }
+        waitFor { page() != null }
+        // The page's form, as the user sends it: 20.00 from the session the cashier opened.
+        val url = page()!!.toHttpUrl()
+        OkHttpClient().newCall(Request.Builder().url(url.newBuilder().query(null).build())
+            .post(FormBody.Builder().add("session", url.queryParameter("session")!!).add("amount", "20").build()).build()).execute().close()
+        assertEquals(120.0, balance(), 0.001)
+    }
+
     /** The account hub's transactions (as the main screen's navigator runs it) show the net deposits. */
     @Test
     fun myTransactionsShowTheNetDeposits() {
@@ -202,5 +226,18 @@ class BetsJobsFromStartTest {
         waitFor { balance() > 90.0 }
         assertEquals(99.5, balance(), 0.001)
         assertEquals(0, call("2023/my-bets/open-list?pageNumber=1").path("result").path("bets").size())
+    }
+}
+
+/** Robolectric's web view, also keeping the last page the app posted to (the cashier's payment pages are posted). */
+@Implements(WebView::class)
+class PostingWebView : ShadowWebView() {
+    @Implementation
+    protected fun postUrl(url: String, postData: ByteArray) {
+        posted = url
+    }
+
+    companion object {
+        var posted: String? = null
     }
 }
