@@ -1648,7 +1648,7 @@ class MainActivity :
         // The full jalvedor is hidden first so the payout disclaimer page is not left underneath
         // it.
         hideJalvedor()
-        navigator.processCta(StaticPagesDetailCta(null, null, "jalvedor_payout_disclaimer"))
+        navigator.processCta(StaticPagesDetailCta(null, null, tag = "jalvedor_payout_disclaimer"))
     }
 
     private fun showQuickDepositDialog(quickDepositMethodModel: QuickDepositMethod) {
