@@ -3,6 +3,7 @@ package app.cta
 import app.cta3.AccountCta
 import app.cta3.ActionBase
 import app.cta3.BetAction
+import app.cta3.BottomMenuAction
 import app.cta3.CtaAction
 import app.cta3.GameLaunchTracking
 import app.cta3.GameNavigation
@@ -22,6 +23,7 @@ import com.evdavio.core.cta.CtaLobbyCategoryModel
 import com.evdavio.core.cta.CtaModel
 import com.evdavio.core.cta.CtaMyTransactionsModel
 import com.evdavio.core.cta.CtaOfferModel
+import com.evdavio.core.cta.CtaOpenSideMenuModel
 import com.evdavio.core.cta.CtaPasswordResetModel
 import com.evdavio.core.cta.CtaProductPageModel
 import com.evdavio.core.cta.CtaPromoHubSectionModel
@@ -74,6 +76,7 @@ object CtaMapper {
         is CtaSportModel -> VelderioCta.NavigateToSports(cta.sportId, cta.tabIndex)
         is CtaCashoutModel -> ActionBase.ParameterlessMenuAction
         is CtaSearchModel -> RefreshEvent.Refresh
+        is CtaOpenSideMenuModel -> BottomMenuAction.ParameterlessBottomMenuAction
         else -> CallToAction(0)
     }
 }

@@ -7,6 +7,6 @@ import app.recycler.Renderable
  */
 class AppVersionRow(val version: String) : Renderable {
     override val renderableId: Int get() {
-        return R.layout.layout_navigation_app_version
+        return R.layout.item_view_app_version
     }
 }

@@ -24,7 +24,7 @@ data class SportNavigationRow(
     override fun getText(): String = "$title$expanded"
 
     override val renderableId: Int
-        get() = R.layout.sb_navigation_row
+        get() = R.layout.item_view_navigation_row
 
     companion object {
         /**

@@ -7,6 +7,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.commons.presentation.views.activities.MaintenanceActivity
 import com.evdavio.core.api.API
@@ -27,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** The shell's jobs (deep links, maintenance), reached from the app's start. */
+/** The shell's jobs (the A-Z drawer, deep links, maintenance), reached from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class ShellJobsFromStartTest {
     private lateinit var backend: BackendStub
@@ -62,6 +69,31 @@ class ShellJobsFromStartTest {
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** The bottom bar's A-Z item opens the left drawer, which lists the sports of the site's left components. */
+    @Test
+    fun bottomBarAzOpensTheDrawerWithTheSports() {
+        testkit.idleUntil { clickable("A-Z") != null }
+        val drawer = main.get().findViewById<DrawerLayout>(R.id.drawer_layout)
+        clickable("A-Z")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The drawer slides open over the frames the screen draws (DrawerLayout.computeScroll); the host draws none.
+        testkit.idleUntil { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) && texts(drawer).contains("Tennis") }
+        val shown = texts(main.get().findViewById(R.id.az_panel_container))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Football", "Tennis", "Horse Racing")))
+    }
+
+    private fun composeRoots(view: View): List<RootForTest> = when (view) {
+        is RootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun clickable(label: String) = composeRoots(main.get().window.decorView)
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        .firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } &&
+                node.config.getOrNull(SemanticsActions.OnClick) != null
+        }
 
     /**
      * A vcapp link opened while the app runs. Before the handshake (this start skips it: on the host RootBeer finds
