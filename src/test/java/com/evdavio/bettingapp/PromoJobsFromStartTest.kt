@@ -112,4 +112,13 @@ class PromoJobsFromStartTest {
         testkit.idleUntil { "Send your link to a friend." in texts(raf.window.decorView) }
         assertTrue(texts(raf.window.decorView).toString(), texts(raf.window.decorView).containsAll(listOf("Share your link", "Send your link to a friend.")))
     }
+
+    @Test
+    fun helpOpensItsStaticPage() {
+        val page = open(StaticPagesDetailCta("help"))
+        // The page's body (a web view) and a link to each of its child pages, under its title.
+        val shown = listOf("Help", "Responsible Gambling", "Terms and Conditions")
+        testkit.idleUntil { texts(page.window.decorView).containsAll(shown) }
+        assertTrue(texts(page.window.decorView).toString(), texts(page.window.decorView).containsAll(shown))
+    }
 }
