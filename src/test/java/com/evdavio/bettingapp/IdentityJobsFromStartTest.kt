@@ -1,7 +1,6 @@
 package com.evdavio.bettingapp
 
 import android.view.View
-import android.widget.TextView
 import app.myaccount.EventPoster
 import com.evdavio.core.bus.Bus
 import com.evdavio.core.navigation.model.CashierCta
@@ -24,19 +23,10 @@ class IdentityJobsFromStartTest : IdentityStartedApp() {
     /** The toolbar's login opens the native login: a wrong password is refused with the stand-in's message, the right one signs in. */
     @Test
     fun toolbarLoginSignsInAtTheStandIn() {
-        val login = opens { main.get().findViewById<View>(R.id.toolbarLogin).performClick() }
+        val login = logIn("wrong")
         assertEquals(AuthenticationActivity::class.java, login.javaClass)
-        fun submit(password: String) {
-            testkit.idleUntil { login.findViewById<View>(R.id.submitButton) != null }
-            login.findViewById<TextView>(R.id.usernameEdit).text = "testuser"
-            login.findViewById<TextView>(R.id.passwordEdit).text = password
-            login.findViewById<View>(R.id.submitButton).performClick()
-        }
-        submit("wrong")
-        testkit.idleUntil { login.findViewById<View>(R.id.errorView).isShown }
         assertTrue(shown(login, "incorrect").contains("The username or password is incorrect."))
-        submit("Passw0rd!")
-        testkit.idleUntil { login.isFinishing }
+        logIn(login = login)
         assertTrue(login.isFinishing)
         assertTrue(loggedIn())
     }

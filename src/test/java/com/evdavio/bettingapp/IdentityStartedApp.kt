@@ -35,7 +35,9 @@ abstract class IdentityStartedApp {
     lateinit var backend: BackendStub
     lateinit var main: ActivityController<out Activity>
     private val opened = mutableListOf<ActivityController<*>>()
-    var session = ""
+    private val accounts get() = (RuntimeEnvironment.getApplication() as DaggerApplicationBase).appComponent.accountManagerProxy()
+    /** The session the app keeps. */
+    val session: String get() = accounts.getCurrentState().settings.token.orEmpty()
 
     @Before
     fun startTheApp() {
@@ -59,10 +61,20 @@ abstract class IdentityStartedApp {
     /** testuser signs in at the stand-in, the app keeps the session, and the main screen comes back to the front. */
     fun signIn() {
         val op = call("POST", "login-start", """{"username":"testuser","password":"Passw0rd!"}""").path("payload").path("authOperationToken").asText()
-        session = call("POST", "login-finish", """{"authOperationToken":"$op","code":""}""").path("payload").path("access_token").asText()
-        (RuntimeEnvironment.getApplication() as DaggerApplicationBase).appComponent.accountManagerProxy()
-            .createTransaction().apply { token = session }.commit()
+        val session = call("POST", "login-finish", """{"authOperationToken":"$op","code":""}""").path("payload").path("access_token").asText()
+        accounts.createTransaction().apply { token = session }.commit()
         main.pause().resume()
+    }
+
+    /** The toolbar's login, with testuser's [password] entered and submitted. */
+    fun logIn(password: String = "Passw0rd!", login: Activity = opens { main.get().findViewById<View>(R.id.toolbarLogin).performClick() }): Activity {
+        testkit.idleUntil { login.findViewById<View>(R.id.submitButton) != null }
+        login.findViewById<TextView>(R.id.usernameEdit).text = "testuser"
+        login.findViewById<TextView>(R.id.passwordEdit).text = password
+        login.findViewById<View>(R.id.submitButton).performClick()
+        testkit.idleUntil { login.isFinishing || login.findViewById<View>(R.id.submitButton).isEnabled }
+        check(login.isFinishing || password != "Passw0rd!") { "testuser was not signed in" }
+        return login
     }
 
     /** The screen that [action] starts next (from any screen or the application), built from its intent. */
@@ -70,6 +82,12 @@ abstract class IdentityStartedApp {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (app.nextStartedActivity != null) Unit
         action()
+        return next()
+    }
+
+    /** The screen that the app starts next, built from its intent. */
+    fun next(): Activity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
         testkit.idleUntil { app.peekNextStartedActivity() != null }
         val next: Intent = app.nextStartedActivity ?: error("nothing was started")
         @Suppress("UNCHECKED_CAST")

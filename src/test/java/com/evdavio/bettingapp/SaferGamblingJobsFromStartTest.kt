@@ -1,0 +1,48 @@
+package com.evdavio.bettingapp
+
+import app.myaccount.EventPoster
+import com.evdavio.core.bus.Bus
+import com.evdavio.core.navigation.model.SaferGamblingCta
+import com.evdavio.feature.obrevo.ui.activities.PortalActivity
+import com.evdavio.feature.obrevo.ui.activities.PortalCardActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * The safer-gambling jobs, reached from the app's start: the account hub's safer-gambling button posts the portal's
+ * call to action (through the hub's own poster) to the app's navigation, and the portal's cards open the tools.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SaferGamblingJobsFromStartTest : IdentityStartedApp() {
+
+    /** The portal, opened at [section] (as the hub's button opens it with none, and banners and links with theirs). */
+    private fun portal(section: String? = null): PortalActivity {
+        logIn()
+        // The cards' placeholders shimmer for ever: frames then run only as the test moves the clock on.
+        ShadowChoreographer.setPaused(true)
+        return opens { EventPoster(Bus.getInstance()).post(SaferGamblingCta.ObreVo(section)) } as PortalActivity
+    }
+
+    /** The safer-gambling tool that the portal opens at [section]. */
+    private fun tool(section: String): PortalCardActivity {
+        portal(section)
+        return next() as PortalCardActivity
+    }
+
+    @Test
+    fun theAccountHubOpensThePortalWithItsCards() {
+        val texts = shown(portal(), "Deposit limits")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Deposit limits", "Set how much you can deposit.")))
+    }
+
+    /** The portal at the stake-limit card opens the stake limits with their history from the stand-in. */
+    @Test
+    fun stakeLimitCardOpensTheStakeLimits() {
+        val texts = shown(tool("stake_limit"), "No changes yet.")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Stake limits", "Changes to your limits.", "No changes yet.")))
+    }
+}
