@@ -4,4 +4,4 @@ package holders
  * Module of analytics.logger.ServiceFactory; its providers are inlined there, and the factory only checks the module
  * it is handed.
  */
-class ServiceHolder
+interface ServiceHolder

@@ -5,6 +5,8 @@ import app.messaging.ContextHolder
 import app.limits2.LimitsSource
 import app.obbeVik.ObbeVikController
 import velderio.di2.VelderioModule
+import app.di.ValueUtils
+import app.inplay.di.OverviewInjectorImpl
 import app.velderio.widgets.MultiRowViewHolder
 import app.di6.BindingsModule
 import app.obrevo.di.TimeoutComponent
@@ -44,7 +46,9 @@ class ProviderSwitch(val target: Any, val id: Int) : Function0<Any> {
         5 -> target.let { ImageLoader.newInstance((it as PlacedBetsFragment).requireContext()) }
 
         // A missing session_id yields an empty string, never null.
-        6 -> target.let { (it as CasinoGameLaunchActivity).intent.getStringExtra("session_id") ?: "" }
+        // The sportsbook module's kind 6 is its in-play overview injector.
+        6 -> target.let { if (it is VelderioModule) OverviewInjectorImpl(ValueUtils(0), it.appComponent)
+            else (it as CasinoGameLaunchActivity).intent.getStringExtra("session_id") ?: "" }
 
         7 -> target.let { (it as CasinoSearchFragment2).resources.getDimensionPixelOffset(2131165439) }
 

@@ -3,4 +3,4 @@ package sportsbookapi
 /**
  * Module of the sportsbook API; its provider is inlined into CoreServiceFactory, which only checks the module it is handed.
  */
-class VelderioApiModule
+interface VelderioApiModule

@@ -4,4 +4,4 @@ package app.apimodules
  * API services module; its provider is inlined into app.di.factories.UseCaseFactory, which only checks the module it
  * is handed.
  */
-class ApiServicesModule
+interface ApiServicesModule

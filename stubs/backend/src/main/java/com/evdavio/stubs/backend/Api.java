@@ -948,8 +948,10 @@ final class Api extends Dispatcher {
                         .put("desc", sport.path("name").asText()).put("pos", sports.size()).put("ne", 10).put("eic", 10)
                         .put("ve", false).put("hasInplayEvents", live).put("hasUpcomingEvents", !live);
                     s.set("comp", comps);
-                    s.putArray("marketTypes").addObject().put("id", 1).put("mtId", 1).put("pos", 0).put("desc", "Match Result")
+                    ObjectNode type = s.putArray("marketTypes").addObject().put("id", 1).put("mtId", 1).put("pos", 0).put("desc", "Match Result")
                         .put("mtDesc", "Match Result").put("pId", 1).put("pDesc", "Full time");
+                    type.putArray("periods").addObject().put("id", 1).put("desc", "Full time").put("longDesc", "Full time")
+                        .putArray("pIds").add(1);
                 }
             }
             r.put("total_number_of_events", total);
@@ -1035,9 +1037,18 @@ final class Api extends Dispatcher {
             .put("marketId", e.path("markets").path(0).path("id").asLong()).put("inPlay", e.path("inPlay").asBoolean());
         out.putObject("comp").put("id", meeting.path("id").asLong()).put("desc", meeting.path("name").asText());
         out.set("scoreboard", scoreboard(e));
+        // The overview's market shape: short keys, its outcomes under "o".
         ArrayNode markets = out.putArray("markets");
-        group(sport, meeting, Catalogue.JSON.createArrayNode().add(e), true).path("payload").path("rows").path(0)
-            .path("payload").path("markets").forEach(markets::add);
+        JsonNode mk = e.path("markets").path(0);
+        ArrayNode o = markets.addObject().put("id", mk.path("id").asLong()).put("desc", mk.path("name").asText())
+            .put("eid", e.path("id").asLong()).put("st", mk.path("suspended").asBoolean() ? 0 : 1).put("cur", true).putArray("o");
+        int pos = 0;
+        for (JsonNode oc : mk.path("outcomes")) {
+            String display = oc.path("num").asInt() + "/" + oc.path("den").asInt();
+            o.addObject().put("oid", oc.path("id").asLong()).put("d", oc.path("name").asText()).put("sd", oc.path("name").asText())
+                .put("cpid", oc.path("num").asLong() * 1000 + oc.path("den").asLong()).put("pr", display)
+                .put("prd", Catalogue.decimal(oc)).put("fdp", String.valueOf(Catalogue.decimal(oc))).put("po", pos++);
+        }
         return out;
     }
 

@@ -1,5 +1,7 @@
 package com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel
 
+import app.inplay.di.EventLevelInjector
+import app.di15.ComponentRegistry
 import com.evdavio.feature.velderio.ui.views.custom.inplay.eventlevel.EventLevelHeader
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -94,6 +96,7 @@ open class EventLevelFragment : BaseListFragment(), EventLevelView, ScreenHost {
     fun eventLevelPresenter(): EventLevelPresenter = presenter
 
     override fun initPresenter() {
+        ComponentRegistry.getComponent(EventLevelInjector::class.java).injectEventLevel(this)
         presenter.setView(this)
     }
 
