@@ -8,7 +8,7 @@ import app.apimodules.ApiServicesModule
 import app.bus.ProviderFactory
 import app.consumers.GetNavigationItemsUseCase
 import app.checks.ProvidesChecks
-import app.factory2.ServiceModule
+import services.ServiceModule
 import app.inject.DelegateProvider
 import inject.Factory
 import app.navigation.repository.NavigationRepositoryImpl
