@@ -110,10 +110,6 @@ class MainScreenJobsTest {
         assertEquals(AuthenticationActivity::class.java.name, next.screen())
     }
 
-    /**
-     * A vcapp link opened while the app runs. Before the handshake (skipped on this host: RootBeer finds su) the
-     * dispatcher hands it to the launcher, which hands it on to a new main screen; that one follows it.
-     */
     @Test
     fun signedInToolbarOpensTheAccountHubAndTheInbox() {
         signIn()
