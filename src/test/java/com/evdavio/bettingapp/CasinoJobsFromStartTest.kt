@@ -13,16 +13,6 @@ import androidx.compose.ui.semantics.getOrNull
 import com.evdavio.stubs.backend.BackendStub
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Assert.assertEquals
-import com.google.android.material.tabs.TabLayout
-import com.evdavio.feature.casino.ui.views.activities.CasinoGameLaunchActivity
-import org.robolectric.RuntimeEnvironment
-import com.fasterxml.jackson.databind.JsonNode
-import com.fasterxml.jackson.databind.ObjectMapper
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,18 +61,6 @@ class CasinoJobsFromStartTest {
     private fun tab(label: String) {
         testkit.idleUntil { views().any { it is RadioButton && it.text == label } }
         views().first { it is RadioButton && it.text == label }.performClick()
-    }
-
-    /** testuser signs in at the stand-in, the app keeps the session, and the main screen comes back to the front. */
-    private fun signIn() {
-        fun post(path: String, body: String): JsonNode = OkHttpClient().newCall(
-            Request.Builder().url("http://127.0.0.1:18080/en-gb/$path").post(body.toRequestBody("application/json".toMediaType())).build()
-        ).execute().use { ObjectMapper().readTree(it.body!!.string()) }
-        val op = post("login-start", """{"username":"testuser","password":"Passw0rd!"}""").path("payload").path("authOperationToken").asText()
-        val session = post("login-finish", """{"authOperationToken":"$op","code":""}""").path("payload").path("access_token").asText()
-        (RuntimeEnvironment.getApplication() as DaggerApplicationBase).appComponent.accountManagerProxy()
-            .createTransaction().apply { token = session }.commit()
-        main.pause().resume()
     }
 
     @Test
