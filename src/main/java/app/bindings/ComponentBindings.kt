@@ -2,6 +2,8 @@ package app.bindings
 
 import account.di.AccountVerificationComponent
 import account.di.DaggerAccountVerificationComponent
+import account.di.EvtaVioComponent
+import account.di.EvtaVioComponentImpl
 import account.di.KycAddressComponent
 import account.di.KycOccupationComponent
 import account.di.RegulatoryDepositComponent
@@ -18,6 +20,7 @@ import app.factories.ComponentSupplier
 import app.factories.DispatchAction
 import app.jalvedor.DeferredCall
 import app.network.RetrofitHolder
+import app.support.RowUtils
 import com.evdavio.core.api.PushGatewayServiceModule
 import ixrerex.di.IxrerexDependencies
 import redirect.RedirectModule
@@ -37,6 +40,10 @@ class ComponentBindings(dependencies: Any) : ComponentModule<AppComponent>(depen
             ComponentFactory(SettingsComponent::class.java, DispatchAction(this, 2)),
             ComponentFactory(KycAddressComponent::class.java, DeferredCall(this, 1)),
             ComponentFactory(UpdateAddressComponent::class.java, DependencyFactory(this, 1)),
+            // The application component itself, which the my-bets screen (EvtaVioFragment) looks up.
+            component<AppComponent> { it },
+            // Its My Bets fragments' component, on the shared module the other EvtaVio component takes (FactoryLambda 3).
+            component<EvtaVioComponent> { EvtaVioComponentImpl(RowUtils(8), it) },
             component<AccountVerificationComponent> {
                 DaggerAccountVerificationComponent(
                     TypeEqualityCheckerV7(), ProviderApiModule(), ProviderModule(), PushGatewayServiceModule(),

@@ -148,11 +148,11 @@ class RDLViewModel @Inject constructor(
      */
     fun validateForm() {
         val limits = currentLimits
-        val optionIndex = selectedOptionIndex.value
+        // No current selection leaves the option index at -1: no option, so no selection.
+        val option = selectedOptionIndex.value?.let { limits?.options?.getOrNull(it) }
         val limitIndex = selectedLimitIndex.value
         var selection: RDLSelection? = null
-        if (limits != null && optionIndex != null && limitIndex != null) {
-            val option = limits.options[optionIndex]
+        if (limits != null && option != null && limitIndex != null) {
             selection = if (option.limitRequired)
                 // Limit index 0 is the placeholder, so getOrNull(-1) gives null and no selection;
                 // index 2 picks limitValues[1].

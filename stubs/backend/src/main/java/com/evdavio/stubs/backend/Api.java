@@ -1393,7 +1393,7 @@ final class Api extends Dispatcher {
     private void registerCashier() {
         Handler session = c -> {
             String type = c.request.getPath().contains("withdraw") || "withdraw".equals(c.s("type"))
-                || "2".equals(c.s("typeId")) || "withdraw".equals(c.s("operation")) ? "withdraw" : "deposit";
+                || "2".equals(c.s("typeId")) || "withdraw".equals(c.s("typeId")) || "withdraw".equals(c.s("operation")) ? "withdraw" : "deposit";
             String id = store.cashierSession(c.account, type);
             String url = "http://127.0.0.1:" + c.url.port() + "/cashier/form?session=" + id + "&type=" + type
                 + (c.s("callbackUrl") != null ? "&callbackUrl=" + java.net.URLEncoder.encode(c.s("callbackUrl"), StandardCharsets.UTF_8) : "");
