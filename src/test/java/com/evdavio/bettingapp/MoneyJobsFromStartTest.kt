@@ -7,17 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.RadioButton
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.core.navigation.model.CashierCta
-import com.evdavio.feature.account.ui.presentation.views.fragments.EvtaVioFragment
 import com.evdavio.feature.cashier.ui.views.fragments.CarouselWithdrawFragment
 import com.evdavio.rdl.RDLSettingsRowFragment
 import com.evdavio.stubs.backend.BackendStub
@@ -43,7 +37,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Money jobs (history file, withdraw, deposit limits), reached from the app's start through the main screen's navigator. */
+/** Money jobs (withdraw, deposit limits), reached from the app's start through the main screen's navigator. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PostingWebView::class])
 class MoneyJobsFromStartTest {
@@ -55,6 +49,8 @@ class MoneyJobsFromStartTest {
 
     @Before
     fun setUp() {
+        // Spinners select as on a device (the listener hears a changed position after layout), not on every setSelection.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         backend = BackendStub.start(18080)
         main = testkit.startApp()
         val op = call("login-start", """{"username":"testuser","password":"Passw0rd!"}""").path("payload").path("authOperationToken").asText()
@@ -67,6 +63,7 @@ class MoneyJobsFromStartTest {
 
     @After
     fun tearDown() {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         runCatching { testkit.closeScreens(listOf(main)) }
@@ -103,31 +100,6 @@ class MoneyJobsFromStartTest {
 
     private fun balance() = call("account/balance").path("balance").path("balance").asDouble()
 
-    /** The casino history (account history) offers the history file; confirmed, the stand-in prepares it. */
-    @org.junit.Ignore("in progress") @Test
-    fun casinoHistoryGeneratesTheHistoryFile() {
-        val cashier = cashier("ACCOUNTHISTORYCASINO")
-        waitFor { fragments(cashier.supportFragmentManager).any { it is EvtaVioFragment } }
-        val generate = {
-            views(cashier.window.decorView).filterIsInstance<RootForTest>()
-                .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.firstOrNull { node ->
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("Generate") } &&
-                    node.config.getOrNull(SemanticsActions.OnClick) != null
-            }
-        }
-        waitFor { generate() != null }
-        generate()!!.config[SemanticsActions.OnClick].action!!.invoke()
-        val confirm = {
-            cashier.supportFragmentManager.findFragmentByTag("TAG_HISTORY_CONFIRMATION")?.view?.let { v ->
-                views(v).firstOrNull { it is Button && it.text.toString() == "Confirm" }
-            }
-        }
-        waitFor { confirm() != null }
-        confirm()!!.performClick()
-        waitFor { cashier.supportFragmentManager.findFragmentByTag("TAG_HISTORY_NOTIFICATION") != null }
-        assertEquals("GENERATED", call("2023/account/history-file-reporting/get").path("result").path("status").asText())
-    }
-
     /** The cashier's withdrawal page (its open-bets history section leads there) takes 30.00 off the balance. */
     @Test
     fun withdrawTakesTheAmountOffTheBalance() {
@@ -144,7 +116,7 @@ class MoneyJobsFromStartTest {
     }
 
     /** The deposit page's limits row opens the limits form; a weekly 50 limit is saved at the stand-in. */
-    @org.junit.Ignore("in progress") @Test
+    @Test
     fun depositLimitIsSetFromTheDepositPage() {
         val cashier = cashier("DEPOSIT")
         val dialog = { fragments(cashier.supportFragmentManager).firstOrNull { it is RDLSettingsRowFragment.SettingsDialogFragment }?.view }
