@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** The identity and account jobs, reached from the app's start through the main screen and the account hub's own clicks. */
 @RunWith(RobolectricTestRunner::class)
-class IdentityJobsFromStartTest : IdentityStartedApp() {
+class IdentityJobsFromStartTest : StartedApp() {
 
     private fun loggedIn() = (RuntimeEnvironment.getApplication() as DaggerApplicationBase).appComponent.accountManagerProxy()
         .getCurrentState().settings.isLoggedIn()

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowChoreographer
  * call to action (through the hub's own poster) to the app's navigation, and the portal's cards open the tools.
  */
 @RunWith(RobolectricTestRunner::class)
-class SaferGamblingJobsFromStartTest : IdentityStartedApp() {
+class SaferGamblingJobsFromStartTest : StartedApp() {
 
     /** The portal, opened at [section] (as the hub's button opens it with none, and banners and links with theirs). */
     private fun portal(section: String? = null): PortalActivity {

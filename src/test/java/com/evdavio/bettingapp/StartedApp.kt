@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -28,10 +29,10 @@ import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
- * The started app that the identity and safer-gambling job tests share: the stand-in, the app started from its
- * launcher, the screens that the app starts next (built from the intents it sent) and what they show.
+ * The started app that the job tests share: the stand-in, the app started from its launcher, the screens that the
+ * app starts next (built from the intents it sent) and what they show.
  */
-abstract class IdentityStartedApp {
+abstract class StartedApp {
     lateinit var backend: BackendStub
     lateinit var main: ActivityController<out Activity>
     private val opened = mutableListOf<ActivityController<*>>()
@@ -111,12 +112,24 @@ abstract class IdentityStartedApp {
         else -> emptyList()
     }
 
-    /** What [screen] shows (its views' and its Compose nodes' texts), once it shows [expected]. */
+    /** What [screen] shows: its views' and its Compose nodes' texts. */
+    fun texts(screen: Activity = main.get()): List<String> = viewTexts(screen.window.decorView) +
+        nodes(screen).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    /** What [screen] shows, once it shows [expected]. */
     fun shown(screen: Activity, expected: String): List<String> {
-        fun texts() = viewTexts(screen.window.decorView) +
-            nodes(screen).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        testkit.idleUntil { texts().any { expected in it } }
-        return texts()
+        testkit.idleUntil { texts(screen).any { expected in it } }
+        return texts(screen)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** A click on the main screen's product tab [label]. */
+    fun tab(label: String) {
+        fun button() = views(main.get().window.decorView).firstOrNull { it is RadioButton && it.text == label }
+        testkit.idleUntil { button() != null }
+        button()!!.performClick()
     }
 
     /** A click on [screen]'s Compose node tagged or labelled [label] (or on the first clickable node inside it). */
