@@ -13,6 +13,9 @@ import org.robolectric.android.controller.ActivityController
  * listening on the port of the app's settings (bv_api_base_url: BackendStub.start(18080)) first.
  */
 fun startApp(): ActivityController<out Activity> {
+    // Spinners select as on a device (the listener hears a changed position after layout), not on every setSelection:
+    // the deposit limits form sets its spinner from what the listener reports, which would never end.
+    System.setProperty("robolectric.useRealSpinnerSelection", "true")
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
     idleUntil { shadowOf(splash.get()).peekNextStartedActivity() != null }
     val next = shadowOf(splash.get()).nextStartedActivity ?: error("the launcher started no screen")

@@ -49,8 +49,6 @@ class MoneyJobsFromStartTest {
 
     @Before
     fun setUp() {
-        // Spinners select as on a device (the listener hears a changed position after layout), not on every setSelection.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         backend = BackendStub.start(18080)
         main = testkit.startApp()
         val op = call("login-start", """{"username":"testuser","password":"Passw0rd!"}""").path("payload").path("authOperationToken").asText()
@@ -63,7 +61,6 @@ class MoneyJobsFromStartTest {
 
     @After
     fun tearDown() {
-        System.clearProperty("robolectric.useRealSpinnerSelection")
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         runCatching { testkit.closeScreens(listOf(main)) }
