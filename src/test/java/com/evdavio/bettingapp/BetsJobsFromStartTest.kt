@@ -5,31 +5,35 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.core.bus.Bus
 import com.evdavio.core.navigation.model.CashierCta
-import com.evdavio.feature.cashier.ui.activities.CashierActivity
-import android.webkit.WebView
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowWebView
 import com.evdavio.core.navigation.model.MyTransactionsCta
+import com.evdavio.feature.cashier.ui.activities.CashierActivity
+import com.evdavio.feature.cashier.ui.views.fragments.CarouselWithdrawFragment
+import com.evdavio.feature.jalvedor.ui.fragments.PlacedBetsFragment
 import com.evdavio.feature.jalvedor.ui.fragments.full.FullJalvedorFragment
 import com.evdavio.feature.jalvedor.ui.fragments.mini.MiniJalvedorFragment
-import com.evdavio.feature.jalvedor.ui.fragments.PlacedBetsFragment
 import com.evdavio.feature.staticpages.ui.StaticPagesDetailActivity
+import com.evdavio.rdl.RDLSettingsRowFragment
 import com.evdavio.stubs.backend.BackendStub
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import jalvedor.model.OutcomeBaseMessage
+import java.time.Duration
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
@@ -47,9 +51,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWebView
 
-/** The bet slip, my-bets and money jobs, reached from the app's start the way the main screen reaches them. */
+/** The bet slip, my-bets and money jobs (deposit, withdraw, deposit limits), reached from the app's start the way the main screen reaches them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PostingWebView::class])
 class BetsJobsFromStartTest {
@@ -226,6 +233,45 @@ class BetsJobsFromStartTest {
         waitFor { balance() > 90.0 }
         assertEquals(99.5, balance(), 0.001)
         assertEquals(0, call("2023/my-bets/open-list?pageNumber=1").path("result").path("bets").size())
+    }
+
+    /** The cashier screen that the main screen's navigator opens for the account section [section]. */
+    private fun cashier(section: String) =
+        open { (screen as MainActivity).navigator.processCta(CashierCta.NavigateToAccountSection(section, null)) } as FragmentActivity
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + runCatching { fragments(it.childFragmentManager) }.getOrDefault(emptyList()) }
+
+    /** The cashier's withdrawal page (its open-bets history section leads there) takes 30.00 off the balance. */
+    @Test
+    fun withdrawTakesTheAmountOffTheBalance() {
+        PostingWebView.posted = null
+        val cashier = cashier("ACCOUNTHISTORYOPENBETS")
+        waitFor { fragments(cashier.supportFragmentManager).any { it is CarouselWithdrawFragment } }
+        val page = { PostingWebView.posted?.takeIf { "/cashier/form" in it } }
+        waitFor { page() != null }
+        val url = page()!!.toHttpUrl()
+        assertEquals("withdraw", url.queryParameter("type"))
+        OkHttpClient().newCall(Request.Builder().url(url.newBuilder().query(null).build())
+            .post(FormBody.Builder().add("session", url.queryParameter("session")!!).add("amount", "30").build()).build()).execute().close()
+        assertEquals(70.0, balance(), 0.001)
+    }
+
+    /** The deposit page's limits row opens the limits form; a weekly 50 limit is saved at the stand-in. */
+    @Test
+    fun depositLimitIsSetFromTheDepositPage() {
+        val cashier = cashier("DEPOSIT")
+        val dialog = { fragments(cashier.supportFragmentManager).firstOrNull { it is RDLSettingsRowFragment.SettingsDialogFragment }?.view }
+        waitFor { dialog()?.findViewById<android.widget.RadioGroup>(R.id.includeReason)?.childCount == 3 }
+        val form = dialog()!!
+        (form.findViewById<android.widget.RadioGroup>(R.id.includeReason).getChildAt(1) as RadioButton).performClick()
+        form.findViewById<android.widget.Spinner>(R.id.limits_dialog2).setSelection(3)
+        val save = form.findViewById<Button>(R.id.textView)
+        waitFor { save.isEnabled }
+        save.performClick()
+        waitFor { !call("2021/vccashier/settings").path("result").path("current").isMissingNode }
+        val current = call("2021/vccashier/settings").path("result").path("current")
+        assertEquals(2L to 50, current.path("optionId").asLong() to current.path("limitValue").asInt())
     }
 }
 
