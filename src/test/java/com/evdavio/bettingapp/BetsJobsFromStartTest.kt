@@ -1,18 +1,12 @@
 package com.evdavio.bettingapp
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -29,28 +23,18 @@ import com.evdavio.feature.jalvedor.ui.fragments.full.FullJalvedorFragment
 import com.evdavio.feature.jalvedor.ui.fragments.mini.MiniJalvedorFragment
 import com.evdavio.feature.staticpages.ui.StaticPagesDetailActivity
 import com.evdavio.rdl.RDLSettingsRowFragment
-import com.evdavio.stubs.backend.BackendStub
-import com.fasterxml.jackson.databind.JsonNode
-import com.fasterxml.jackson.databind.ObjectMapper
 import jalvedor.model.OutcomeBaseMessage
-import java.time.Duration
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -59,80 +43,17 @@ import org.robolectric.shadows.ShadowWebView
 /** The bet slip, my-bets and money jobs (deposit, withdraw, deposit limits), reached from the app's start the way the main screen reaches them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PostingWebView::class])
-class BetsJobsFromStartTest {
-    private lateinit var backend: BackendStub
-    private lateinit var main: ActivityController<out Activity>
-    private val opened = mutableListOf<ActivityController<*>>()
+class BetsJobsFromStartTest : StartedApp() {
     private val screen get() = main.get()
-    private var session = ""
 
     @Before
     fun setUp() {
-        backend = BackendStub.start(18080)
-        main = testkit.startApp()
         signIn()
-    }
-
-    @After
-    fun tearDown() {
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        runCatching { testkit.closeScreens(listOf(main)) }
-        testkit.stopApp()
-        backend.shutdown()
-    }
-
-    private fun call(path: String, body: String? = null): JsonNode = OkHttpClient().newCall(
-        Request.Builder().url("http://127.0.0.1:18080/en-gb/$path").header("Authorization", "Bearer $session")
-            .apply { if (body != null) post(body.toRequestBody("application/json".toMediaType())) }.build()
-    ).execute().use { ObjectMapper().readTree(it.body!!.string()) }
-
-    /** testuser signs in at the stand-in, the app keeps the session, and the main screen comes back to the front. */
-    private fun signIn() {
-        val op = call("login-start", """{"username":"testuser","password":"Passw0rd!"}""").path("payload").path("authOperationToken").asText()
-        session = call("login-finish", """{"authOperationToken":"$op","code":""}""").path("payload").path("access_token").asText()
-        val app = (RuntimeEnvironment.getApplication() as DaggerApplicationBase).appComponent
-        app.accountManagerProxy().createTransaction().apply { token = session }.commit()
         // The login screen starts the device check that payments send along.
-        app.getFraudService().start()
-        main.pause().resume()
+        (RuntimeEnvironment.getApplication() as DaggerApplicationBase).appComponent.getFraudService().start()
     }
 
-    private fun balance() = call("account/balance").path("balance").path("balance").asDouble()
-
-    private fun composeRoots(view: View): List<RootForTest> = when (view) {
-        is RootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** A click on the main screen's bottom bar item [label]. */
-    private fun bottomBar(label: String) {
-        fun item() = composeRoots(screen.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-            .firstOrNull { node ->
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } &&
-                    node.config.getOrNull(SemanticsActions.OnClick) != null
-            }
-        testkit.idleUntil { item() != null }
-        item()!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    /** The screen that [action] on the started main screen starts next, built from the intent it sent. */
-    private fun open(action: () -> Unit): Activity {
-        while (shadowOf(screen).nextStartedActivity != null) Unit
-        action()
-        testkit.idleUntil { shadowOf(screen).peekNextStartedActivity() != null }
-        val next: Intent = shadowOf(screen).nextStartedActivity ?: error("nothing was started")
-        @Suppress("UNCHECKED_CAST")
-        val controller = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().visible()
-        opened += controller
-        return controller.get()
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun texts(view: View) = views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+    private fun balance() = call("GET", "account/balance").path("balance").path("balance").asDouble()
 
     private fun waitFor(what: () -> Boolean) {
         repeat(3) { if (!what()) testkit.idleUntil { what() } }
@@ -165,7 +86,7 @@ class BetsJobsFromStartTest {
         assertEquals(listOf(7000101L to 10.0), placed.singleBets.map { it.outcome.id to it.stake })
         assertTrue(receipt.isVisible)
         assertEquals(90.0, balance(), 0.001)
-        val open = call("2023/my-bets/open-list?pageNumber=1").path("result").path("bets")
+        val open = call("GET", "2023/my-bets/open-list?pageNumber=1").path("result").path("bets")
         assertEquals(listOf("SINGLE" to 10.0), open.map { it.path("betType").asText() to it.path("totalCost").asDouble() })
     }
 
@@ -173,7 +94,7 @@ class BetsJobsFromStartTest {
     @Test
     fun quickBetsPayoutLimitsOpenTheirPage() {
         val slip = quickBetOnNorthtown()
-        val page = open { slip.binding.jalvedorContent.payoutLimits.performClick() }
+        val page = opens { slip.binding.jalvedorContent.payoutLimits.performClick() }
         assertEquals(StaticPagesDetailActivity::class.java, page.javaClass)
         val title = { page.findViewById<androidx.appcompat.widget.Toolbar>(R.id.staticPageToolbar).title?.toString() }
         waitFor { title() == "Payout Limits" }
@@ -184,7 +105,7 @@ class BetsJobsFromStartTest {
     @Test
     fun depositOpensTheCashiersPaymentPageThatTakesTheMoney() {
         PostingWebView.posted = null
-        val cashier = open { (screen as MainActivity).navigator.processCta(CashierCta.NavigateToAccountSection("DEPOSIT", null)) }
+        val cashier = opens { (screen as MainActivity).navigator.processCta(CashierCta.NavigateToAccountSection("DEPOSIT", null)) }
         assertEquals(CashierActivity::class.java, cashier.javaClass)
         val page = { PostingWebView.posted?.takeIf { "/cashier/form" in it } }
         waitFor { page() != null }
@@ -198,8 +119,8 @@ class BetsJobsFromStartTest {
     /** The account hub's transactions (as the main screen's navigator runs it) show the net deposits. */
     @Test
     fun myTransactionsShowTheNetDeposits() {
-        call("2021/cashier/paypal/deposit", """{"amount":50}""")
-        val transactions = open { (screen as MainActivity).navigator.processCta(MyTransactionsCta.OpenTransactionsCta) }
+        call("POST", "2021/cashier/paypal/deposit", """{"amount":50}""")
+        val transactions = opens { (screen as MainActivity).navigator.processCta(MyTransactionsCta.OpenTransactionsCta) }
         transactions.findViewById<android.widget.RadioButton>(R.id.id_2131430577).performClick()
         val total = { transactions.findViewById<View>(R.id.id_2131428255).findViewById<TextView>(R.id.label_text)?.text?.toString().orEmpty() }
         waitFor { total().endsWith("50.00") }
@@ -209,7 +130,7 @@ class BetsJobsFromStartTest {
     /** The account hub's payment methods list the account's saved card. */
     @Test
     fun paymentMethodsListTheSavedCard() {
-        val cashier = open { (screen as MainActivity).navigator.processCta(CashierCta.ManagePaymentsCta()) }
+        val cashier = opens { (screen as MainActivity).navigator.processCta(CashierCta.ManagePaymentsCta()) }
         val methods = { testkit.composeNodes(cashier).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
         waitFor { "Debit card **** 1234" in methods() }
         assertTrue(methods().toString(), "Debit card **** 1234" in methods())
@@ -218,9 +139,9 @@ class BetsJobsFromStartTest {
     /** A bet placed earlier is cashed out from My Bets (the main screen's bottom bar): its button shows and pays out. */
     @Test
     fun myBetsCashesAnOpenBetOut() {
-        call("v5/jalvedor", """{"singles":[{"outcomeId":7000101,"decimalPrice":2.5,"stake":10.0,"eachWay":0}]}""")
+        call("POST", "v5/jalvedor", """{"singles":[{"outcomeId":7000101,"decimalPrice":2.5,"stake":10.0,"eachWay":0}]}""")
         assertEquals(90.0, balance(), 0.001)
-        val myBets = open { bottomBar("My Bets") }
+        val myBets = opens { click(screen, "My Bets") }
         val button = { views(myBets.window.decorView).firstOrNull { it.id == R.id.open_bets_cashout_button && it.isShown } }
         waitFor { button() != null }
         assertTrue(button()!!.height > 0)
@@ -232,12 +153,12 @@ class BetsJobsFromStartTest {
         button()!!.performClick()
         waitFor { balance() > 90.0 }
         assertEquals(99.5, balance(), 0.001)
-        assertEquals(0, call("2023/my-bets/open-list?pageNumber=1").path("result").path("bets").size())
+        assertEquals(0, call("GET", "2023/my-bets/open-list?pageNumber=1").path("result").path("bets").size())
     }
 
     /** The cashier screen that the main screen's navigator opens for the account section [section]. */
     private fun cashier(section: String) =
-        open { (screen as MainActivity).navigator.processCta(CashierCta.NavigateToAccountSection(section, null)) } as FragmentActivity
+        opens { (screen as MainActivity).navigator.processCta(CashierCta.NavigateToAccountSection(section, null)) } as FragmentActivity
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + runCatching { fragments(it.childFragmentManager) }.getOrDefault(emptyList()) }
@@ -269,8 +190,8 @@ class BetsJobsFromStartTest {
         val save = form.findViewById<Button>(R.id.textView)
         waitFor { save.isEnabled }
         save.performClick()
-        waitFor { !call("2021/vccashier/settings").path("result").path("current").isMissingNode }
-        val current = call("2021/vccashier/settings").path("result").path("current")
+        waitFor { !call("GET", "2021/vccashier/settings").path("result").path("current").isMissingNode }
+        val current = call("GET", "2021/vccashier/settings").path("result").path("current")
         assertEquals(2L to 50, current.path("optionId").asLong() to current.path("limitValue").asInt())
     }
 }

@@ -35,7 +35,7 @@ import java.time.Duration
 abstract class StartedApp {
     lateinit var backend: BackendStub
     lateinit var main: ActivityController<out Activity>
-    private val opened = mutableListOf<ActivityController<*>>()
+    val opened = mutableListOf<ActivityController<*>>()
     private val accounts get() = (RuntimeEnvironment.getApplication() as DaggerApplicationBase).appComponent.accountManagerProxy()
     /** The session the app keeps. */
     val session: String get() = accounts.getCurrentState().settings.token.orEmpty()
@@ -86,6 +86,15 @@ abstract class StartedApp {
         return next()
     }
 
+    /** The intent that [action] makes the app start next (the screen not built). */
+    fun startedBy(action: () -> Unit): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+        action()
+        testkit.idleUntil { app.peekNextStartedActivity() != null }
+        return app.nextStartedActivity ?: error("nothing was started")
+    }
+
     /** The screen that the app starts next, built from its intent. */
     fun next(): Activity {
         val app = shadowOf(RuntimeEnvironment.getApplication())
@@ -106,7 +115,7 @@ abstract class StartedApp {
     fun nodes(screen: Activity): List<SemanticsNode> =
         composeRoots(screen.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
 
-    private fun viewTexts(view: View): List<String> = when (view) {
+    fun viewTexts(view: View): List<String> = when (view) {
         is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
         is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
         else -> emptyList()
@@ -122,7 +131,7 @@ abstract class StartedApp {
         return texts(screen)
     }
 
-    private fun views(view: View): List<View> =
+    fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** A click on the main screen's product tab [label]. */
