@@ -4,6 +4,8 @@ import account.di.AccountVerificationComponent
 import account.di.DaggerAccountVerificationComponent
 import account.di.EvtaVioComponent
 import account.di.EvtaVioComponentImpl
+import account.di.HistoryComponent
+import account.di.HistoryComponentImpl
 import account.di.KycAddressComponent
 import account.di.KycOccupationComponent
 import account.di.RegulatoryDepositComponent
@@ -19,8 +21,10 @@ import app.di15.ComponentModule
 import app.factories.ComponentSupplier
 import app.factories.DispatchAction
 import app.jalvedor.DeferredCall
+import app.jalvedor.events.LayoutUtils
 import app.network.RetrofitHolder
 import app.support.RowUtils
+import app.ui.util.LayoutImageUtils
 import com.evdavio.core.api.PushGatewayServiceModule
 import ixrerex.di.IxrerexDependencies
 import redirect.RedirectModule
@@ -44,6 +48,8 @@ class ComponentBindings(dependencies: Any) : ComponentModule<AppComponent>(depen
             component<AppComponent> { it },
             // Its My Bets fragments' component, on the shared module the other EvtaVio component takes (FactoryLambda 3).
             component<EvtaVioComponent> { EvtaVioComponentImpl(RowUtils(8), it) },
+            // The cashier's transaction history (HistoryFragment); its modules are only type-checked.
+            component<HistoryComponent> { HistoryComponentImpl(LayoutImageUtils(14), LayoutUtils(0), it) },
             component<AccountVerificationComponent> {
                 DaggerAccountVerificationComponent(
                     TypeEqualityCheckerV7(), ProviderApiModule(), ProviderModule(), PushGatewayServiceModule(),

@@ -194,6 +194,18 @@ class BetsJobsFromStartTest : StartedApp() {
         val current = call("GET", "2021/vccashier/settings").path("result").path("current")
         assertEquals(2L to 50, current.path("optionId").asLong() to current.path("limitValue").asInt())
     }
+
+    /** The cashier's transaction history asks the stand-in for the account's history file, once the user confirms. */
+    @Test
+    fun historyFileIsRequestedFromTheTransactionHistory() {
+        val cashier = cashier("ACCOUNTHISTORYPAYMENTS")
+        click(cashier, "Generate report")
+        val dialog = { tag: String -> cashier.supportFragmentManager.findFragmentByTag(tag)?.view }
+        waitFor { dialog("TAG_HISTORY_CONFIRMATION") != null }
+        views(dialog("TAG_HISTORY_CONFIRMATION")!!).first { it is TextView && it.text == "Generate" }.performClick()
+        waitFor { dialog("TAG_HISTORY_NOTIFICATION") != null }
+        assertTrue(viewTexts(dialog("TAG_HISTORY_NOTIFICATION")!!).toString(), "Your file is being prepared." in viewTexts(dialog("TAG_HISTORY_NOTIFICATION")!!))
+    }
 }
 
 /** Robolectric's web view, also keeping the last page the app posted to (the cashier's payment pages are posted). */
