@@ -1,8 +1,8 @@
 package content.model
 
-/** What a ContentSection holds: only widgets, only renderables, or both. */
+/** What a ContentSection holds: only renderables, only widgets, or both (VelderioPresenter branches on the ordinal). */
 enum class ContentType {
-    WIDGET,
     RENDERABLE,
+    WIDGET,
     MIXED
 }

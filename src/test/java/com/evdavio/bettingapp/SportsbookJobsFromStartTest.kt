@@ -4,11 +4,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
+import androidx.fragment.app.Fragment
+import app.myaccount.EventPoster
+import com.evdavio.core.bus.Bus
+import com.evdavio.core.navigation.model.VelderioCta
+import com.evdavio.feature.velderio.ui.views.fragments.sports.VelderioFragment
 import com.evdavio.feature.velderio.ui.zallabex.ZallaBexFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The sportsbook's jobs, reached from the app's start through the main screen's own views and navigator. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,5 +37,22 @@ class SportsbookJobsFromStartTest : StartedApp() {
         testkit.idleUntil { "Northtown v Southport" in texts(home().view) }
         val shown = texts(home().view)
         assertTrue(shown.toString(), listOf("Northtown v Southport", "Match Result", "Northtown", "2.5", "Draw", "3.25").all { it in shown })
+    }
+
+    private fun shows(page: Class<out Fragment>, text: String): List<String> {
+        fun view() = screen.supportFragmentManager.fragments.firstOrNull { page.isInstance(it) }?.view
+        testkit.idleUntil { text in texts(view()) }
+        return texts(view())
+    }
+
+    /** A sport card's CTA opens the main screen again with the sport (paused for the new intent, as on a device), whose page lists its meetings' events. */
+    @Test
+    fun sportPageListsTheSportsEvents() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        EventPoster(Bus.getInstance()).post(VelderioCta.NavigateToSports(240, 0))
+        testkit.idleUntil { app.peekNextStartedActivity() != null }
+        main.pause().newIntent(app.nextStartedActivity).resume()
+        val shown = shows(VelderioFragment::class.java, "Northtown v Southport")
+        assertTrue(shown.toString(), listOf("Football", "Premier League", "Eastfield v Westbury", "Championship").all { it in shown })
     }
 }
