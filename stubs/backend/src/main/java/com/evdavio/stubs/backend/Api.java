@@ -2072,11 +2072,13 @@ final class Api extends Dispatcher {
         });
         on("GET horsefinder/matchcount", matchCount);
         on("POST horsefinder/matchcount", matchCount);
-        // resultday = the n-th race day of the catalogue; count runners a page, page from 0.
+        // resultday = the day tab the app sends (TODAY or empty: the catalogue's first race day, TOMORROW: its second) or
+        // the n-th race day; count runners a page, page from 0. The navigation's tabs are the two days.
         on("POST horsefinder/results", c -> {
             List<JsonNode[]> runners = runners();
             List<String> days = runners.stream().map(r -> day(r[2])).distinct().sorted().toList();
-            int dayIndex = c.q("resultday") == null ? 0 : Integer.parseInt(c.q("resultday"));
+            String day = c.q("resultday") == null ? "" : c.q("resultday");
+            int dayIndex = "TOMORROW".equals(day) ? 1 : day.matches("\\d+") ? Integer.parseInt(day) : 0;
             String dayWanted = dayIndex < days.size() ? days.get(dayIndex) : "";
             List<JsonNode[]> hits = runners.stream().filter(r -> day(r[2]).equals(dayWanted) && passes(c.body, r[2], r[4], null))
                 .sorted((a, b) -> b[4].path("form").path("starRating").asInt() - a[4].path("form").path("starRating").asInt()).toList();
@@ -2084,7 +2086,14 @@ final class Api extends Dispatcher {
             int page = c.q("page") == null ? 0 : Integer.parseInt(c.q("page"));
             int from = Math.min(hits.size(), page * size);
             int to = Math.min(hits.size(), from + size);
-            ObjectNode r = obj().putNull("navigation").put("nextPage", to < hits.size()
+            ObjectNode r = obj();
+            ArrayNode tabs = r.putObject("navigation").put("refreshUri", "").putArray("tabs");
+            String[] labels = {"TODAY", "TOMORROW"};
+            for (int i = 0; i < labels.length; i++) {
+                tabs.addObject().put("label", labels[i]).put("uri", "horsefinder/results?resultday=" + labels[i] + "&count=" + size)
+                    .put("active", i == dayIndex);
+            }
+            r.put("nextPage", to < hits.size()
                 ? "horsefinder/results?resultday=" + dayIndex + "&count=" + size + "&page=" + (page + 1) : "");
             ArrayNode out = r.putArray("runners");
             for (JsonNode[] h : hits.subList(from, to)) {
@@ -2096,6 +2105,10 @@ final class Api extends Dispatcher {
                     if (form.path(flag).asBoolean()) {
                         subtitles.add(flag.replaceAll("([A-Z])", " $1").toLowerCase());
                     }
+                }
+                // The result row has four subtitle lines: blank ones below fewer flags.
+                while (subtitles.size() < 4) {
+                    subtitles.add("");
                 }
                 runner.putObject("race").put("courseName", h[1].path("name").asText()).put("eventId", h[2].path("id").asLong())
                     .put("meetingId", h[1].path("id").asLong()).put("time", h[2].path("startTime").asText().substring(11, 16));

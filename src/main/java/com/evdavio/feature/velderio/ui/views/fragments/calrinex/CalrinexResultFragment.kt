@@ -30,7 +30,7 @@ class CalrinexResultFragment : BaseListMvpFragment<WagerRowFactory, CalrinexResu
         component.inject(this)
         // Injection must run before presenterFactory is read. The keys must match those written in
         // newInstance, and a fragment created without arguments makes requireArguments throw.
-        presenter = presenterFactory.create(requireArguments().getParcelable("ARG_FILTERS"), requireArguments().getString("ARG_DEFAULT_URI"))
+        presenter = presenterFactory.create(requireArguments().getParcelable("ARG_FILTERS"), requireArguments().getString("ARG_DEFAULT_URI", ""))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -1,0 +1,52 @@
+package com.evdavio.bettingapp
+
+import android.widget.Button
+import androidx.fragment.app.Fragment
+import app.flags.EventNotice
+import app.velderio.model.StreamSource
+import com.evdavio.bettingapp.presentation.views.activities.MainActivity
+import com.evdavio.core.bus.Bus
+import com.evdavio.feature.velderio.ui.views.activities.StreamingActivity
+import com.evdavio.feature.velderio.ui.views.fragments.calrinex.CalrinexFiltersFragment
+import com.evdavio.feature.velderio.ui.views.fragments.calrinex.CalrinexResultFragment
+import com.evdavio.feature.velderio.ui.views.fragments.streaming.StreamingView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The racing and sportsbook extras' jobs, reached from the app's start through the main screen's navigator. */
+@RunWith(RobolectricTestRunner::class)
+class RacingJobsFromStartTest : StartedApp() {
+
+    private fun <T : Fragment> shownFragment(type: Class<T>): T {
+        fun find() = (main.get() as MainActivity).supportFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.view != null }
+        testkit.idleUntil { find() != null }
+        return find() ?: error("no ${type.simpleName} is shown")
+    }
+
+    /** The horse finder counts the stand-in's runners that pass its filters and lists them, best rated first. */
+    @Test
+    fun horseFinderCountsAndListsTheRunners() {
+        Bus.getInstance().post(EventNotice())
+        val finder = shownFragment(CalrinexFiltersFragment::class.java)
+        val button = finder.requireView().findViewById<Button>(R.id.filterButton)
+        testkit.idleUntil { button.isEnabled }
+        assertTrue(button.text.toString(), "7" in button.text)
+        button.performClick()
+        shownFragment(CalrinexResultFragment::class.java)
+        val shown = shown(main.get(), "Silver Comet")
+        assertTrue(shown.toString(), listOf("Silver Comet", "trainer in form").all { it in shown })
+    }
+
+    /** A signed-in user's stream opens the streaming screen, which plays the address the stand-in gives to watch it. */
+    @Test
+    fun liveStreamPlaysTheWatchAddress() {
+        signIn()
+        val streaming = opens { Bus.getInstance().post(StreamSource("s50002", "", "stub", "hls")) } as StreamingActivity
+        val view = streaming.findViewById<StreamingView>(R.id.streaming_view)
+        testkit.idleUntil { view.streamUrl != null }
+        assertEquals("http://127.0.0.1:18080/cdn/stream/s50002.m3u8", view.streamUrl)
+    }
+}
