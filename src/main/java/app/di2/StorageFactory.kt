@@ -1,5 +1,6 @@
 package app.di2
 
+import com.evdavio.feature.velderio.domain.data.storage.pelladex.PellaDexPreferencesLocalStorage
 import app.jalvedor.events.LayoutUtils
 import app.cashier.repository.WithdrawalRepositoryImpl
 import app.di.factories.ServiceFactoryB
@@ -30,7 +31,7 @@ class StorageFactory(
 ) : Factory {
 
     override fun get(): Any {
-        // Indices 0 to 3 are explicit. Any other value, negatives included, builds
+        // Indices 0 to 3 and 8 are explicit. Any other value, negatives included, builds
         // PushDataStorage.
         return when (index) {
             0 -> {
@@ -70,6 +71,8 @@ class StorageFactory(
                 val value3 = (value2 as android.content.Context)
                 SecurePreferences(value3)
             }
+            // The bet builder component's stored legs, kept in the app's local storage.
+            8 -> PellaDexPreferencesLocalStorage(provider.get() as KeyValueStore)
             else -> {
                 val value2 = (provider as AuthComponentImpl.SettingsProvider).get()
                 val m2 = module as ViewBindings

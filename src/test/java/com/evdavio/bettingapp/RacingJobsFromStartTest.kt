@@ -9,11 +9,14 @@ import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.ui.views.activities.StreamingActivity
 import com.evdavio.feature.velderio.ui.views.fragments.calrinex.CalrinexFiltersFragment
 import com.evdavio.feature.velderio.ui.views.fragments.calrinex.CalrinexResultFragment
+import com.evdavio.feature.velderio.ui.views.fragments.pelladex.PellaDexFragment
 import com.evdavio.feature.velderio.ui.views.fragments.streaming.StreamingView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import pelladex.navigation.PellaDexLegacyMessage
+import pelladex.navigation.PellaDexSource
 import org.robolectric.RobolectricTestRunner
 
 /** The racing and sportsbook extras' jobs, reached from the app's start through the main screen's navigator. */
@@ -48,5 +51,14 @@ class RacingJobsFromStartTest : StartedApp() {
         val view = streaming.findViewById<StreamingView>(R.id.streaming_view)
         testkit.idleUntil { view.streamUrl != null }
         assertEquals("http://127.0.0.1:18080/cdn/stream/s50002.m3u8", view.streamUrl)
+    }
+
+    /** The bet builder opens on the stand-in's markets of the event, under the event's name. */
+    @Test
+    fun betBuilderShowsTheEventsMarkets() {
+        Bus.getInstance().post(PellaDexLegacyMessage("_lang_//2022/pelladex/event/50001", 50001, PellaDexSource.PELLADEX_QUICK_LAUNCH))
+        shownFragment(PellaDexFragment::class.java)
+        val shown = shown(main.get(), "Both Teams To Score")
+        assertTrue(shown.toString(), listOf("Northtown v Southport", "Match Result").all { it in shown })
     }
 }

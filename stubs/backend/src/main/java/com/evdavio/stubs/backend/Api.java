@@ -1914,6 +1914,31 @@ final class Api extends Dispatcher {
         });
         on("GET cross/banners", banners("GET cross/banners"));
         on("GET 2024/cross/banners", banners("GET 2024/cross/banners"));
+        // The bet builder of an event (the link a PellaDexLegacyMessage carries): each market one mandatory list of its outcomes.
+        on("GET 2022/pelladex/event/{eventId}", c -> {
+            Catalogue.Place p = firstOutcome(Long.parseLong(c.p("eventId")));
+            long eventId = p.event().path("id").asLong();
+            ObjectNode data = obj().put("id", eventId).put("sportId", p.sport().path("id").asLong())
+                .put("description", p.event().path("name").asText()).put("displayTutorial", false).putNull("outcome");
+            data.putObject("templates");
+            ArrayNode markets = data.putArray("markets");
+            for (JsonNode mk : p.event().path("markets")) {
+                if (!mk.path("builder").asBoolean()) {
+                    ObjectNode market = markets.addObject().put("id", mk.path("id").asText()).put("title", mk.path("name").asText())
+                        .put("active", true).put("forbidAddMore", false);
+                    ObjectNode component = market.putArray("components").addObject().put("title", mk.path("name").asText())
+                        .put("mandatory", true).put("type", "List");
+                    component.putObject("specificInfo");
+                    ArrayNode selections = component.putArray("selections");
+                    mk.path("outcomes").forEach(o -> selections.addObject().put("title", o.path("name").asText()).put("id", o.path("id").asLong()));
+                }
+            }
+            ObjectNode r = ok();
+            r.set("data", data);
+            r.putObject("navigation").put("price_url", LINK + "2022/pelladex/event/" + eventId + "/price/progressive")
+                .put("outcome_url", LINK + "2022/pelladex/event/" + eventId + "/progressive/outcomes");
+            return r;
+        });
         on("GET 2022/pelladex/event/{eventId}/launch", c -> {
             Catalogue.Place p = firstOutcome(Long.parseLong(c.p("eventId")));
             return result(obj().put("action", "SPORTEVENT").put("sportId", p.sport().path("id").asLong())
