@@ -5,6 +5,13 @@ import app.cta2.CtaDispatcher
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import app.brinerex.di.BrineRexModules
 import app.di.component2.AppComponentProvider
+import app.callbacks3.SwitchFunction1
+import app.core.DefaultSwitchFunction
+import app.core.ModuleSwitchFunction
+import app.di.providers.GeneralUtils
+import app.coroutines.applicationScopeQualifier
+import com.evdavio.bettingapp.DaggerApplicationBase
+import app.di.modules.module as accountModule
 import app.di20.koinModule
 import app.di23.AccountModuleHolder
 import app.di23.PlatformModuleHolder
@@ -45,7 +52,8 @@ object ModuleDefinitions {
             koinModule, AppModules.appModule, CoreModules.module, BusModule,
             licenceModule, PlatformModuleHolder.module, AccountModuleHolder.module, CompetitionModule.module,
             app.competition.di.CompetitionModule.module, eventFeatureModule, BrineRexModules.brineRexModule, ValneVanModule.module,
-            apiKoinModule, storeModule, pellaDexDefinition,
+            apiKoinModule, storeModule, pellaDexDefinition, GeneralUtils.buildModule(DefaultSwitchFunction(5)), GeneralUtils.buildModule(SwitchFunction1(7)), accountModule,
+            GeneralUtils.buildModule(ModuleSwitchFunction(9)),
         )
     }
     /** The bet builder's repository and navigation use case that the event page asks for (app.di16.ServiceModule, their module, stays out of the build). */
@@ -56,6 +64,8 @@ object ModuleDefinitions {
     val featureDefinition: Module = module {
         // The app state that the screens look up, taken from the application's component.
         single { ((androidApplication() as AppComponentProvider).getCoreComponent() as AppStateProvider).getAppState() }
+        // The application's coroutine scope, under the qualifier that its readers name.
+        single(applicationScopeQualifier()) { (androidApplication() as DaggerApplicationBase).appComponent.appScope() }
     }
 
     class NavigatorDefinitionFactory : Function2<Scope, ParametersHolder, CtaDispatcher> {

@@ -1,10 +1,10 @@
 package app.di.modules
 
 import account.ui.AccountLambda
-import dsl.ModuleDsl
-import module.Module
+import app.di.providers.GeneralUtils as ModuleDsl
+import org.koin.core.module.Module
 
 /**
  * The module's definitions come from AccountLambda, constructed with argument 6.
  */
-public val module: Module = ModuleDsl.module(AccountLambda(6))
+public val module: Module = ModuleDsl.buildModule(AccountLambda(6))
