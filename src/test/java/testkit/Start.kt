@@ -37,6 +37,9 @@ fun stopApp() {
         .apply { isAccessible = true }.get(bus) as Map<*, *>
     subscribers.keys.toList().forEach { bus.unregister(it) }
     bus.removeAllStickyEvents()
+    // The account state is process-wide as well: the ended app's session ends with it (a next app would send its
+    // token to a new stand-in, whose refusal signs the next test's session out).
+    com.evdavio.core.accountmanager.AccountManagerProxy.getInstance().signOut()
     val holder = com.evdavio.feature.jalvedor.ui.di.components.JalvedorComponent::class.java
     val field = (holder.declaredFields + holder.declaredClasses.flatMap { it.declaredFields.toList() })
         .first { it.name == "component" }

@@ -340,7 +340,7 @@ class AppComponent(
     core.di.AppDependencies, rdl.RdlDependencies, app.state.AppStateProvider,
     feature.dependencies.FeatureDependencies, dependencies.Dependencies, app.component.AppDependencies, app.di22.AppComponent,
     wiringdependencies.BindingsDependencies, componentdeps.ComponentDependencies, app.di10.AppComponent,
-    app.injection.AppDependencies {
+    app.injection.AppDependencies, app.brinerex.di.BrineRexDependencies {
 
     // Refers to this same instance. It adds no second graph.
     val component: AppComponent = this
@@ -1058,6 +1058,9 @@ class AppComponent(
     override fun getDataStore(): UserPreferences = userPreferences()
 
     override fun getCtaProcessorRegistry(): UserPreferences = userPreferences()
+
+    /** The footer's use case (a Koin single), for the footer's presenter (app.brinerex.di.BrineRexBindings). */
+    override fun getRepository(): footer2.FooterUseCase = GlobalContext.get().get()
 
     override fun getRouter(): CoroutineDispatcher = ioDispatcher()
 

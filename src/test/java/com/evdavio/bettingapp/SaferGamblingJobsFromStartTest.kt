@@ -1,7 +1,10 @@
 package com.evdavio.bettingapp
 
 import app.myaccount.EventPoster
+import app.cta3.DismissEvent
 import com.evdavio.core.bus.Bus
+import cta.CtaProcessorRegistry
+import org.koin.java.KoinJavaComponent
 import com.evdavio.core.navigation.model.SaferGamblingCta
 import com.evdavio.feature.obrevo.ui.activities.PortalActivity
 import com.evdavio.feature.obrevo.ui.activities.PortalCardActivity
@@ -44,5 +47,28 @@ class SaferGamblingJobsFromStartTest : StartedApp() {
     fun stakeLimitCardOpensTheStakeLimits() {
         val texts = shown(tool("stake_limit"), "No changes yet.")
         assertTrue(texts.toString(), texts.containsAll(listOf("Stake limits", "Changes to your limits.", "No changes yet.")))
+    }
+
+    /** The portal at the time-out card opens the time-out with the stand-in's periods. */
+    @Test
+    fun timeOutCardOpensTheTimeOut() {
+        val texts = shown(tool("timeout"), "24")
+        assertTrue(texts.toString(), texts.any { "week" in it })
+    }
+
+    /** The portal at the keep-track-of-time card shows the card's text from the stand-in. */
+    @Test
+    fun keepTrackOfTimeCardShowsItsText() {
+        val texts = shown(tool("keep_track_of_time"), "Your session clock")
+        assertTrue(texts.toString(), texts.contains("Keep track of your time"))
+    }
+
+    /** The verification's questionnaire link (the navigator's DismissEvent) opens the questionnaire with the stand-in's questions. */
+    @Test
+    fun questionnaireLinkOpensTheQuestionnaire() {
+        logIn()
+        val screen = opens { KoinJavaComponent.get<CtaProcessorRegistry>(CtaProcessorRegistry::class.java).processCta(DismissEvent.Dismiss) }
+        val texts = shown(screen, "afford to lose")
+        assertTrue(texts.toString(), texts.any { "feeling of excitement" in it })
     }
 }

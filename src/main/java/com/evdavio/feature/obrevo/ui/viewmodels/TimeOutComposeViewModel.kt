@@ -197,6 +197,8 @@ class TimeOutComposeViewModel @Inject constructor(
         mutableState.update {
             it.copy(
                 saveButtonBackground = if (showSave) R.drawable.btn_orange else R.drawable.btn_grey,
+                // The status label, as the view-based screen's title: managing a set period or setting one.
+                statusResource = if (showSave) R.string.cooling_off_manage_title else R.string.cooling_off_set_title,
                 statusInfoVisible = showSave,
                 statusInfo = timeOutOptionValue,
             )
