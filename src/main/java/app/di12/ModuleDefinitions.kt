@@ -45,8 +45,17 @@ object ModuleDefinitions {
             koinModule, AppModules.appModule, CoreModules.module, BusModule,
             licenceModule, PlatformModuleHolder.module, AccountModuleHolder.module, CompetitionModule.module,
             app.competition.di.CompetitionModule.module, eventFeatureModule, BrineRexModules.brineRexModule, ValneVanModule.module,
-            apiKoinModule, storeModule, pellaDexDefinition,
+            apiKoinModule, storeModule, pellaDexDefinition, footerDefinition,
         )
+    }
+    /**
+     * The footer's api, repository and use case (app.core.ModuleSwitchFunction kind 7), which the footer's presenter asks
+     * for, and the application's coroutine scope that the use case shares its flows in (the app component's).
+     */
+    val footerDefinition: Module get() = app.di.providers.GeneralUtils.buildModule { app.core.ModuleSwitchFunction(7).invoke(it) }.apply {
+        single<kotlinx.coroutines.CoroutineScope>(qualifier.ScopeQualifierFactory.named()) {
+            (androidApplication() as com.evdavio.bettingapp.DaggerApplicationBase).appComponent.getScope()
+        }
     }
     /** The bet builder's repository and navigation use case that the event page asks for (app.di16.ServiceModule, their module, stays out of the build). */
     val pellaDexDefinition: Module get() = module {

@@ -1,6 +1,8 @@
 package com.evdavio.bettingapp
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
 import app.myaccount.EventPoster
 import com.evdavio.core.bus.Bus
 import com.evdavio.core.navigation.model.CashierCta
@@ -40,4 +42,18 @@ class IdentityJobsFromStartTest : StartedApp() {
         val texts = shown(settings, "Email me offers")
         assertTrue(texts.toString(), texts.containsAll(listOf("Marketing preferences", "Email me offers", "Text me offers", "Close your account")))
     }
+
+    /** The toolbar's sign-up opens the registration (the 2024 sign-up is off at the stand-in) at the stand-in's first step. */
+    @Test
+    fun toolbarSignUpOpensTheRegistration() {
+        // Logged out, the sign-up (an account section) opens the authentication screen, whose sign-up tab holds the form.
+        val registration = opens { main.get().findViewById<View>(R.id.toolbarSignupButton).performClick() }
+        assertEquals(AuthenticationActivity::class.java, registration.javaClass)
+        fun tab(view: View): RadioButton? = if (view is RadioButton && view.text == "Sign up action") view
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tab(g.getChildAt(it)) } }
+        tab(registration.window.decorView)!!.performClick()
+        val texts = shown(registration, "About you")
+        assertTrue(texts.toString(), texts.contains("About you"))
+    }
+
 }
