@@ -1062,6 +1062,9 @@ class AppComponent(
 
     override fun getCtaProcessorRegistry(): UserPreferences = userPreferences()
 
+    /** The footer's use case (a Koin single), for the footer's presenter (app.brinerex.di.BrineRexBindings). */
+    override fun getRepository(): footer2.FooterUseCase = GlobalContext.get().get()
+
     override fun getRouter(): CoroutineDispatcher = ioDispatcher()
 
     override fun getFeatureFlags(): FeatureFlag = featureFlag()
