@@ -1057,9 +1057,6 @@ class AppComponent(
 
     override fun getDataStore(): UserPreferences = userPreferences()
 
-    // The footer's use case, from the app's Koin graph (app.core.ModuleSwitchFunction).
-    override fun getRepository(): footer2.FooterUseCase = GlobalContext.get().get()
-
     override fun getCtaProcessorRegistry(): UserPreferences = userPreferences()
 
     /** The footer's use case (a Koin single), for the footer's presenter (app.brinerex.di.BrineRexBindings). */
