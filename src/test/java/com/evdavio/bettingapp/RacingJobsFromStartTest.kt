@@ -12,12 +12,15 @@ import com.evdavio.feature.velderio.ui.views.fragments.calrinex.CalrinexResultFr
 import com.evdavio.feature.velderio.ui.views.fragments.pelladex.PellaDexFragment
 import com.evdavio.feature.velderio.ui.views.fragments.streaming.StreamingView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import pelladex.navigation.PellaDexLegacyMessage
 import pelladex.navigation.PellaDexSource
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The racing and sportsbook extras' jobs, reached from the app's start through the main screen's navigator. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +54,24 @@ class RacingJobsFromStartTest : StartedApp() {
         val view = streaming.findViewById<StreamingView>(R.id.streaming_view)
         testkit.idleUntil { view.streamUrl != null }
         assertEquals("http://127.0.0.1:18080/cdn/stream/s50002.m3u8", view.streamUrl)
+    }
+
+    /** A stream that has not started: the stand-in gives no address to watch it, and the streaming screen says so. */
+    @Test
+    fun liveStreamNotStartedShowsTheError() {
+        signIn()
+        val streaming = opens { Bus.getInstance().post(StreamSource("s70001", "", "stub", "hls")) }
+        assertTrue("Streaming error" in shown(streaming, "Streaming error"))
+    }
+
+    /** Signed out, a stream opens nothing. */
+    @Test
+    fun liveStreamNeedsASignedInUser() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+        Bus.getInstance().post(StreamSource("s50002", "", "stub", "hls"))
+        testkit.idleUntil { false }
+        assertNull(app.nextStartedActivity)
     }
 
     /** The bet builder opens on the stand-in's markets of the event, under the event's name. */
