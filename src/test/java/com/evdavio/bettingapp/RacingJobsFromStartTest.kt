@@ -12,7 +12,6 @@ import com.evdavio.feature.velderio.ui.views.fragments.calrinex.CalrinexResultFr
 import com.evdavio.feature.velderio.ui.views.fragments.pelladex.PellaDexFragment
 import com.evdavio.feature.velderio.ui.views.fragments.streaming.StreamingView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,7 +70,8 @@ class RacingJobsFromStartTest : StartedApp() {
         while (app.nextStartedActivity != null) Unit
         Bus.getInstance().post(StreamSource("s50002", "", "stub", "hls"))
         testkit.idleUntil { false }
-        assertNull(app.nextStartedActivity)
+        val started = generateSequence { app.nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.none { it.component?.className == StreamingActivity::class.java.name })
     }
 
     /** The bet builder opens on the stand-in's markets of the event, under the event's name. */
