@@ -9,5 +9,5 @@ class CasinoTextRenderable(val casinoText: String) : Renderable {
     /**
      * Holds a single text string for the card_casino_text layout.
      */
-    override val renderableId: Int = R.layout.card_casino_text
+    override val renderableId: Int = R.layout.row_selection
 }

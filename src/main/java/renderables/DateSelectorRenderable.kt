@@ -10,5 +10,5 @@ class DateSelectorRenderable(
     val dateList: ArrayList<String>, var selectedIndex: Int,
     val dateSelected: DispatchFunction1,
 ) : Renderable {
-    override val renderableId: Int = R.layout.card_date_selector
+    override val renderableId: Int = R.layout.row_odds
 }

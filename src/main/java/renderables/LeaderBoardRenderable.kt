@@ -10,5 +10,5 @@ class LeaderBoardRenderable(
      * This is mutable and starts at the first entry of leaderBoardList.
      */
     var selectedIndex: Int = 0
-    override val renderableId: Int = R.layout.card_leaderboard_options
+    override val renderableId: Int = R.layout.row_spacer
 }

@@ -21,5 +21,5 @@ class LeaderBoardRowRenderable(
      * instance starts collapsed.
      */
     var isExpanded: Boolean = false
-    override val renderableId: Int = R.layout.card_leaderboard_row
+    override val renderableId: Int = R.layout.row_status
 }

@@ -11,5 +11,5 @@ class LeaderboardHeaderRenderable(
     val bottomText: String,
     val leaderboarType: String
 ) : Renderable {
-    override val renderableId: Int = R.layout.card_leader_board_header
+    override val renderableId: Int = R.layout.row_label
 }

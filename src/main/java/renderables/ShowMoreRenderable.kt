@@ -12,5 +12,5 @@ class ShowMoreRenderable(
     val isLoading: Boolean,
     val showMore: (Int) -> Unit,
 ) : Renderable {
-    override val renderableId: Int = R.layout.card_show_more
+    override val renderableId: Int = R.layout.row_banner
 }

@@ -8,5 +8,5 @@ class SlugLinkRenderable(
     /**
      * This matches SlugRenderable except for its layout.
      */
-    override val renderableId: Int = R.layout.card_slug_link
+    override val renderableId: Int = R.layout.row_bus_score_detail
 }

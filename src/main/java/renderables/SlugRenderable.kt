@@ -8,5 +8,5 @@ class SlugRenderable(
     /**
      * This matches SlugLinkRenderable except for its layout.
      */
-    override val renderableId: Int = R.layout.card_slug
+    override val renderableId: Int = R.layout.row_betradar_view_odds
 }

@@ -9,5 +9,5 @@ class StatusDatesRenderable(
     val status: String, val startDate: String,
     val endDate: String,
 ) : Renderable {
-    override val renderableId: Int = R.layout.card_status_dates
+    override val renderableId: Int = R.layout.row_world_cup_status
 }

@@ -12,5 +12,5 @@ class SuggestedOutcomeRenderable(
     val eventTime: Long,
     val count: Int,
 ) : Renderable {
-    override val renderableId: Int = R.layout.card_suggested_outcome
+    override val renderableId: Int = R.layout.row_bus_summary
 }

@@ -26,9 +26,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import pelladex.repository.PellaDexRepository
-import com.evdavio.feature.betbuilderfixtures.domain.data.api.PellaDexApiService
-import worldcup.leaderboard.PellaDexNavigationUseCase
+import app.di16.ServiceModule
 
 object ModuleDefinitions {
     /**
@@ -45,13 +43,8 @@ object ModuleDefinitions {
             koinModule, AppModules.appModule, CoreModules.module, BusModule,
             licenceModule, PlatformModuleHolder.module, AccountModuleHolder.module, CompetitionModule.module,
             app.competition.di.CompetitionModule.module, eventFeatureModule, BrineRexModules.brineRexModule, ValneVanModule.module,
-            apiKoinModule, storeModule, pellaDexDefinition,
+            apiKoinModule, storeModule, ServiceModule.module, app.leaderboard.di.module,
         )
-    }
-    /** The bet builder's repository and navigation use case that the event page asks for (app.di16.ServiceModule, their module, stays out of the build). */
-    val pellaDexDefinition: Module get() = module {
-        single { PellaDexRepository(get<retrofit2.Retrofit>().create(PellaDexApiService::class.java)) }
-        factory { PellaDexNavigationUseCase(repository = get()) }
     }
     val featureDefinition: Module = module {
         // The app state that the screens look up, taken from the application's component.

@@ -1,6 +1,11 @@
 package app.di16
 
-import app.di.providers.GeneralUtils
+import org.koin.dsl.module
+import io.reactivex.schedulers.Schedulers
+import app.di24.AppComponent
+import app.di15.ComponentRegistry
+import app.widget3.AppComponentProvider
+import com.evdavio.apiclient.data.services.worldcup.LeaderboardApiService
 import pelladex.repository.PellaDexRepository
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.feature.betbuilderfixtures.domain.data.api.PellaDexApiService
@@ -16,13 +21,13 @@ import worldcup.leaderboard.GetUserCard
 import worldcup.leaderboard.LeaderboardUseCases
 
 object ServiceModule {
-    val module = GeneralUtils.buildModule {
+    val module = module {
 
         // A single definition shares one repository across every lookup. The factory definitions
         // below build a new instance for each request.
         single {
             PellaDexRepository(
-                apiService = get(
+                service = get(
                     clazz = PellaDexApiService::class
                 )
             )
@@ -38,8 +43,8 @@ object ServiceModule {
 
         factory {
             LeaderboardUseCases(
-                leaderboardsGateway = get(),
-                getAvailableLeaderboards = get(),
+                ioScheduler = Schedulers.io(),
+                getAvailableLeaderBoard = get(),
                 getBoard = get(),
                 getUserCard = get(),
                 getSuggestedOutcomes = get()
@@ -48,38 +53,40 @@ object ServiceModule {
 
         factory {
             LeaderOddsListener(
-                gateway = get(
-                    clazz = PushGatewayLeaderUpdate::class
-                )
+                pgLeaderUpdate = get()
             )
         }
 
         factory {
             PushGatewayLeaderUpdate(
-                ws = get(
-                    clazz = WebSocketService::class
-                )
+                webSocketService = get<WebSocketService>()
             )
         }
 
+        // The two APIs from the app's Retrofit; the banner widget and the outcomes' push listener of the application's component.
+        factory { get<retrofit2.Retrofit>().create(PellaDexApiService::class.java) }
+        factory { get<retrofit2.Retrofit>().create(LeaderboardApiService::class.java) }
+        factory { ComponentRegistry.getComponent(AppComponentProvider::class.java).component }
+        factory { ComponentRegistry.getComponent(AppComponent::class.java).getPushGatewayOutcomes() }
+
         factory {
-            GetFixtures(api = get())
+            GetFixtures(apiService = get())
         }
 
         factory {
-            GetAvailableLeaderboards(api = get())
+            GetAvailableLeaderboards(apiService = get())
         }
         factory {
-            GetBoard(api = get())
+            GetBoard(apiService = get())
         }
         factory {
-            GetUserCard(api = get())
+            GetUserCard(apiService = get())
         }
         factory {
-            GetSuggestedOutcomes(api = get())
+            GetSuggestedOutcomes(apiService = get())
         }
         factory {
-            GetAvailableLeaderboards(api = get())
+            GetAvailableLeaderboards(apiService = get())
         }
     }
 }

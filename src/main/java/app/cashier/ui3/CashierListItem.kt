@@ -8,7 +8,7 @@ import banners.widget.BannerWidget
  */
 class CashierListItem : Renderable {
     override val renderableId: Int
-        get() = R.layout.cashier_list_item
+        get() = R.layout.view_odd_button_promo
 
     var detail: BannerWidget? = null
     var labels: List<String> = emptyList()

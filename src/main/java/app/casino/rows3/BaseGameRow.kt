@@ -31,7 +31,7 @@ open class BaseGameRow(@get:JvmName("gameModel") val game: GamePresenterModel): 
         return getGame().hashCode()
     }
 
-    override val renderableId: Int get() = R.layout.row_game
+    override val renderableId: Int get() = R.layout.row_casino_game
 
     /**
      * Starts at -1 and is left out of equals and hashCode.

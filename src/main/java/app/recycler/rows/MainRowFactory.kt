@@ -53,6 +53,9 @@ class MainRowFactory(
             // by layoutId.
             R.layout.row_casino_instructor -> CasinoGameRenderer(layoutId, imageLoader, bus, compositeDisposable, onClickEvent)
             R.layout.row_casino_recently_played -> CasinoGameRenderer(layoutId, imageLoader, bus, compositeDisposable, onClickEvent)
+            // A category's components (ComponentRow) list their games in the same nested list.
+            R.layout.row_component, R.layout.row_component_horizontal ->
+                CasinoGameRenderer(layoutId, imageLoader, bus, compositeDisposable, onClickEvent)
             R.layout.row_casino_all_categories -> PlaceholderRenderer(layoutId)
             R.layout.row_casino_divider -> DividerRenderer(layoutId)
             // presenter may be null and is passed on unchanged.

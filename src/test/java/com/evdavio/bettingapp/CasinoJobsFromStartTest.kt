@@ -1,6 +1,11 @@
 package com.evdavio.bettingapp
 
+import androidx.recyclerview.widget.RecyclerView
+import com.evdavio.feature.casino.ui.views.activities.CasinoGameLaunchActivity
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,5 +21,21 @@ class CasinoJobsFromStartTest : StartedApp() {
         val categories = listOf("Slots", "Table Games", "Live Casino")
         testkit.idleUntil { texts().containsAll(categories) }
         assertTrue(texts().toString(), texts().containsAll(categories))
+    }
+
+    @Test
+    fun aGameTileOfACategoryLaunchesTheGame() {
+        signIn()
+        tab("Casino")
+        fun slots() = main.get().findViewById<TabLayout>(R.id.tabs)?.let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == "Slots" } }
+        testkit.idleUntil { slots() != null }
+        slots()!!.view.performClick()
+        // The category's games component lists its games in a row of tiles; the first is Golden Reels (4001).
+        fun games() = main.get().findViewById<RecyclerView>(R.id.component_list)
+        testkit.idleUntil { (games()?.childCount ?: 0) > 0 }
+        val game = opens { games().getChildAt(0).performClick() } as CasinoGameLaunchActivity
+        assertEquals("Golden Reels", game.intent.getStringExtra("game_name"))
+        testkit.idleUntil { shadowOf(game.casinoWebView).lastLoadedUrl != null }
+        assertTrue(shadowOf(game.casinoWebView).lastLoadedUrl, shadowOf(game.casinoWebView).lastLoadedUrl.startsWith("${backend.baseUrl()}cdn/game.html?gameId=4001&session="))
     }
 }

@@ -39,4 +39,13 @@ class PromoJobsFromStartTest : StartedApp() {
         testkit.idleUntil { texts(page).containsAll(shown) }
         assertTrue(texts(page).toString(), texts(page).containsAll(shown))
     }
+
+    @Test
+    fun leaderboardTabShowsTheBoard() {
+        tab("Leaderboard")
+        // The open board's promotion: its title, competition and prize.
+        val shown = listOf("Top the table", "Premier League", "100.00")
+        testkit.idleUntil { texts().containsAll(shown) }
+        assertTrue(texts().toString(), texts().containsAll(shown))
+    }
 }

@@ -82,7 +82,7 @@ class LeaderboardFragment : LeaderboardBaseFragment(), CashierDepositView {
     override fun showSnackbar(odd: String) {
         binding.leaderboard.leaderOdd.text = odd
         // The odd goes on the bus as a LeaderOddLabel, the type FixturesFragment.onEvent receives.
-        bus.register(LeaderOddLabel(odd))
+        bus.postSticky(LeaderOddLabel(odd))
     }
 
     override fun showConfirmation(boardKey: String, id: Long, boardDescription: String, leaderOddText: String, showCashier: Boolean) {
@@ -95,7 +95,7 @@ class LeaderboardFragment : LeaderboardBaseFragment(), CashierDepositView {
             }
         }
         binding.leaderboard.leaderOdd.text = leaderOddText
-        bus.register(LeaderOddLabel(leaderOddText))
+        bus.postSticky(LeaderOddLabel(leaderOddText))
         // The link carries the board key, id and description of the board just shown.
         binding.fixturesLink.setOnClickListener(AttachmentClickListener(this, boardKey, id, boardDescription))
     }
