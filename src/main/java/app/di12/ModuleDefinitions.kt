@@ -33,9 +33,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import pelladex.repository.PellaDexRepository
-import com.evdavio.feature.betbuilderfixtures.domain.data.api.PellaDexApiService
-import worldcup.leaderboard.PellaDexNavigationUseCase
+import app.di16.ServiceModule
 
 object ModuleDefinitions {
     /**
@@ -52,7 +50,7 @@ object ModuleDefinitions {
             koinModule, AppModules.appModule, CoreModules.module, BusModule,
             licenceModule, PlatformModuleHolder.module, AccountModuleHolder.module, CompetitionModule.module,
             app.competition.di.CompetitionModule.module, eventFeatureModule, BrineRexModules.brineRexModule, ValneVanModule.module,
-            apiKoinModule, storeModule, pellaDexDefinition, GeneralUtils.buildModule(DefaultSwitchFunction(5)), GeneralUtils.buildModule(SwitchFunction1(7)), accountModule,
+            apiKoinModule, storeModule, ServiceModule.module, app.leaderboard.di.module, GeneralUtils.buildModule(DefaultSwitchFunction(5)), GeneralUtils.buildModule(SwitchFunction1(7)), accountModule,
             GeneralUtils.buildModule(ModuleSwitchFunction(9)), footerDefinition,
         )
     }
@@ -64,11 +62,6 @@ object ModuleDefinitions {
         single<kotlinx.coroutines.CoroutineScope>(qualifier.ScopeQualifierFactory.named()) {
             (androidApplication() as com.evdavio.bettingapp.DaggerApplicationBase).appComponent.getScope()
         }
-    }
-    /** The bet builder's repository and navigation use case that the event page asks for (app.di16.ServiceModule, their module, stays out of the build). */
-    val pellaDexDefinition: Module get() = module {
-        single { PellaDexRepository(get<retrofit2.Retrofit>().create(PellaDexApiService::class.java)) }
-        factory { PellaDexNavigationUseCase(repository = get()) }
     }
     val featureDefinition: Module = module {
         // The app state that the screens look up, taken from the application's component.
