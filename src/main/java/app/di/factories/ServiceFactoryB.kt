@@ -3,7 +3,7 @@ package app.di.factories
 import account.auth.GetDevicesFunction
 import app.checks.ProvidesChecks
 import app.factory2.ModuleProvider
-import app.factory2.ServiceModule
+import services.ServiceModule
 import app.inject.DelegateProvider
 import inject.Factory
 import app.raf.state.RafLaunchStateUseCaseImpl

@@ -2,7 +2,7 @@ package app.factory2
 
 /**
  * Service module; its providers are inlined into the factories that take it (analytics.logger.ServiceFactory,
- * app.di.factories.AppServiceFactory, ServiceFactory, ServiceFactoryB, bottombar DependencyProvider, ViewFactory),
+ * app.di.factories.AppServiceFactory, ServiceFactory, bottombar DependencyProvider, ViewFactory),
  * which only check the module they are handed.
  */
 class ServiceModule
