@@ -56,6 +56,13 @@ class SaferGamblingJobsFromStartTest : StartedApp() {
         assertTrue(texts.toString(), texts.any { "week" in it })
     }
 
+    /** The portal at the reality-check card opens the reality check with the stand-in's reminder times. */
+    @Test
+    fun realityCheckCardOpensTheRealityCheck() {
+        val texts = shown(tool("reality_check"), "30 minutes")
+        assertTrue(texts.toString(), texts.contains("Get a reminder of time spent."))
+    }
+
     /** The portal at the keep-track-of-time card shows the card's text from the stand-in. */
     @Test
     fun keepTrackOfTimeCardShowsItsText() {

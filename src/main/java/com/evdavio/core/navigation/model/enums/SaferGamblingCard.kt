@@ -11,7 +11,8 @@ import android.os.Parcelable
 enum class SaferGamblingCard(val cardId: String, val alternativeCardId: String? = null) : Parcelable {
     DAILY_DEPOSIT_LIMIT("deposit_limits", "daily_deposit_limit"),
     WEEKLY_DEPOSIT_LIMIT("weekly_deposit_limit"),
-    REALITY_CHECK_WINDOW("reality_check", "reality_check_window"),
+    // The portal names it REALITY_CHECK_CASINO (the reality-check source finds its card under that name).
+    REALITY_CHECK_WINDOW("reality_check", "REALITY_CHECK_CASINO"),
     PRODUCT_RESTRICTION("product_restriction"),
     PLACE_TIME_OUT("timeout", "place_time_out"),
     PROBLEM_CHECK_LIST("problem_check_list"),
