@@ -63,6 +63,13 @@ class SaferGamblingJobsFromStartTest : StartedApp() {
         assertTrue(texts.toString(), texts.contains("Get a reminder of time spent."))
     }
 
+    /** The portal at the self-exclusion card opens the self-exclusion with the stand-in's periods. */
+    @Test
+    fun selfExclusionCardOpensTheSelfExclusion() {
+        val texts = shown(tool("self_exclusion"), "6 months")
+        assertTrue(texts.toString(), texts.contains("Exclude yourself for six months or more."))
+    }
+
     /** The portal at the keep-track-of-time card shows the card's text from the stand-in. */
     @Test
     fun keepTrackOfTimeCardShowsItsText() {

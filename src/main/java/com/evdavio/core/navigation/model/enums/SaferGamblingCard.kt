@@ -16,7 +16,8 @@ enum class SaferGamblingCard(val cardId: String, val alternativeCardId: String? 
     PRODUCT_RESTRICTION("product_restriction"),
     PLACE_TIME_OUT("timeout", "place_time_out"),
     PROBLEM_CHECK_LIST("problem_check_list"),
-    PLACE_SELF_EXCLUSION("self_exclusion", "place_self_exclusion"),
+    // The portal names it SELF_EXCLUSION (the self-exclusion source finds its card under that name).
+    PLACE_SELF_EXCLUSION("self_exclusion", "SELF_EXCLUSION"),
     PLACE_PERMANENT_SELF_EXCLUSION("permanent_self_exclusion", "place_permanent_self_exclusion"),
     GAMBLING_SUPPORT("gambling_support"),
     CANCEL_WITHDRAWAL("cancel_withdrawal"),
