@@ -11,11 +11,13 @@ import android.os.Parcelable
 enum class SaferGamblingCard(val cardId: String, val alternativeCardId: String? = null) : Parcelable {
     DAILY_DEPOSIT_LIMIT("deposit_limits", "daily_deposit_limit"),
     WEEKLY_DEPOSIT_LIMIT("weekly_deposit_limit"),
-    REALITY_CHECK_WINDOW("reality_check", "reality_check_window"),
+    // The portal names it REALITY_CHECK_CASINO (the reality-check source finds its card under that name).
+    REALITY_CHECK_WINDOW("reality_check", "REALITY_CHECK_CASINO"),
     PRODUCT_RESTRICTION("product_restriction"),
     PLACE_TIME_OUT("timeout", "place_time_out"),
     PROBLEM_CHECK_LIST("problem_check_list"),
-    PLACE_SELF_EXCLUSION("self_exclusion", "place_self_exclusion"),
+    // The portal names it SELF_EXCLUSION (the self-exclusion source finds its card under that name).
+    PLACE_SELF_EXCLUSION("self_exclusion", "SELF_EXCLUSION"),
     PLACE_PERMANENT_SELF_EXCLUSION("permanent_self_exclusion", "place_permanent_self_exclusion"),
     GAMBLING_SUPPORT("gambling_support"),
     CANCEL_WITHDRAWAL("cancel_withdrawal"),
