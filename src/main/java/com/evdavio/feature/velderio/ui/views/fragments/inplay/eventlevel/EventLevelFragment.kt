@@ -466,14 +466,19 @@ open class EventLevelFragment : BaseListFragment(), EventLevelView, ScreenHost {
         private const val TYPE_PRE = 1
         private const val TYPE_ESPORT_UPCOMING = 2
 
+        /*
+         * NavigationManager hands on StreamParams' fields under these names, as the rows post them
+         * (sport id, sport name, meeting id, event id, event name): eventId carries the sport id,
+         * endTime the event id, sportId the event's name and eventName the sport's name.
+         */
         fun newLiveEventInstance(eventId: Long, sportId: String?, uri: String, endTime: Long, eventName: String?) =
-            newInstance(TYPE_LIVE, eventId, sportId, uri, endTime, eventName, -1L)
+            newInstance(TYPE_LIVE, endTime, eventId.toString(), uri, endTime, sportId, -1L)
 
         fun newPreEventInstance(eventId: Long, endTime: Long, eventName: String?, sportId: String?, uri: String, nextMarketDelay: Long) =
-            newInstance(TYPE_PRE, eventId, sportId, uri, endTime, eventName, nextMarketDelay)
+            newInstance(TYPE_PRE, endTime, eventId.toString(), uri, endTime, sportId, nextMarketDelay)
 
         fun newEsportUpcomingEventInstance(eventId: Long, endTime: Long, eventName: String?, sportId: String?, uri: String) =
-            newInstance(TYPE_ESPORT_UPCOMING, eventId, sportId, uri, endTime, eventName, -1L)
+            newInstance(TYPE_ESPORT_UPCOMING, endTime, eventId.toString(), uri, endTime, sportId, -1L)
 
         /** The sport decides the page: football, tennis, basketball and darts have their own scoreboard. */
         private fun newInstance(
