@@ -1674,7 +1674,7 @@ class EventLevelPresenter
         }
     }
 
-    inner class EventModelCallback : ApiCallback<EventLevelModelWithStatus?>() {
+    inner class EventModelCallback : ApiCallback<InPlayEventModel?>() {
         override fun onApiError(e: BvApiException) {
             showError()
         }
@@ -1683,8 +1683,10 @@ class EventLevelPresenter
             showError()
         }
 
-        override fun onSuccess(result: EventLevelModelWithStatus) {
-            val eventLevelModel = result?.result
+        /** The use case answers the event with its coupons, periods and comment descriptions. */
+        override fun onSuccess(result: InPlayEventModel) {
+            inPlayEvent = result
+            val eventLevelModel = result.eventLevelModel.takeIf { result.isEventLevelModelAvailable() }
             if (eventLevelModel != null) {
                 val coupons = eventLevelModel.coupons
                 if (coupons != null) {
