@@ -6,6 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The account hub and the account jobs that its buttons open (through the hub's own poster and the app's navigation),
@@ -16,13 +17,29 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
 
     /** The account hub, opened from the signed-in main screen's toolbar. */
     private fun hub(): Activity {
-        logIn()
+        signIn()
+        // The hub's placeholders shimmer until its data comes: frames then run only as the test moves the clock on.
+        ShadowChoreographer.setPaused(true)
         return opens { main.get().findViewById<View>(R.id.toolbarDeposit).performClick() }
     }
 
     @Test
-    fun theAccountHubShowsTheSignedInAccount() {
-        val texts = shown(hub(), "Test User")
-        assertTrue(texts.toString(), texts.containsAll(listOf("Test User", "1000001")))
+    fun theAccountHubShowsItsMenu() {
+        val texts = shown(hub(), "My personal details")
+        assertTrue(texts.toString(), texts.containsAll(listOf("My account", "Id verification", "My personal details", "Logout")))
+    }
+
+    /** The screen that the hub's button [tag] opens. */
+    private fun fromHub(tag: String): Activity {
+        val hub = hub()
+        shown(hub, "My personal details")
+        return opens { click(hub, tag) }
+    }
+
+    /** The hub's personal details open the account's details (from the stand-in's account/details) in the cashier screen. */
+    @Test
+    fun personalDetailsShowTheAccountsDetails() {
+        val texts = shown(fromHub("myAccountPersonalDetailsButtonTag"), "testuser@example.com")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Test", "User", "testuser@example.com", "1 High Street, London, SW1A 1AA")))
     }
 }

@@ -341,7 +341,7 @@ final class Api extends Dispatcher {
             return ok();
         });
         onAccount("GET account", c -> ok().set("account", account(c.account)));
-        onAccount("GET account/details", c -> result(account(c.account)));
+        onAccount("GET account/details", c -> ok().set("payload", details(c.account)));
         onAccount("GET account/balance", c -> ok().set("balance", store.balance(c.account)));
         // The session's login time and how long it has lasted (HH:mm:ss).
         onAccount("GET 2022/account/session-details", c -> {
@@ -700,6 +700,18 @@ final class Api extends Dispatcher {
             .put("customerServiceLevel", 1).put("acceptablePriceChangePct", 0).put("createdDate", "2024-01-01T00:00:00Z");
         n.set("balance", store.balance(a));
         n.putObject("preferences").put("locale", "en-gb").put("priceFormat", 1).put("timeZone", "Europe/London");
+        return n;
+    }
+
+    /** The account details screen's payload: the stored details, mobile, email and address (one line). */
+    private ObjectNode details(Store.Account a) {
+        ObjectNode d = a.details, ad = a.address;
+        ObjectNode n = obj().put("firstName", d.path("firstName").asText()).put("lastName", d.path("lastName").asText())
+            .put("dateOfBirth", d.path("dateOfBirth").asText()).put("username", a.username).put("nationality", d.path("nationality").asText(""));
+        n.putObject("mobilePhone").put("value", d.path("mobileNumber").asText());
+        n.putObject("email").put("value", d.path("email").asText());
+        n.putObject("address").put("value", String.join(", ", ad.path("houseNumber").asText() + " " + ad.path("street").asText(),
+            ad.path("city").asText(), ad.path("postcode").asText())).put("country", ad.path("country").asText());
         return n;
     }
 
