@@ -51,17 +51,10 @@ object ModuleDefinitions {
             licenceModule, PlatformModuleHolder.module, AccountModuleHolder.module, CompetitionModule.module,
             app.competition.di.CompetitionModule.module, eventFeatureModule, BrineRexModules.brineRexModule, ValneVanModule.module,
             apiKoinModule, storeModule, ServiceModule.module, app.leaderboard.di.module, GeneralUtils.buildModule(DefaultSwitchFunction(5)), GeneralUtils.buildModule(SwitchFunction1(7)), accountModule,
-            GeneralUtils.buildModule(ModuleSwitchFunction(9)), footerDefinition,
+            GeneralUtils.buildModule(ModuleSwitchFunction(9)),
+            // The footer's api, repository and use case, which the footer's presenter asks for.
+            GeneralUtils.buildModule(ModuleSwitchFunction(7)),
         )
-    }
-    /**
-     * The footer's api, repository and use case (app.core.ModuleSwitchFunction kind 7), which the footer's presenter asks
-     * for, and the application's coroutine scope that the use case shares its flows in (the app component's).
-     */
-    val footerDefinition: Module get() = app.di.providers.GeneralUtils.buildModule { app.core.ModuleSwitchFunction(7).invoke(it) }.apply {
-        single<kotlinx.coroutines.CoroutineScope>(qualifier.ScopeQualifierFactory.named()) {
-            (androidApplication() as com.evdavio.bettingapp.DaggerApplicationBase).appComponent.getScope()
-        }
     }
     val featureDefinition: Module = module {
         // The app state that the screens look up, taken from the application's component.
