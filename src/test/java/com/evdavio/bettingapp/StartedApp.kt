@@ -51,7 +51,8 @@ abstract class StartedApp {
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
         runCatching { testkit.closeScreens(opened.reversed() + main) }
         testkit.stopApp()
-        backend.shutdown()
+        // A busy machine can keep a stand-in's worker past MockWebServer's five-second wait; its socket is closed by then.
+        runCatching { backend.shutdown() }
     }
 
     fun call(method: String, path: String, body: String? = null): JsonNode = OkHttpClient().newCall(
