@@ -96,7 +96,7 @@ class MyAccountActivityTest {
     @Before
     fun setUp() {
         backend = BackendLogin().apply { signIn() }
-        val details = backend.call("account/details").path("result")
+        val details = backend.call("account").path("account")
         accountManager.createTransaction().apply {
             updateInfo(AccountInfo(
                 id = details.path("id").asText(), number = details.path("accountNumber").asText(),
