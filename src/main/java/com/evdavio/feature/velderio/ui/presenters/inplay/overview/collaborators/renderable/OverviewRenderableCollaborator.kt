@@ -1,6 +1,11 @@
 package com.evdavio.feature.velderio.ui.presenters.inplay.overview.collaborators.renderable
 
 import app.enums.OverviewRenderer
+import app.markets.MarketSelector
+import app.overview.rows.CompetitionHeaderRow
+import app.overview.rows.EventDataTemplate
+import app.overview.rows.EventMarketRow
+import app.overview.rows.SimpleEventRow
 import app.overview.rows.OverviewListRow
 import app.recycler.Renderable
 import com.evdavio.apiclient.data.constants.OverviewMode
@@ -39,11 +44,47 @@ class OverviewRenderableCollaborator @Inject constructor(
 
     fun updateScoreboard(scoreboard: ScoreboardBaseModel) = pushUpdatesCollab.updateScoreboard(scoreboard)
 
-    /** Rebuilds the rows from a loaded overview: one list row per sport, then hands them to the view. */
+    /**
+     * Rebuilds the rows from a loaded overview: per competition its header, then each event's row followed by its
+     * markets row (the pairs that collapsing a competition moves), up to the sport's number of events to show; then
+     * the sport's show-more row for the events left. The events-and-markets collaborator works on the same rows.
+     */
     fun updateOverview(mode: OverviewMode, model: OverviewModel?) {
         renderables.clear()
+        eventsAndMarketsCollab.renderables = renderables
+        eventsAndMarketsCollab.renderablesListener = presenter
+        eventsAndMarketsCollab.collapsedRenderables.clear()
+        val isLive = mode == OverviewMode.OVERVIEW_LIVE
         model?.sportsData?.forEach { sport ->
-            renderables.add(OverviewListRow(mode, sport.sportId, sport.totalEvents))
+            val status = sport.sportStatus
+            val couponName = status.selectedMarketType?.couponName.orEmpty()
+            val headers = status.selectedMarketType?.headers
+            val filter = status.selectedMarketPeriodType?.periodConfig?.filter ?: ""
+            val limit = if (sport.numberOfEventsToShow > 0) sport.numberOfEventsToShow else sport.totalEvents
+            sport.competitions.filter { it.events.isNotEmpty() && status.shownEvents < limit }.forEach { competition ->
+                val events = competition.events.take(limit - status.shownEvents)
+                status.shownEvents += events.size
+                val collapsed = eventsAndMarketsCollab.collapsed.contains(competition.competitionId)
+                renderables.add(CompetitionHeaderRow(sport.sportId, competition.competitionId, competition.description,
+                    events.first().scoreboard?.bestOfSet ?: 0, couponName, headers, isLive, isCollapsed = collapsed))
+                events.forEachIndexed { index, event ->
+                    val market = MarketSelector.findMarketOrFallback(filter, event.getMarkets())
+                    val eventData = EventDataTemplate(sport.sportId, sport.description, competition.competitionId, event.eventId,
+                        event.description, event.marketDescription, event.oppAId, event.oppADesc, event.oppBId, event.oppBDesc,
+                        event.time, event.scoreboard, couponName, null, isLive, false, event.metadata?.badges,
+                        event.showLiveOnTitle, false, event.showPellaDexLink == true, event.streamUri, sport.isVirtualEsport,
+                        competition.description, competition.competitionId, index == 0, index == events.lastIndex,
+                        event.getMarkets().size, false, market?.outcomes.isNullOrEmpty(), headers, market?.status)
+                    val rows = listOf(SimpleEventRow(eventData), EventMarketRow(event.eventId, sport.description, event, couponName,
+                        false, sport.isVirtualEsport).apply {
+                        this.isLive = isLive
+                        markets = event.getMarkets()
+                        updateMarket(market)
+                    })
+                    (if (collapsed) eventsAndMarketsCollab.collapsedRenderables else renderables).addAll(rows)
+                }
+            }
+            renderables.add(OverviewListRow(mode, sport.sportId, sport.totalEvents - status.shownEvents))
         }
         presenter.updateRenderables(renderables)
     }
