@@ -1,49 +1,48 @@
 package di2
 
-import Cj.g_2
+import androidx.biometric.BiometricManager
+import app.di.providers.GeneralUtils
 import app.storage2.KeyValueStore
-import biometrics.BiometricsChecker
 import com.evdavio.core.accountmanager.AccountManagerProxy
-import declarations.ModuleDeclarations
-import kotlin.jvm.internal.K_2
-import reflection.ClassLookup
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.scope.Scope
 import securitysettings.GetBiometricStatusUseCase
 import securitysettings.InitializeSecuritySettingsUseCase
 import securitysettings.IsBiometricEnabledUseCase
 import securitysettings.SetBiometricEnabledUseCase
 
 internal object AccountModule {
-  val scope: ay.a_2 = g_2.l(ModuleDeclarations(8))
+  val scope: Module = GeneralUtils.buildModule { it.factory(definition = GatewayFactory()); it.factory(definition = RepositoryFactory()); it.factory(definition = StoreFactory()); it.factory(definition = AccountControllerFactory()) }
 
   /**
    * Each factory resolves an untyped instance from scope and casts it, so a mismatched
    * registration throws ClassCastException. parametersHolder is never read.
    */
-  class GatewayFactory : Function2<fy.a_2, cy.a_2, GetBiometricStatusUseCase> {
+  class GatewayFactory : Function2<Scope, a_2, GetBiometricStatusUseCase> {
     @Override
-    override fun invoke(scope: fy.a_2, parametersHolder: cy.a_2): GetBiometricStatusUseCase {
-      val instance: Any = scope.c(null, null, ClassLookup.kotlinClass(K_2.a, BiometricsChecker::class.java, scope, "clazz"))
-      val biometricsChecker: BiometricsChecker = instance as BiometricsChecker
-      return GetBiometricStatusUseCase(biometricsChecker)
+    override fun invoke(scope: Scope, parametersHolder: a_2): GetBiometricStatusUseCase {
+      return GetBiometricStatusUseCase(BiometricManager.from(scope.androidContext()))
     }
   }
 
   /**
    * This factory and StoreFactory both depend only on KeyValueStore, resolved the same way.
    */
-  class RepositoryFactory : Function2<fy.a_2, cy.a_2, IsBiometricEnabledUseCase> {
+  class RepositoryFactory : Function2<Scope, a_2, IsBiometricEnabledUseCase> {
     @Override
-    override fun invoke(scope: fy.a_2, parametersHolder: cy.a_2): IsBiometricEnabledUseCase {
-      val instance: Any = scope.c(null, null, ClassLookup.kotlinClass(K_2.a, KeyValueStore::class.java, scope, "clazz"))
+    override fun invoke(scope: Scope, parametersHolder: a_2): IsBiometricEnabledUseCase {
+      val instance: Any = scope.get(KeyValueStore::class)
       val keyValueStore: KeyValueStore = instance as KeyValueStore
       return IsBiometricEnabledUseCase(keyValueStore)
     }
   }
 
-  class StoreFactory : Function2<fy.a_2, cy.a_2, SetBiometricEnabledUseCase> {
+  class StoreFactory : Function2<Scope, a_2, SetBiometricEnabledUseCase> {
     @Override
-    override fun invoke(scope: fy.a_2, parametersHolder: cy.a_2): SetBiometricEnabledUseCase {
-      val instance: Any = scope.c(null, null, ClassLookup.kotlinClass(K_2.a, KeyValueStore::class.java, scope, "clazz"))
+    override fun invoke(scope: Scope, parametersHolder: a_2): SetBiometricEnabledUseCase {
+      val instance: Any = scope.get(KeyValueStore::class)
       val keyValueStore: KeyValueStore = instance as KeyValueStore
       return SetBiometricEnabledUseCase(keyValueStore)
     }
@@ -53,19 +52,17 @@ internal object AccountModule {
    * Resolves AccountManagerProxy first, then the two use cases. Those come from whatever the scope
    * holds for them rather than being built here, so they follow the other factories' wiring.
    */
-  class AccountControllerFactory : Function2<fy.a_2, cy.a_2, InitializeSecuritySettingsUseCase> {
+  class AccountControllerFactory : Function2<Scope, a_2, InitializeSecuritySettingsUseCase> {
     @Override
-    override fun invoke(scope: fy.a_2, parametersHolder: cy.a_2): InitializeSecuritySettingsUseCase {
-      val reflectionFactory = K_2.a
-      val obj: Any = scope.c(null, null, ClassLookup.kotlinClass(reflectionFactory, AccountManagerProxy::class.java, scope, "clazz"))
+    override fun invoke(scope: Scope, parametersHolder: a_2): InitializeSecuritySettingsUseCase {
+      val obj: Any = scope.get(AccountManagerProxy::class)
       val accountManagerProxy: AccountManagerProxy = obj as AccountManagerProxy
-      // Goes through reflectionFactory.b directly, unlike the ClassLookup.kotlinClass path used
-      // above.
-      val statusClass = reflectionFactory.b(GetBiometricStatusUseCase::class.java)
-      val statusInstance: Any = scope.c(null, null, statusClass)
+      // The two use cases are resolved by their classes, as above.
+      val statusClass = GetBiometricStatusUseCase::class
+      val statusInstance: Any = scope.get(statusClass)
       val getBiometricStatusUseCase: GetBiometricStatusUseCase = statusInstance as GetBiometricStatusUseCase
-      val enabledClass = reflectionFactory.b(IsBiometricEnabledUseCase::class.java)
-      val enabledInstance: Any = scope.c(null, null, enabledClass)
+      val enabledClass = IsBiometricEnabledUseCase::class
+      val enabledInstance: Any = scope.get(enabledClass)
       return InitializeSecuritySettingsUseCase(accountManagerProxy, getBiometricStatusUseCase, enabledInstance as IsBiometricEnabledUseCase)
     }
   }

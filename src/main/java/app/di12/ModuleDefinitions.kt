@@ -54,6 +54,8 @@ object ModuleDefinitions {
             GeneralUtils.buildModule(ModuleSwitchFunction(9)),
             // The footer's api, repository and use case, which the footer's presenter asks for.
             GeneralUtils.buildModule(ModuleSwitchFunction(7)),
+            // The security settings' use cases, which its view model asks for.
+            di2.AccountModule.scope,
         )
     }
     val featureDefinition: Module = module {

@@ -1,12 +1,24 @@
 package com.evdavio.bettingapp
 
+import android.app.Activity
 import android.view.View
+import android.widget.Button
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import app.storage2.SecurePreferencesStore
 import android.view.ViewGroup
 import android.widget.RadioButton
 import app.myaccount.EventPoster
 import com.evdavio.core.bus.Bus
 import com.evdavio.core.navigation.model.CashierCta
 import com.evdavio.feature.auth.ui.activities.AuthenticationActivity
+import com.evdavio.feature.auth.ui.activities.ChangePasswordActivity
+import com.evdavio.feature.auth.ui.activities.PinSetupActivity
+import com.evdavio.feature.auth.ui.activities.TwoFASettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,6 +66,55 @@ class IdentityJobsFromStartTest : StartedApp() {
         tab(registration.window.decorView)!!.performClick()
         val texts = shown(registration, "About you")
         assertTrue(texts.toString(), texts.contains("About you"))
+    }
+
+    /** testuser signed in, the security settings as the account hub opens them. */
+    private fun securitySettings(): Activity {
+        signIn()
+        return opens { EventPoster(Bus.getInstance()).post(CashierCta.SecuritySettingsCta()) }
+    }
+
+    /** The security settings' two-factor row opens the two-factor settings, which list the stand-in's signed-in devices. */
+    @Test
+    fun securitySettingsOpenTheTwoFactorSettings() {
+        val twoFa = opens { click(securitySettings(), "Security activity settings title2fa") }
+        assertEquals(TwoFASettingsActivity::class.java, twoFa.javaClass)
+        val texts = shown(twoFa, "Android phone")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Android phone", "This device")))
+    }
+
+    /** The biometric row opens the PIN set-up: the PIN typed twice is kept for the PIN lock and the screen closes. */
+    @Test
+    fun securitySettingsSetUpThePin() {
+        val pin = opens { click(securitySettings(), "Security activity settings title biometric") }
+        assertEquals(PinSetupActivity::class.java, pin.javaClass)
+        val parent = (pin as FragmentActivity).supportFragmentManager.findFragmentByTag("PinSetupParentFragment")!!
+        fun step() = parent.childFragmentManager.findFragmentByTag("f${(parent.view as ViewPager2).currentItem}")?.view
+        repeat(2) {
+            "2468".forEach { digit ->
+                testkit.idleUntil { step() != null }
+                views(step()!!).first { it is Button && it.text == "$digit" }.performClick()
+            }
+        }
+        testkit.idleUntil { pin.isFinishing }
+        assertEquals("2468", SecurePreferencesStore(pin).pin)
+        assertTrue(pin.isFinishing)
+    }
+
+    /** The change-password row opens the password change: the new password is the one the stand-in's next login takes. */
+    @Test
+    fun securitySettingsChangeThePassword() {
+        val change = opens { click(securitySettings(), "Security activity settings title change password") }
+        assertEquals(ChangePasswordActivity::class.java, change.javaClass)
+        listOf("Passw0rd!", "Newpass123", "Newpass123").forEachIndexed { i, text ->
+            testkit.idleUntil { nodes(change).count { it.config.getOrNull(SemanticsProperties.TestTag) == "Change_Password_Text_Field" } == 3 }
+            nodes(change).filter { it.config.getOrNull(SemanticsProperties.TestTag) == "Change_Password_Text_Field" }[i]
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        }
+        click(change, "Change_Password_Button")
+        testkit.idleUntil { change.isFinishing }
+        assertTrue(change.isFinishing)
+        assertTrue(call("POST", "login-start", """{"username":"testuser","password":"Newpass123"}""").path("payload").has("authOperationToken"))
     }
 
 }
