@@ -8,6 +8,8 @@ import account.di.HistoryComponent
 import account.di.HistoryComponentImpl
 import account.di.KycAddressComponent
 import account.di.KycOccupationComponent
+import account.di.LotteryComponent
+import account.di.LotteryComponentImpl
 import account.di.RegulatoryDepositComponent
 import account.di.SettingsComponent
 import account.di.UpdateAddressComponent
@@ -50,6 +52,8 @@ class ComponentBindings(dependencies: Any) : ComponentModule<AppComponent>(depen
             component<EvtaVioComponent> { EvtaVioComponentImpl(RowUtils(8), it) },
             // The cashier's transaction history (HistoryFragment); its modules are only type-checked.
             component<HistoryComponent> { HistoryComponentImpl(LayoutImageUtils(14), LayoutUtils(0), it) },
+            // The hub's lottery history (LotteryFragment).
+            component<LotteryComponent> { LotteryComponentImpl(it) },
             component<AccountVerificationComponent> {
                 DaggerAccountVerificationComponent(
                     TypeEqualityCheckerV7(), ProviderApiModule(), ProviderModule(), PushGatewayServiceModule(),

@@ -42,4 +42,10 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
         val texts = shown(fromHub("myAccountPersonalDetailsButtonTag"), "testuser@example.com")
         assertTrue(texts.toString(), texts.containsAll(listOf("Test", "User", "testuser@example.com", "1 High Street, London, SW1A 1AA")))
     }
+
+    /** The hub's lottery opens the cashier screen on the lottery history, empty for testuser at the stand-in. */
+    @Test
+    fun lotteryShowsTheLotteryHistory() {
+        shown(fromHub("myAccountLotteryButtonTag"), "Activity home empty history lotto open")
+    }
 }

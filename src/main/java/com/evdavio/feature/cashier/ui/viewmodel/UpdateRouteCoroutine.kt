@@ -20,11 +20,7 @@ internal class UpdateRouteCoroutine(
 
             MyAccountSection.CHANGE_PASSWORD -> CashierOption.ChangePasswordOption.DEFAULT
 
-            // Lottery has no history selection and always opens the fixed tab key.
-            MyAccountSection.LOTTERY -> CashierOption.TextPairOption(
-                primaryText = null,
-                secondaryText = LOTTERY_TAB_KEY
-            )
+            MyAccountSection.LOTTERY -> CashierOption.LotteryOption.DEFAULT
 
             // The caller's historyTabSelection, possibly null, fills both fields.
             MyAccountSection.EVTAVIO -> CashierOption.TextPairOption(
@@ -45,12 +41,16 @@ internal class UpdateRouteCoroutine(
                 CashierOption.CancellableWithdrawalsOption(cancellableWithdrawals)
             }
 
-            MyAccountSection.EVTAVIO_SPORT_OPEN -> {
+            // Open sports bets have no history selection and always open the fixed tab key.
+            MyAccountSection.EVTAVIO_SPORT_OPEN -> CashierOption.TextPairOption(
+                primaryText = null,
+                secondaryText = LOTTERY_TAB_KEY
+            )
+
+            MyAccountSection.WITHDRAW -> {
                 val cancellableWithdrawals = info.withdrawals ?: viewModel.getCancellableWithdrawalsModel()
                 CashierOption.CancellableWithdrawalsSummary(cancellableWithdrawals)
             }
-
-            MyAccountSection.WITHDRAW -> CashierOption.UpdateAddressOption.DEFAULT
 
             else -> CashierOption.MyAccountOption.DEFAULT
         }

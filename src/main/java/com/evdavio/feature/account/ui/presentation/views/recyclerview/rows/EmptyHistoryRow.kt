@@ -7,5 +7,5 @@ import app.recycler.Renderable
  */
 class EmptyHistoryRow(var message: String? = null) : Renderable {
     override val renderableId: Int
-        get() = R.layout.view_empty_history
+        get() = R.layout.account_empty_history
 }
