@@ -3,12 +3,16 @@ package com.evdavio.bettingapp
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.commons.presentation.views.activities.MaintenanceActivity
 import com.evdavio.core.api.API
 import com.evdavio.core.deeplinks.ui.DeepLinkDispatcherActivity
+import com.evdavio.feature.panicbutton.ui.views.PanicButtonView
 import com.evdavio.feature.splash.ui.view.activities.SplashActivity
 import com.evdavio.feature.staticpages.ui.StaticPagesDetailActivity
 import okhttp3.Request
@@ -55,6 +59,37 @@ class ShellJobsFromStartTest : StartedApp() {
         val page = startedBy { main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup() }
         assertEquals(StaticPagesDetailActivity::class.java.name, page.component!!.className)
         assertEquals("help", page.getStringExtra("page_slug"))
+    }
+
+    /**
+     * A signed-in start shows the session's login time and duration and the panic button over the main screen; a tap
+     * starts the 24-hour break at the stand-in and the main screen ends the session.
+     */
+    @Test
+    fun panicButtonStartsTheBreakAndEndsTheSession() {
+        signIn()
+        main.pause().stop().destroy()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val shown = shown(main.get(), "Session duration: 00:")
+        assertTrue(shown.toString(), shown.any { it.startsWith("Last login: ") } && "Take a 24-hour break" in shown)
+        main.get().findViewById<PanicButtonView>(R.id.panicButtonPanel).button.performClick()
+        testkit.idleUntil { session.isEmpty() }
+        assertEquals("", session)
+        // The break has begun: the stand-in refuses testuser's next login.
+        assertEquals(403, call("POST", "login-start", """{"username":"testuser","password":"Passw0rd!"}""").path("status").path("errorCode").asInt())
+    }
+
+    /**
+     * The login fetches the site's features: refer a friend, off in the build until a served feature turns it on, is
+     * on in the stand-in's `features`, so the account hub shows its button.
+     */
+    @Test
+    fun servedFeatureShowsReferAFriendInTheAccountHub() {
+        logIn()
+        val hub = opens { main.get().findViewById<View>(R.id.toolbarDeposit).performClick() }
+        fun tags() = nodes(hub).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+        testkit.idleUntil { "myAccountPersonalDetailsButtonTag" in tags() }
+        assertTrue(tags().toString(), "myAccountReferAFriendButtonTag" in tags())
     }
 
     /** The server goes down for maintenance: the main screen's next calls answer 503 and the maintenance screen opens. */

@@ -199,6 +199,7 @@ import com.evdavio.bettingapp.presentation.views.entity.PnLDDialogEntity
 import com.evdavio.feature.jalvedor.ui.fragments.full.FullJalvedorFragment.JalvedorHost
 import com.evdavio.feature.cashier.ui.views.fragments.QuickDepositDialog.QuickDepositButtonsListener
 import com.evdavio.feature.casino.ui.views.fragments.ViewPagerFragment.ViewPagerHost
+import com.evdavio.feature.panicbutton.ui.views.PanicButtonFragment
 import com.evdavio.feature.splash.ui.view.activities.SplashActivity
 import com.evdavio.mytransactions.PnLPushDialogGateway
 import com.evdavio.rdl.RDLConfirmationService
@@ -248,6 +249,7 @@ class MainActivity :
     NavigationState.NavigationTarget,
     QuickDepositDialog.QuickDepositButtonsListener,
     ViewPagerFragment.ViewPagerHost,
+    PanicButtonFragment.PanicButtonHost,
     AccountVerificationView,
     MainView,
     BetPlaceProgressListener,
@@ -1935,6 +1937,12 @@ class MainActivity :
         if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             mDrawerLayout.closeDrawer(GravityCompat.START)
         }
+    }
+
+    /** The panic button's 24-hour break has begun: the session ends, as its confirmation tells. */
+    override fun onPanicConfirmed() {
+        presenter.accountManager.signOut()
+        presenter.refreshState()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
