@@ -58,7 +58,7 @@ class ModuleDefinitionsTest {
         )
 
         registry.processCta(AccountCta.Pause)
-        assertSame(AccountCta.Pause, (nextStep as AccountCta.JalveDorRemovedNotice).newCta)
+        assertSame(AccountCta.Pause, nextStep)
 
         AccountManagerProxy.getInstance().createTransaction().apply { token = "session-token" }.commit()
         registry.processCta(AccountCta.Pause)

@@ -19,6 +19,7 @@ import com.evdavio.feature.auth.ui.activities.AuthenticationActivity
 import com.evdavio.feature.auth.ui.activities.ChangePasswordActivity
 import com.evdavio.feature.auth.ui.activities.PinSetupActivity
 import com.evdavio.feature.auth.ui.activities.TwoFASettingsActivity
+import com.evdavio.signup.ui.views.SignUpActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -115,6 +116,18 @@ class IdentityJobsFromStartTest : StartedApp() {
         testkit.idleUntil { change.isFinishing }
         assertTrue(change.isFinishing)
         assertTrue(call("POST", "login-start", """{"username":"testuser","password":"Newpass123"}""").path("payload").has("authOperationToken"))
+    }
+
+    /** The operator switches the 2024 sign-up on: the toolbar's sign-up asks for a login first, which reads the
+     *  features again, and then opens the new sign-up at the stand-in's first step. */
+    @Test
+    fun theOperatorsNewSignUpOpensAtItsFirstStep() {
+        backend.setFeature("AD_9784_NEW_SIGN_UP", true)
+        val login = opens { main.get().findViewById<View>(R.id.toolbarSignupButton).performClick() }
+        val signUp = opens { logIn(login = login) }
+        assertEquals(SignUpActivity::class.java, signUp.javaClass)
+        val texts = shown(signUp, "About you")
+        assertTrue(texts.toString(), texts.containsAll(listOf("About you", "First name", "Date of birth")))
     }
 
 }

@@ -49,7 +49,7 @@ class AccountCtaProcessor(
                     else -> {}
                 }
             }
-            is AccountCta.JalveDorRemovedNotice -> navigation.onAdSelected(cta)
+            is AccountCta.JalveDorRemovedNotice -> navigation.onAdSelected(cta.newCta)
             is AccountCta.Complete -> navigation.onAdCompleted()
         }
 

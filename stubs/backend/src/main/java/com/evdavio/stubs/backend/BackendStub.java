@@ -55,6 +55,15 @@ public final class BackendStub {
 
     volatile int release, minRelease;
 
+    /** Switches one of the features that GET features answers on or off, as the operator does in its back office. */
+    public void setFeature(String feature, boolean enabled) {
+        catalogue.route("GET features").path("result").forEach(f -> {
+            if (f.path("feature").asText().equals(feature)) {
+                ((com.fasterxml.jackson.databind.node.ObjectNode) f).put("enabled", enabled);
+            }
+        });
+    }
+
     public void shutdown() throws IOException {
         push.closeAll();
         server.shutdown();
