@@ -25,7 +25,8 @@ fun BalanceScreen(
 ) {
     // The CreationExtras are ignored, so only the captured arguments reach the view model factory.
     val factory: (ViewModelComponent, CreationExtras) -> WalletListViewModel = { component, _ ->
-        component.walletListViewModelFactory().create(args)
+        // Refreshed once before it is returned, as the compiled form of this lambda (ViewModelCreator) does.
+        component.walletListViewModelFactory().create(args).also { it.onRefresh() }
     }
     // The view model is built through the view-model component that the application provides
     val componentProvider = LocalContext.current.applicationContext as DaggerViewModelComponentProvider

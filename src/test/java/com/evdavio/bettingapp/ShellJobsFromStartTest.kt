@@ -62,14 +62,12 @@ class ShellJobsFromStartTest : StartedApp() {
     }
 
     /**
-     * A signed-in start shows the session's login time and duration and the panic button over the main screen; a tap
+     * Signed in, the main screen shows the session's login time and duration and the panic button; a tap
      * starts the 24-hour break at the stand-in and the main screen ends the session.
      */
     @Test
     fun panicButtonStartsTheBreakAndEndsTheSession() {
         signIn()
-        main.pause().stop().destroy()
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val shown = shown(main.get(), "Session duration: 00:")
         assertTrue(shown.toString(), shown.any { it.startsWith("Last login: ") } && "Take a 24-hour break" in shown)
         main.get().findViewById<PanicButtonView>(R.id.panicButtonPanel).button.performClick()

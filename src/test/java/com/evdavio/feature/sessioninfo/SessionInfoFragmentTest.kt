@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.auth.usecases.BackendLogin
 import app.di15.ComponentRegistry
 import com.evdavio.bettingapp.R
-import com.evdavio.core.api.Config
+import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.feature.panicbutton.ui.views.idleUntil
 import com.evdavio.feature.panicbutton.ui.views.retrofitDependencies
 import org.junit.After
@@ -36,7 +36,10 @@ class SessionInfoFragmentTest {
     }
 
     @After
-    fun tearDown() = backend.stub.shutdown()
+    fun tearDown() {
+        AccountManagerProxy.getInstance().signOut()
+        backend.stub.shutdown()
+    }
 
     private fun open(): View {
         val fragment = SessionInfoFragment()
@@ -47,7 +50,7 @@ class SessionInfoFragmentTest {
 
     @Test
     fun showsTheSessionsLoginAndDuration() {
-        Config.updateToken(backend.token("testuser", "Passw0rd!"))
+        AccountManagerProxy.getInstance().createTransaction().apply { token = backend.token("testuser", "Passw0rd!") }.commit()
         val root = open()
         idleUntil { root.visibility == View.VISIBLE }
         val lastLogin = root.findViewById<android.widget.TextView>(R.id.sessionInfoLastLogin).text.toString()
@@ -58,7 +61,7 @@ class SessionInfoFragmentTest {
 
     @Test
     fun staysHiddenWithoutASession() {
-        Config.updateToken("")
+        AccountManagerProxy.getInstance().signOut()
         val root = open()
         idleUntil(1_500) { false }
         assertEquals(View.GONE, root.visibility)
