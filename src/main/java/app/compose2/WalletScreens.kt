@@ -68,7 +68,7 @@ fun WalletScreen(
                 wallet = wallet
             )
         }
-        // Declared after the items, so the header follows the last card. Nothing comes after it,
+        // Declared after the items, so the header follows the last card. Only the footer comes after it,
         // so it stays pinned from when it reaches the top until the list ends.
         stickyHeader {
             ReferenceSection(
@@ -78,6 +78,8 @@ fun WalletScreen(
                 onClick = onClick
             )
         }
+        // The site's footer comes last, as in the compiled form of this list (WalletListLambda kind 0).
+        item(content = WalletComposables.headerItem)
     }
 }
 
