@@ -58,7 +58,7 @@ public final class ToolbarBinding implements ViewBinding {
         return rootView;
     }
 
-    /** Binds the collapsible coupon header rows (layout_2131624431, layout_2131624461). */
+    /** Binds the collapsible coupon header rows (special_coupon_header_item, layout_2131624461). */
     @NonNull
     public static ToolbarBinding bind(@NonNull View view) {
         return new ToolbarBinding((LinearLayout) view, view.findViewById(R.id.header_layout),

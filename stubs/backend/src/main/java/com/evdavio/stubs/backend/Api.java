@@ -997,6 +997,7 @@ final class Api extends Dispatcher {
             for (JsonNode mk : p.event().path("markets")) {
                 ObjectNode coupon = coupons.addObject().put("id", mk.path("id").asText()).put("coupon", mk.path("name").asText())
                     .put("expandable", true).put("open_by_default", true).put("outcome_limit", 10).put("show_search", false);
+                coupon.putArray("headers").add(mk.path("name").asText());
                 ArrayNode o = Catalogue.JSON.createArrayNode();
                 int pos = 0;
                 for (JsonNode out : mk.path("outcomes")) {

@@ -1686,6 +1686,9 @@ class EventLevelPresenter
         /** The use case answers the event with its coupons, periods and comment descriptions. */
         override fun onSuccess(result: InPlayEventModel) {
             inPlayEvent = result
+            // The collaborators take the loaded event, as startLoading sets them up for an event it already holds.
+            renderablesCollaborator.apply { couponIndex = (this@EventLevelPresenter.view as EventLevelFragment).hashSeed; model = result; featureFlag = this@EventLevelPresenter.featureFlag }
+            scoreboardCollaborator.apply { eventModel = result; view = this@EventLevelPresenter.view as EventLevelFragment }
             val eventLevelModel = result.eventLevelModel.takeIf { result.isEventLevelModelAvailable() }
             if (eventLevelModel != null) {
                 val coupons = eventLevelModel.coupons

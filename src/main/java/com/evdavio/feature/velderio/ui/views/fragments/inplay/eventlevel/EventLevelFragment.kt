@@ -30,6 +30,8 @@ import com.evdavio.feature.velderio.domain.data.models.SortingModel
 import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelPresenter
 import eventlevel.ui.EventLevelView
 import app.fentadex.PlayerConnection
+import app.rows2.MainRowFactory
+import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import playerstate.PlayerState
 import streaming.listeners.ScreenHost
 import inplay.EventLevelDto
@@ -104,7 +106,8 @@ open class EventLevelFragment : BaseListFragment(), EventLevelView, ScreenHost {
         presenter.startLoading()
     }
 
-    override fun createRowFactory(): CommonRowFactory = CommonRowFactory()
+    /** The event's rows (coupon headers, outcomes, separators) by the factory that serves their layouts. */
+    override fun createRowFactory(): CommonRowFactory = MainRowFactory(bus, ImageLoader.Default.newInstance(this))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         this.inflater = inflater

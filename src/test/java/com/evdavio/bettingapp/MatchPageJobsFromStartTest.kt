@@ -1,0 +1,48 @@
+package com.evdavio.bettingapp
+
+import android.content.ComponentName
+import androidx.fragment.app.Fragment
+import app.velderio.model.StreamParams
+import com.evdavio.bettingapp.presentation.views.activities.MainActivity
+import com.evdavio.core.bus.Bus
+import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLevelFragment
+import com.evdavio.feature.floatingvideoplayer.ui.services.PlayerService
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The match page and what it opens, reached from the app's start as the sport and in-play rows post their events. */
+@RunWith(RobolectricTestRunner::class)
+class MatchPageJobsFromStartTest : StartedApp() {
+
+    private fun <T : Fragment> page(type: Class<T>): T {
+        fun find() = (main.get() as MainActivity).supportFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.view != null }
+        testkit.idleUntil { find() != null }
+        return find() ?: error("no ${type.simpleName} is shown")
+    }
+
+    /** The match page binds the stream player; the service answers with its binder. */
+    @Before
+    fun bindThePlayer() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerService::class.java),
+            Robolectric.setupService(PlayerService::class.java).onBind(null))
+    }
+
+    /** A live event's row opens its match page: the event's score and the stand-in's markets with their prices (a tall screen shows them all). */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun matchPageListsTheEventsMarkets() {
+        Bus.getInstance().post(StreamParams(240, "Football", 1001, 50002, "Eastfield v Westbury", "", true))
+        val page = page(EventLevelFragment::class.java)
+        testkit.idleUntil { "Both Teams To Score" in viewTexts(page.requireView()) }
+        val shown = viewTexts(page.requireView())
+        assertTrue(shown.toString(), listOf("Eastfield v Westbury", "45:00", "Match Result", "1.5", "4", "7", "Both Teams To Score").all { it in shown })
+    }
+}
