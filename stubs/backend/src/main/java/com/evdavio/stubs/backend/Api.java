@@ -992,6 +992,9 @@ final class Api extends Dispatcher {
                 .put("event_path_id", p.meeting().path("id").asText()).put("transitions_pgate_path", "/inrunning/transitions")
                 .put("sportDescription", p.sport().path("name").asText()).put("numberOfBets", 0).put("pelladex", false)
                 .put("isVirtualEsport", false);
+            // The scoreboard's kind (sId) picks its model in the app: football's is "100", whose matches last 90 minutes.
+            boolean football = "Football".equals(p.sport().path("name").asText());
+            ((ObjectNode) e.get("scoreboard")).put("sId", football ? "100" : p.sport().path("id").asText()).put("matchLength", football ? "90" : null);
             e.putArray("coupon_groups").addObject().put("id", 1).put("name", "Main");
             ArrayNode coupons = e.putArray("coupons");
             for (JsonNode mk : p.event().path("markets")) {
