@@ -40,7 +40,7 @@ class FunctionAdapter(val target: Any, val kind: Int) : StreamTransformer {
         when (kind) {
             // Kinds 1 and 4 call the same dispatcher type and differ only in the result type they
             // expect.
-            1 -> (target as LambdaDispatcher).invoke(o) as ValueSource?
+            1 -> (target as LambdaDispatcher).invoke(o) as io.reactivex.SingleSource<*>?
             2 -> (target as MultiActionFunction).invoke(o) as elrevia.JalveDorEvent?
             4 -> (target as LambdaDispatcher).invoke(o) as StreamSource?
             8 -> (target as PresenterFunctionAdapter).invoke(o) as PresenterState?

@@ -1,6 +1,9 @@
 package com.evdavio.bettingapp
 
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import app.casino.rows3.SearchGameRow
+import rows.SpanAwareRowAdapter
 import com.evdavio.feature.casino.ui.views.activities.CasinoGameLaunchActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -37,5 +40,17 @@ class CasinoJobsFromStartTest : StartedApp() {
         assertEquals("Golden Reels", game.intent.getStringExtra("game_name"))
         testkit.idleUntil { shadowOf(game.casinoWebView).lastLoadedUrl != null }
         assertTrue(shadowOf(game.casinoWebView).lastLoadedUrl, shadowOf(game.casinoWebView).lastLoadedUrl.startsWith("${backend.baseUrl()}cdn/game.html?gameId=4001&session="))
+    }
+
+    @Test
+    fun theSearchRowListsTheGamesFound() {
+        tab("Casino")
+        testkit.idleUntil { main.get().findViewById<SearchView>(R.id.inpSearch) != null }
+        main.get().findViewById<SearchView>(R.id.inpSearch).setQuery("gold", true)
+        // The pager's first page looks the term up (2019/lobby/casino/search) and lists the games found.
+        fun found() = views(main.get().window.decorView).filter { it is RecyclerView && it.id == R.id.recycler_view }
+            .flatMap { ((it as RecyclerView).adapter as SpanAwareRowAdapter).items }.filterIsInstance<SearchGameRow>().map { it.game.title }
+        testkit.idleUntil { found().isNotEmpty() }
+        assertEquals(listOf("Golden Reels"), found())
     }
 }

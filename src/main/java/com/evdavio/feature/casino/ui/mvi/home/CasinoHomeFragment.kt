@@ -529,6 +529,11 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
                 appliedFilters = emptyList()
             }
         }
+        // A term entered in the search row is looked up on the pager's first page, the search page.
+        viewState.searchTerm?.takeIf { viewState.searched }?.let { term ->
+            viewPager.setCurrentItem(0, false)
+            (childFragmentManager.findFragmentByTag("f0") as? SearchableFragment)?.onResult(term, emptyList())
+        }
     }
 
     /** Shows [message] in the error view; an empty message hides it. */
