@@ -80,13 +80,14 @@ open class BaseGameViewHolder<T: BaseGameRow>(
         }
     }
 
+    // A shown tile listens on the bus (its tickers' updates) and stops when it leaves the window.
     override fun onViewAttachedToWindow() {
         super.onViewAttachedToWindow()
-        bus.post(this)
+        bus.register(this)
     }
 
     override fun onViewDetachedFromWindow() {
-        bus.registerSticky(this)
+        bus.unregister(this)
         super.onViewDetachedFromWindow()
     }
 }

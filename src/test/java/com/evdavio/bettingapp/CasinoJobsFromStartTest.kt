@@ -1,5 +1,6 @@
 package com.evdavio.bettingapp
 
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import app.casino.rows3.SearchGameRow
@@ -26,17 +27,34 @@ class CasinoJobsFromStartTest : StartedApp() {
         assertTrue(texts().toString(), texts().containsAll(categories))
     }
 
-    @Test
-    fun aGameTileOfACategoryLaunchesTheGame() {
-        signIn()
+    /** The casino tab's Slots category: its games component's row of tiles. */
+    private fun slots(): RecyclerView {
         tab("Casino")
         fun slots() = main.get().findViewById<TabLayout>(R.id.tabs)?.let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == "Slots" } }
         testkit.idleUntil { slots() != null }
         slots()!!.view.performClick()
-        // The category's games component lists its games in a row of tiles; the first is Golden Reels (4001).
         fun games() = main.get().findViewById<RecyclerView>(R.id.component_list)
         testkit.idleUntil { (games()?.childCount ?: 0) > 0 }
-        val game = opens { games().getChildAt(0).performClick() } as CasinoGameLaunchActivity
+        return games()
+    }
+
+    @Test
+    fun aJackpotGamesTileShowsItsJackpotGrowing() {
+        val golden = slots().getChildAt(0)
+        // Golden Reels has jackpot 5 (1000.00 GBP, 0.05 a second on its push gateway topic); each second's tick adds to it.
+        fun jackpot() = golden.findViewById<TextView>(R.id.price).takeIf { it.isShown }?.text?.toString()
+        testkit.idleUntil { jackpot() != null }
+        val first = jackpot()!!
+        testkit.idleUntil { jackpot() != first }
+        assertTrue("$first, then ${jackpot()}", first.startsWith("£1,000.") && jackpot()!! > first)
+    }
+
+    @Test
+    fun aGameTileOfACategoryLaunchesTheGame() {
+        signIn()
+        // The category's games component lists its games in a row of tiles; the first is Golden Reels (4001).
+        val games = slots()
+        val game = opens { games.getChildAt(0).performClick() } as CasinoGameLaunchActivity
         assertEquals("Golden Reels", game.intent.getStringExtra("game_name"))
         testkit.idleUntil { shadowOf(game.casinoWebView).lastLoadedUrl != null }
         assertTrue(shadowOf(game.casinoWebView).lastLoadedUrl, shadowOf(game.casinoWebView).lastLoadedUrl.startsWith("${backend.baseUrl()}cdn/game.html?gameId=4001&session="))
