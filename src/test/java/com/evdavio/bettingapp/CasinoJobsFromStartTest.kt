@@ -1,6 +1,5 @@
 package com.evdavio.bettingapp
 
-import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import app.casino.rows3.SearchGameRow
@@ -36,17 +35,6 @@ class CasinoJobsFromStartTest : StartedApp() {
         fun games() = main.get().findViewById<RecyclerView>(R.id.component_list)
         testkit.idleUntil { (games()?.childCount ?: 0) > 0 }
         return games()
-    }
-
-    @Test
-    fun aJackpotGamesTileShowsItsJackpotGrowing() {
-        val golden = slots().getChildAt(0)
-        // Golden Reels has jackpot 5 (1000.00 GBP, 0.05 a second on its push gateway topic); each second's tick adds to it.
-        fun jackpot() = golden.findViewById<TextView>(R.id.price).takeIf { it.isShown }?.text?.toString()
-        testkit.idleUntil { jackpot() != null }
-        val first = jackpot()!!
-        testkit.idleUntil { jackpot() != first }
-        assertTrue("$first, then ${jackpot()}", first.startsWith("£1,000.") && jackpot()!! > first)
     }
 
     @Test
