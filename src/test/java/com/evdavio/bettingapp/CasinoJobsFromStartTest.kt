@@ -1,6 +1,9 @@
 package com.evdavio.bettingapp
 
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import app.casino.rows3.SearchGameRow
+import rows.SpanAwareRowAdapter
 import com.evdavio.feature.casino.ui.views.activities.CasinoGameLaunchActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -23,19 +26,37 @@ class CasinoJobsFromStartTest : StartedApp() {
         assertTrue(texts().toString(), texts().containsAll(categories))
     }
 
-    @Test
-    fun aGameTileOfACategoryLaunchesTheGame() {
-        signIn()
+    /** The casino tab's Slots category: its games component's row of tiles. */
+    private fun slots(): RecyclerView {
         tab("Casino")
         fun slots() = main.get().findViewById<TabLayout>(R.id.tabs)?.let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == "Slots" } }
         testkit.idleUntil { slots() != null }
         slots()!!.view.performClick()
-        // The category's games component lists its games in a row of tiles; the first is Golden Reels (4001).
         fun games() = main.get().findViewById<RecyclerView>(R.id.component_list)
         testkit.idleUntil { (games()?.childCount ?: 0) > 0 }
-        val game = opens { games().getChildAt(0).performClick() } as CasinoGameLaunchActivity
+        return games()
+    }
+
+    @Test
+    fun aGameTileOfACategoryLaunchesTheGame() {
+        signIn()
+        // The category's games component lists its games in a row of tiles; the first is Golden Reels (4001).
+        val games = slots()
+        val game = opens { games.getChildAt(0).performClick() } as CasinoGameLaunchActivity
         assertEquals("Golden Reels", game.intent.getStringExtra("game_name"))
         testkit.idleUntil { shadowOf(game.casinoWebView).lastLoadedUrl != null }
         assertTrue(shadowOf(game.casinoWebView).lastLoadedUrl, shadowOf(game.casinoWebView).lastLoadedUrl.startsWith("${backend.baseUrl()}cdn/game.html?gameId=4001&session="))
+    }
+
+    @Test
+    fun theSearchRowListsTheGamesFound() {
+        tab("Casino")
+        testkit.idleUntil { main.get().findViewById<SearchView>(R.id.inpSearch) != null }
+        main.get().findViewById<SearchView>(R.id.inpSearch).setQuery("gold", true)
+        // The pager's first page looks the term up (2019/lobby/casino/search) and lists the games found.
+        fun found() = views(main.get().window.decorView).filter { it is RecyclerView && it.id == R.id.recycler_view }
+            .flatMap { ((it as RecyclerView).adapter as SpanAwareRowAdapter).items }.filterIsInstance<SearchGameRow>().map { it.game.title }
+        testkit.idleUntil { found().isNotEmpty() }
+        assertEquals(listOf("Golden Reels"), found())
     }
 }
