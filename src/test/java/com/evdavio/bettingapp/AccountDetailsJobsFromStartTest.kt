@@ -15,9 +15,9 @@ import org.robolectric.shadows.ShadowChoreographer
 @RunWith(RobolectricTestRunner::class)
 class AccountDetailsJobsFromStartTest : StartedApp() {
 
-    /** The account hub, opened from the signed-in main screen's toolbar. */
-    private fun hub(): Activity {
-        signIn()
+    /** The account hub, opened from the main screen's toolbar once [signedIn] (the stand-in's session only, by default). */
+    private fun hub(signedIn: () -> Any = { signIn() }): Activity {
+        signedIn()
         // The hub's placeholders shimmer until its data comes: frames then run only as the test moves the clock on.
         ShadowChoreographer.setPaused(true)
         return opens { main.get().findViewById<View>(R.id.toolbarDeposit).performClick() }
@@ -30,8 +30,8 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
     }
 
     /** The screen that the hub's button [tag] opens. */
-    private fun fromHub(tag: String): Activity {
-        val hub = hub()
+    private fun fromHub(tag: String, signedIn: () -> Any = { signIn() }): Activity {
+        val hub = hub(signedIn)
         shown(hub, "My personal details")
         return opens { click(hub, tag) }
     }
@@ -47,5 +47,12 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
     @Test
     fun lotteryShowsTheLotteryHistory() {
         shown(fromHub("myAccountLotteryButtonTag"), "Activity home empty history lotto open")
+    }
+
+    /** The hub's id verification lists the identity checks the stand-in holds open for testuser (on the account's topic). */
+    @Test
+    fun idVerificationShowsTheOpenChecks() {
+        val texts = shown(fromHub("myAccountAccountVerificationButtonTag") { logIn() }, "Proof of identity")
+        assertTrue(texts.toString(), "Upload document" in texts)
     }
 }

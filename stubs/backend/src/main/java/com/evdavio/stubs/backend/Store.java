@@ -72,6 +72,8 @@ final class Store {
         final ObjectNode oas = Catalogue.JSON.createObjectNode();
         final ObjectNode employer = Catalogue.JSON.createObjectNode();
         List<ObjectNode> paymentMethods;
+        /** Identity checks still open (kycstrategiesV2) and what the account may do (restrictions), sent on its topic. */
+        final ObjectNode kyc = Catalogue.JSON.createObjectNode();
 
         Account(String id, String username, String password, String balance) {
             this.id = id;
@@ -101,6 +103,7 @@ final class Store {
         a.details.setAll((ObjectNode) seed.get("details"));
         a.address.setAll((ObjectNode) seed.get("address"));
         a.consents.setAll((ObjectNode) seed.get("consents"));
+        a.kyc.setAll((ObjectNode) seed.get("kyc"));
         seed.get("inbox").forEach(m -> a.inbox.add(((ObjectNode) m).deepCopy()));
         accounts.put(a.username, a);
         push.onRequest(this::answerPushRequest);
@@ -112,6 +115,12 @@ final class Store {
      * the jackpot's current amount and growth per second from the catalogue (JACKPOTS), as the ticker service does.
      */
     private JsonNode currentTopicState(String address) {
+        // An account's own topic (/user/<id>) answers with its verification state, as the gateway replays the last one.
+        for (Account a : accounts.values()) {
+            if (address.equals("/user/" + a.id)) {
+                return accountTopic(a);
+            }
+        }
         String prefix = "/c/casinotickersjackpot/";
         if (!address.startsWith(prefix)) {
             return null;
@@ -323,9 +332,16 @@ final class Store {
         return w;
     }
 
-    private void balanceChanged(Account a) {
-        ObjectNode body = Catalogue.JSON.createObjectNode();
+    /** What the account's topic carries: its verification state, the consent messages it has still to answer, and its balance. */
+    private ObjectNode accountTopic(Account a) {
+        ObjectNode body = a.kyc.deepCopy();
+        body.set("customerConsentMessages", a.consents.path("pending").deepCopy());
         body.set("balance", balance(a));
+        return body;
+    }
+
+    private void balanceChanged(Account a) {
+        ObjectNode body = accountTopic(a);
         push.publish("/user/" + a.id, body);
     }
 
