@@ -2,6 +2,7 @@ package com.evdavio.bettingapp
 
 import android.app.Activity
 import android.view.View
+import android.widget.Button
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +55,15 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
     fun idVerificationShowsTheOpenChecks() {
         val texts = shown(fromHub("myAccountAccountVerificationButtonTag") { logIn() }, "Proof of identity")
         assertTrue(texts.toString(), "Upload document" in texts)
+    }
+
+    /** The source-of-wealth check's button on id verification opens the source-of-wealth form from the stand-in. */
+    @Test
+    fun sourceOfWealthOpensFromItsCheck() {
+        val verification = fromHub("myAccountAccountVerificationButtonTag") { logIn() }
+        shown(verification, "Tell us about your income")
+        val form = opens { views(verification.window.decorView).first { it is Button && it.text == "Tell us about your income" }.performClick() }
+        val texts = shown(form, "Annual income")
+        assertTrue(texts.toString(), "Occupation" in texts)
     }
 }
