@@ -66,4 +66,17 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
         val texts = shown(form, "Annual income")
         assertTrue(texts.toString(), "Occupation" in texts)
     }
+
+    /** With the licence asking for the customer's position, the signed-in customer's missing location permission opens the location screen. */
+    @Test
+    fun geolocationCheckAsksForTheLocationPermission() {
+        call("POST", "_stub/geolocation/licence", """{"checkRequired":true,"timer":0}""")
+        signIn()
+        // Tracking starts with the main screen (a logged-out start ends it), as on coming back from the login screen.
+        val screen = opens { main.pause().stop().restart().start().resume() } as androidx.fragment.app.FragmentActivity
+        testkit.idleUntil { screen.supportFragmentManager.findFragmentByTag("TAG_LOCATION_DIALOG") != null }
+        val dialog = screen.supportFragmentManager.findFragmentByTag("TAG_LOCATION_DIALOG") as androidx.fragment.app.DialogFragment
+        val texts = viewTexts(dialog.requireDialog().window!!.decorView)
+        assertTrue(texts.toString(), "Please allow access to your location." in texts)
+    }
 }
