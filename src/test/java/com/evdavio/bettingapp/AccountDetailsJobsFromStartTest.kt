@@ -79,4 +79,17 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
         val texts = viewTexts(dialog.requireDialog().window!!.decorView)
         assertTrue(texts.toString(), "Please allow access to your location." in texts)
     }
+
+    /** The identity check's upload button opens the upload page that the stand-in's kyc/openupload hands out, in the device's browser. */
+    @Test
+    fun documentUploadOpensTheUploadPage() {
+        val verification = fromHub("myAccountAccountVerificationButtonTag") { logIn() }
+        shown(verification, "Upload document")
+        val page = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("http://127.0.0.1:18080/cdn/game.html"))
+        org.robolectric.Shadows.shadowOf(verification.packageManager).addResolveInfoForIntent(page, android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "browser"; name = "Browser" }
+        })
+        val opened = startedBy { views(verification.window.decorView).first { it is Button && it.text == "Upload document" }.performClick() }
+        assertTrue(opened.toString(), opened.action == page.action && opened.data == page.data)
+    }
 }
