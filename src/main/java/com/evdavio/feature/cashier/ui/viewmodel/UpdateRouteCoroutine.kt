@@ -41,16 +41,12 @@ internal class UpdateRouteCoroutine(
                 CashierOption.CancellableWithdrawalsOption(cancellableWithdrawals)
             }
 
-            // Open sports bets have no history selection and always open the fixed tab key.
-            MyAccountSection.EVTAVIO_SPORT_OPEN -> CashierOption.TextPairOption(
-                primaryText = null,
-                secondaryText = LOTTERY_TAB_KEY
-            )
-
-            MyAccountSection.WITHDRAW -> {
+            MyAccountSection.EVTAVIO_SPORT_OPEN -> {
                 val cancellableWithdrawals = info.withdrawals ?: viewModel.getCancellableWithdrawalsModel()
                 CashierOption.CancellableWithdrawalsSummary(cancellableWithdrawals)
             }
+
+            MyAccountSection.WITHDRAW -> CashierOption.UpdateAddressOption.DEFAULT
 
             else -> CashierOption.MyAccountOption.DEFAULT
         }
