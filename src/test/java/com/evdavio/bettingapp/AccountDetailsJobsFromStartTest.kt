@@ -2,6 +2,7 @@ package com.evdavio.bettingapp
 
 import android.app.Activity
 import android.view.View
+import android.widget.Button
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,9 +16,9 @@ import org.robolectric.shadows.ShadowChoreographer
 @RunWith(RobolectricTestRunner::class)
 class AccountDetailsJobsFromStartTest : StartedApp() {
 
-    /** The account hub, opened from the signed-in main screen's toolbar. */
-    private fun hub(): Activity {
-        signIn()
+    /** The account hub, opened from the main screen's toolbar once [signedIn] (the stand-in's session only, by default). */
+    private fun hub(signedIn: () -> Any = { signIn() }): Activity {
+        signedIn()
         // The hub's placeholders shimmer until its data comes: frames then run only as the test moves the clock on.
         ShadowChoreographer.setPaused(true)
         return opens { main.get().findViewById<View>(R.id.toolbarDeposit).performClick() }
@@ -30,8 +31,8 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
     }
 
     /** The screen that the hub's button [tag] opens. */
-    private fun fromHub(tag: String): Activity {
-        val hub = hub()
+    private fun fromHub(tag: String, signedIn: () -> Any = { signIn() }): Activity {
+        val hub = hub(signedIn)
         shown(hub, "My personal details")
         return opens { click(hub, tag) }
     }
@@ -47,5 +48,48 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
     @Test
     fun lotteryShowsTheLotteryHistory() {
         shown(fromHub("myAccountLotteryButtonTag"), "Activity home empty history lotto open")
+    }
+
+    /** The hub's id verification lists the identity checks the stand-in holds open for testuser (on the account's topic). */
+    @Test
+    fun idVerificationShowsTheOpenChecks() {
+        val texts = shown(fromHub("myAccountAccountVerificationButtonTag") { logIn() }, "Proof of identity")
+        assertTrue(texts.toString(), "Upload document" in texts)
+    }
+
+    /** The source-of-wealth check's button on id verification opens the source-of-wealth form from the stand-in. */
+    @Test
+    fun sourceOfWealthOpensFromItsCheck() {
+        val verification = fromHub("myAccountAccountVerificationButtonTag") { logIn() }
+        shown(verification, "Tell us about your income")
+        val form = opens { views(verification.window.decorView).first { it is Button && it.text == "Tell us about your income" }.performClick() }
+        val texts = shown(form, "Annual income")
+        assertTrue(texts.toString(), "Occupation" in texts)
+    }
+
+    /** With the licence asking for the customer's position, the signed-in customer's missing location permission opens the location screen. */
+    @Test
+    fun geolocationCheckAsksForTheLocationPermission() {
+        call("POST", "_stub/geolocation/licence", """{"checkRequired":true,"timer":0}""")
+        signIn()
+        // Tracking starts with the main screen (a logged-out start ends it), as on coming back from the login screen.
+        val screen = opens { main.pause().stop().restart().start().resume() } as androidx.fragment.app.FragmentActivity
+        testkit.idleUntil { screen.supportFragmentManager.findFragmentByTag("TAG_LOCATION_DIALOG") != null }
+        val dialog = screen.supportFragmentManager.findFragmentByTag("TAG_LOCATION_DIALOG") as androidx.fragment.app.DialogFragment
+        val texts = viewTexts(dialog.requireDialog().window!!.decorView)
+        assertTrue(texts.toString(), "Please allow access to your location." in texts)
+    }
+
+    /** The identity check's upload button opens the upload page that the stand-in's kyc/openupload hands out, in the device's browser. */
+    @Test
+    fun documentUploadOpensTheUploadPage() {
+        val verification = fromHub("myAccountAccountVerificationButtonTag") { logIn() }
+        shown(verification, "Upload document")
+        val page = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("http://127.0.0.1:18080/cdn/game.html"))
+        org.robolectric.Shadows.shadowOf(verification.packageManager).addResolveInfoForIntent(page, android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "browser"; name = "Browser" }
+        })
+        val opened = startedBy { views(verification.window.decorView).first { it is Button && it.text == "Upload document" }.performClick() }
+        assertTrue(opened.toString(), opened.action == page.action && opened.data == page.data)
     }
 }
