@@ -3,11 +3,16 @@ package lw
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.evdavio.apiclient.data.services.account.PanicButtonApiService
 import com.evdavio.apiclient.data.services.account.TranslationApiService
+import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.feature.panicbutton.domain.data.TranslationsMapper
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import kw.TranslationsEntity
 
 /** What the panic button shows: its label, the hint under it, and whether it shows at all. */
@@ -15,14 +20,17 @@ data class PanicButtonState(val label: String, val hint: String, val visible: Bo
 
 /**
  * The panic button: loads its texts (the backend's translations under [TRANSLATIONS_KEY]) and, when pressed,
- * asks the backend for the 24-hour self-exclusion; [confirmation] then carries the text to confirm it with,
+ * asks the backend for the 24-hour self-exclusion. It shows for a signed-in session only (the break is the account's); [confirmation] then carries the text to confirm it with,
  * [error] the text of a refusal or failed request.
  */
 class PanicButtonViewModel(
     private val panicApi: PanicButtonApiService,
     private val translationApi: TranslationApiService,
     private val mapper: TranslationsMapper = TranslationsMapper(),
+    private val accounts: AccountManagerProxy = AccountManagerProxy.getInstance(),
 ) : ViewModel() {
+    private var loaded = false
+    private var loggedIn = false
     private val disposables = CompositeDisposable()
     private val _state = MutableLiveData<PanicButtonState>()
     private val _progressVisible = MutableLiveData(false)
@@ -45,10 +53,17 @@ class PanicButtonViewModel(
                     // keycode "<TRANSLATIONS_KEY>.errors.try_again" -> ".errors.try_again", the mapper's keys
                     val map = model.result.orEmpty().associate { it.keycode.removePrefix(TRANSLATIONS_KEY) to it.text }
                     translations = mapper.toEntity(map)
-                    _state.postValue(PanicButtonState(translations.panic24hBreak, translations.panic24hBreakShortDesc, true))
+                    loaded = true
+                    publish()
                 }, { _state.postValue(PanicButtonState("", "", false)) }),
         )
+        viewModelScope.launch {
+            accounts.stateFlow.map { it.settings.isLoggedIn() }.distinctUntilChanged().collect { loggedIn = it; publish() }
+        }
     }
+
+    private fun publish() =
+        _state.postValue(PanicButtonState(translations.panic24hBreak, translations.panic24hBreakShortDesc, loaded && loggedIn))
 
     /** The button was pressed: the 24-hour break is asked for once at a time. */
     fun onPanicClicked() {

@@ -16,6 +16,11 @@ fun startApp(): ActivityController<out Activity> {
     // Spinners select as on a device (the listener hears a changed position after layout), not on every setSelection:
     // the deposit limits form sets its spinner from what the listener reports, which would never end.
     System.setProperty("robolectric.useRealSpinnerSelection", "true")
+    // Crashlytics, started by the app, ends the process on an uncaught exception when it finds no default handler
+    // (Android always has one): a late socket failure on a client thread of an ended test would end the whole run.
+    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+    }
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
     idleUntil { shadowOf(splash.get()).peekNextStartedActivity() != null }
     val next = shadowOf(splash.get()).nextStartedActivity ?: error("the launcher started no screen")

@@ -9,8 +9,8 @@ import app.auth.usecases.BackendLogin
 import app.di15.ComponentRegistry
 import com.evdavio.bettingapp.R
 import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment
+import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.api.API
-import com.evdavio.core.api.Config
 import core.CoreDependencies
 import nw.PanicButtonModule
 import org.junit.After
@@ -42,7 +42,8 @@ internal fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
 }
 
 /**
- * Job 8 (panic button): PanicButtonFragment, injected through the registry, shows the backend's texts; a tap
+ * Job 8 (panic button): PanicButtonFragment, injected through the registry, shows the backend's texts to a signed-in
+ * session; a tap
  * starts the 24-hour break, which the stand-in applies (the account can no longer log in), and confirms it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,12 +54,15 @@ class PanicButtonFragmentTest {
     @Before
     fun setUp() {
         backend = BackendLogin()
-        Config.updateToken(backend.token("testuser", "Passw0rd!"))
+        AccountManagerProxy.getInstance().createTransaction().apply { token = backend.token("testuser", "Passw0rd!") }.commit()
         ComponentRegistry.setup(PanicButtonModule(retrofitDependencies()))
     }
 
     @After
-    fun tearDown() = backend.stub.shutdown()
+    fun tearDown() {
+        AccountManagerProxy.getInstance().signOut()
+        backend.stub.shutdown()
+    }
 
     @Test
     fun tapStartsTheBreakAndConfirmsIt() {
