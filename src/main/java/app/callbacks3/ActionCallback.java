@@ -26,7 +26,7 @@ public final class ActionCallback implements Function0 {
     switch (this.kind) {
       case 0: {
         // Opens the 2FA settings when 2FA is already on, the opt-in otherwise.
-        Object evt = ((SecuritySettingsUiState) this.state).is2FAEnabled
+        Object evt = ((SecuritySettingsUiState) this.state).is2FAEnabled()
             ? SecuritySettingsEvent.Open2FASettings.INSTANCE
             : SecuritySettingsEvent.Open2FAOptin.INSTANCE;
         ((Function1) this.onSettingsEvent).invoke(evt);
