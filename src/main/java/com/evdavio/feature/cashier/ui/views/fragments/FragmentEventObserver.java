@@ -29,7 +29,7 @@ public final class FragmentEventObserver implements Observer {
             case 0:
                 CashierGuideFragment.Companion companion = CashierGuideFragment.Companion;
                 FragmentManager parentFragmentManager = ((CashierGuideFragment) fragment).requireActivity().getSupportFragmentManager();
-                parentFragmentManager.popBackStack();
+                parentFragmentManager.o0();
                 return;
             default:
                 ScanFragment.N4((ScanFragment) fragment, (IxrerexScanStep) obj);
