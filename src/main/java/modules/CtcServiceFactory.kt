@@ -1,10 +1,10 @@
 package modules
 
-import com.evdavio.feature.renbelor.casino.domain.api.CtcRetrofitService
+import com.evdavio.feature.renbelor.zone.domain.api.CtcRetrofitService
 import javax.inject.Provider
 import retrofit2.Retrofit
 
-/** Provides the crack-the-code casino service, created on the Retrofit that [retrofitProvider] gives. */
+/** Provides the crack-the-code zone service (its zone repository, ApiServiceFactory kind 1, takes it), created on the Retrofit that [retrofitProvider] gives. */
 internal class CtcServiceFactory(
     val module: Any?,
     val retrofitProvider: Provider<*>,

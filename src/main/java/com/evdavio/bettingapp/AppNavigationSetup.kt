@@ -1,6 +1,9 @@
 package com.evdavio.bettingapp
 
 import app.di.MainScreenDependencies
+import app.renbelor.RenbeLorNavigation
+import app.renmerel.RenmerelCtaHandler
+import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.bettingapp.presentation.util.helpers.AppNavigationManager
 
 /**
@@ -16,6 +19,7 @@ internal fun BvApplicationBase.startNavigation() = with(appComponent) {
         walletEntryProvider.get(), promotionsEntryProvider.get(), brandingEntryProvider.get(), signOutEntryProvider.get(),
         profileEntryProvider.get(), signUpEntryProvider.get(),
     )
+    userPreferences().register(RenmerelCtaHandler(RenbeLorNavigation(this@startNavigation, MainActivity::class.java.name)))
     val manager = AppNavigationManager.instance!!
     manager.applicationContext = this@startNavigation
     manager.pelreZaUseCase = MainScreenDependencies(this).preferences2

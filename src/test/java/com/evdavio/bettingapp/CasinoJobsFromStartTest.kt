@@ -1,14 +1,24 @@
 package com.evdavio.bettingapp
 
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import android.webkit.WebView
 import app.casino.rows3.SearchGameRow
+import app.cta3.GameNavigation
+import app.renbelor.JalvedorRenbeLorPrizeType
+import app.renbelor.JalvedorRenbeLorType
+import com.evdavio.bettingapp.presentation.views.activities.MainActivity
+import com.evdavio.core.navigation.model.RenbeLorCta
+import com.evdavio.feature.renbelor.zone.ui.presentation.RenbeLorFragment
 import rows.SpanAwareRowAdapter
 import com.evdavio.feature.casino.ui.views.activities.CasinoGameLaunchActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +48,17 @@ class CasinoJobsFromStartTest : StartedApp() {
     }
 
     @Test
+    fun aJackpotGamesTileShowsItsJackpotGrowing() {
+        val golden = slots().getChildAt(0)
+        // Golden Reels has jackpot 5 (1000.00 GBP, 0.05 a second on its push gateway topic); each second's tick adds to it.
+        fun jackpot() = golden.findViewById<TextView>(R.id.price).takeIf { it.isShown }?.text?.toString()
+        testkit.idleUntil { jackpot() != null }
+        val first = jackpot()!!
+        testkit.idleUntil { jackpot() != first }
+        assertTrue("$first, then ${jackpot()}", first.startsWith("£1,000.") && jackpot()!! > first)
+    }
+
+    @Test
     fun aGameTileOfACategoryLaunchesTheGame() {
         signIn()
         // The category's games component lists its games in a row of tiles; the first is Golden Reels (4001).
@@ -58,5 +79,27 @@ class CasinoJobsFromStartTest : StartedApp() {
             .flatMap { ((it as RecyclerView).adapter as SpanAwareRowAdapter).items }.filterIsInstance<SearchGameRow>().map { it.game.title }
         testkit.idleUntil { found().isNotEmpty() }
         assertEquals(listOf("Golden Reels"), found())
+    }
+
+    @Test
+    fun theZonesCallToActionOpensCrackTheCode() {
+        signIn()
+        // The zone's handler starts the main screen on the zone's product page; the zone shows the competition
+        // (2022/crack-the-code/zone) and its final event.
+        val zone = RenbeLorCta.Action(JalvedorRenbeLorPrizeType.FinalPrize, JalvedorRenbeLorType.RenbeLor)
+        main.newIntent(startedBy { (main.get() as MainActivity).navigator.processCta(zone) }).pause().resume()
+        testkit.idleUntil { (main.get() as FragmentActivity).supportFragmentManager.fragments.any { it is RenbeLorFragment && it.isVisible } }
+        assertTrue(texts().toString(), "Northtown v Southport" in shown(main.get(), "Northtown v Southport"))
+    }
+
+    @Test
+    fun aFreeToPlayCallToActionOpensTheGame() {
+        // The free-to-play handler starts the main screen on its free-to-play page, whose page loads the game's free
+        // link (2023/free-to-play/game/4001); its progress spins until the page reports it loaded: frames run as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        main.newIntent(startedBy { (main.get() as MainActivity).navigator.processCta(GameNavigation.NavigateToRenmerel("4001")) }).pause().resume()
+        fun url() = views(main.get().window.decorView).filterIsInstance<WebView>().firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl }
+        testkit.idleUntil { url() != null }
+        assertEquals("${backend.baseUrl()}cdn/game.html?gameId=4001&mode=free", url())
     }
 }

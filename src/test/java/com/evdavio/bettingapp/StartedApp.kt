@@ -22,6 +22,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Before
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,6 +40,14 @@ abstract class StartedApp {
     private val accounts get() = (RuntimeEnvironment.getApplication() as DaggerApplicationBase).appComponent.accountManagerProxy()
     /** The session the app keeps. */
     val session: String get() = accounts.getCurrentState().settings.token.orEmpty()
+
+    companion object {
+        /** The crash handler of testkit.startApp, set before Robolectric makes the first test's Application (whose Crashlytics keeps the one it finds). */
+        @BeforeClass @JvmStatic
+        fun handOnCrashes() {
+            if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+        }
+    }
 
     @Before
     fun startTheApp() {

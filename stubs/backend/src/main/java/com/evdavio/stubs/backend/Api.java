@@ -1409,6 +1409,11 @@ final class Api extends Dispatcher {
                     .put("hasFunMode", g.path("hasFunMode").asBoolean()).put("tileStyle", 0).put("useAnimation", false)
                     .put("useWideTile", false).put("disabledByProvider", false).put("hasVideoStreaming", false);
                 game.putObject("studio").put("id", 1).put("logo", base + "cdn/img/studio.svg");
+                // A jackpot game names its jackpot (JACKPOTS, the ticker topics) and has jackpot tickers.
+                if (g.has("jackpotId")) {
+                    game.put("jackpotId", g.path("jackpotId").asLong()).putArray("jackpotIds").add(g.path("jackpotId").asLong());
+                    game.putObject("tickers").put("has_jackpot_tickers", true);
+                }
                 out.add(game);
             }
         }
