@@ -16,6 +16,9 @@ import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.core.bus.Bus
 import com.evdavio.core.navigation.model.CashierCta
 import com.evdavio.core.navigation.model.MyTransactionsCta
+import com.evdavio.apiclient.data.models.account.BetsStatusFilter
+import com.evdavio.feature.account.ui.presentation.views.fragments.EvtaVioSportsFragment
+import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.EvtaVioSportsMainTicketRow
 import com.evdavio.feature.cashier.ui.activities.CashierActivity
 import com.evdavio.feature.cashier.ui.views.fragments.CarouselWithdrawFragment
 import com.evdavio.feature.jalvedor.ui.fragments.PlacedBetsFragment
@@ -38,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowWebView
 
 /** The bet slip, my-bets and money jobs (deposit, withdraw, deposit limits), reached from the app's start the way the main screen reaches them. */
@@ -163,11 +167,11 @@ class BetsJobsFromStartTest : StartedApp() {
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + runCatching { fragments(it.childFragmentManager) }.getOrDefault(emptyList()) }
 
-    /** The cashier's withdrawal page (its open-bets history section leads there) takes 30.00 off the balance. */
+    /** The cashier's withdrawal page (the account's withdrawals section) takes 30.00 off the balance. */
     @Test
     fun withdrawTakesTheAmountOffTheBalance() {
         PostingWebView.posted = null
-        val cashier = cashier("ACCOUNTHISTORYOPENBETS")
+        val cashier = cashier("ACCOUNT_WITHDRAWALS")
         waitFor { fragments(cashier.supportFragmentManager).any { it is CarouselWithdrawFragment } }
         val page = { PostingWebView.posted?.takeIf { "/cashier/form" in it } }
         waitFor { page() != null }
@@ -176,6 +180,21 @@ class BetsJobsFromStartTest : StartedApp() {
         OkHttpClient().newCall(Request.Builder().url(url.newBuilder().query(null).build())
             .post(FormBody.Builder().add("session", url.queryParameter("session")!!).add("amount", "30").build()).build()).execute().close()
         assertEquals(70.0, balance(), 0.001)
+    }
+
+    /** The cashier history's open-bets section opens the bets page on its open tab, listing a bet placed earlier. */
+    @Test
+    fun openBetsSectionListsThePlacedBet() {
+        call("POST", "v5/jalvedor", """{"singles":[{"outcomeId":7000101,"decimalPrice":2.5,"stake":10.0,"eachWay":0}]}""")
+        // The bets page's account sheet shimmers until its data comes: frames then run only as the test moves the clock on.
+        ShadowChoreographer.setPaused(true)
+        val cashier = cashier("ACCOUNTHISTORYOPENBETS")
+        val bets = {
+            fragments(cashier.supportFragmentManager).filterIsInstance<EvtaVioSportsFragment>()
+                .flatMap { it.listRenderable }.filterIsInstance<EvtaVioSportsMainTicketRow>()
+        }
+        waitFor { bets().isNotEmpty() }
+        assertEquals(listOf(BetsStatusFilter.OPEN to 10.0), bets().map { it.filter to it.model.totalCost })
     }
 
     /** The deposit page's limits row opens the limits form; a weekly 50 limit is saved at the stand-in. */

@@ -41,12 +41,13 @@ internal class UpdateRouteCoroutine(
                 CashierOption.CancellableWithdrawalsOption(cancellableWithdrawals)
             }
 
-            MyAccountSection.EVTAVIO_SPORT_OPEN -> {
+            MyAccountSection.WITHDRAW -> {
                 val cancellableWithdrawals = info.withdrawals ?: viewModel.getCancellableWithdrawalsModel()
                 CashierOption.CancellableWithdrawalsSummary(cancellableWithdrawals)
             }
 
-            MyAccountSection.WITHDRAW -> CashierOption.UpdateAddressOption.DEFAULT
+            // Open sports bets have no history selection and always open the open-bets tab.
+            MyAccountSection.EVTAVIO_SPORT_OPEN -> CashierOption.TextPairOption(null, LOTTERY_TAB_KEY)
 
             else -> CashierOption.MyAccountOption.DEFAULT
         }
