@@ -105,12 +105,12 @@ suspend fun EvtaVioSportsPresenter.fetchBets() {
                         )
                         rows.add(result)
                     } else {
-                        rows.add(RoundedCornerRow(R.color.bg_midnight3, R.drawable.round_top_all))
+                        rows.add(RoundedCornerRow(R.layout.rounded_open_corner, R.drawable.round_top_all))
                     }
 
                     rows.add(EvtaVioSportsMainTicketRow(accountManager, betEntry, filter))
                     rows.add(
-                        RoundedCornerRow(R.color.bg_midnight, R.drawable.round_bot_all)
+                        RoundedCornerRow(R.layout.rounded_close_corner, R.drawable.round_bot_all)
                     )
                 }
                 view.populateData(rows, loadingMore)

@@ -16,9 +16,6 @@ import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.core.bus.Bus
 import com.evdavio.core.navigation.model.CashierCta
 import com.evdavio.core.navigation.model.MyTransactionsCta
-import com.evdavio.apiclient.data.models.account.BetsStatusFilter
-import com.evdavio.feature.account.ui.presentation.views.fragments.EvtaVioSportsFragment
-import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.EvtaVioSportsMainTicketRow
 import com.evdavio.feature.cashier.ui.activities.CashierActivity
 import com.evdavio.feature.cashier.ui.views.fragments.CarouselWithdrawFragment
 import com.evdavio.feature.jalvedor.ui.fragments.PlacedBetsFragment
@@ -188,13 +185,8 @@ class BetsJobsFromStartTest : StartedApp() {
         call("POST", "v5/jalvedor", """{"singles":[{"outcomeId":7000101,"decimalPrice":2.5,"stake":10.0,"eachWay":0}]}""")
         // The bets page's account sheet shimmers until its data comes: frames then run only as the test moves the clock on.
         ShadowChoreographer.setPaused(true)
-        val cashier = cashier("ACCOUNTHISTORYOPENBETS")
-        val bets = {
-            fragments(cashier.supportFragmentManager).filterIsInstance<EvtaVioSportsFragment>()
-                .flatMap { it.listRenderable }.filterIsInstance<EvtaVioSportsMainTicketRow>()
-        }
-        waitFor { bets().isNotEmpty() }
-        assertEquals(listOf(BetsStatusFilter.OPEN to 10.0), bets().map { it.filter to it.model.totalCost })
+        val texts = shown(cashier("ACCOUNTHISTORYOPENBETS"), "Northtown")
+        assertTrue(texts.toString(), "Northtown" in texts && texts.any { it.endsWith("10.00") })
     }
 
     /** The deposit page's limits row opens the limits form; a weekly 50 limit is saved at the stand-in. */

@@ -19,6 +19,6 @@ class EvtaVioSportsMainTicketRow(val account: AccountManagerProxy, val model: Pl
     override val renderableId: Int
         get() = when {
             (model.enhancedPotentialReturns ?: 0.0).takeIf { it > 0.0 } != null -> R.layout.view_my_bet_market_item_boost
-            else -> R.layout.view_my_bet_market_item
+            else -> R.layout.account_header_bets_placed_main
         }
 }
