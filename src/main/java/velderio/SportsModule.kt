@@ -4,4 +4,4 @@ package velderio
  * Sportsbook module; its provider is inlined into bottombar's DependencyProvider, which only checks the module it is
  * handed.
  */
-class SportsModule
+interface SportsModule

@@ -5,4 +5,4 @@ package horserace.modules
  * bindings of its own: the component's factories are handed it and build their objects from the
  * parent component's providers. kind is the value the component is created with.
  */
-class HorseRaceModule(val kind: Int)
+class HorseRaceModule(val kind: Int) : app.common.RestrictedApiModule, velderio.SportsModule

@@ -3,13 +3,18 @@ package com.evdavio.bettingapp
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import app.flags.EventNotice
+import app.myaccount.EventPoster
 import app.velderio.model.StreamSource
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.core.bus.Bus
+import com.evdavio.core.navigation.model.VelderioCta
+import com.evdavio.feature.velderio.ui.views.custom.BridaTorBetButton
+import com.evdavio.feature.velderio.ui.views.dialogs.horses.TimeformDataHorseDialogFragment
 import com.evdavio.feature.velderio.ui.views.activities.StreamingActivity
 import com.evdavio.feature.velderio.ui.views.fragments.calrinex.CalrinexFiltersFragment
 import com.evdavio.feature.velderio.ui.views.fragments.calrinex.CalrinexResultFragment
 import com.evdavio.feature.velderio.ui.views.fragments.pelladex.PellaDexFragment
+import com.evdavio.feature.velderio.ui.views.fragments.sports.VelderioFragment
 import com.evdavio.feature.velderio.ui.views.fragments.streaming.StreamingView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,5 +86,20 @@ class RacingJobsFromStartTest : StartedApp() {
         shownFragment(PellaDexFragment::class.java)
         val shown = shown(main.get(), "Both Teams To Score")
         assertTrue(shown.toString(), listOf("Northtown v Southport", "Match Result").all { it in shown })
+    }
+
+    /** A race's card (the sport page opened on a race) lists the stand-in's runners; a runner opens its timeform with the analyst's comment. */
+    @Test
+    fun raceCardOpensARunnersTimeform() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        EventPoster(Bus.getInstance()).post(VelderioCta.NavigateToSportsEvent(364, 3001, 70001, 0))
+        testkit.idleUntil { app.peekNextStartedActivity() != null }
+        main.pause().newIntent(app.nextStartedActivity).resume()
+        val card = shownFragment(VelderioFragment::class.java)
+        assertTrue(shown(main.get(), "Silver Comet").toString(), "Win or Each Way - Race" in texts())
+        views(card.requireView()).filterIsInstance<BridaTorBetButton>().first().performClick()
+        val timeform = shownFragment(TimeformDataHorseDialogFragment::class.java).requireView()
+        testkit.idleUntil { "Blue Lantern" in viewTexts(timeform) }
+        assertTrue(viewTexts(timeform).toString(), "Won well last time; the one to beat." in viewTexts(timeform))
     }
 }

@@ -802,6 +802,9 @@ final class Api extends Dispatcher {
                 .put("eventId", e.path("id").asLong());
             n.putArray("breadcrumbs").add(sport.path("name").asText()).add(m.path("name").asText()).add(e.path("name").asText());
             n.putArray("groups").add(group(sport, m, Catalogue.JSON.createArrayNode().add(e), false));
+            if (e.path("markets").path(0).path("outcomes").path(0).has("form")) {
+                raceCard((ArrayNode) n.get("groups"), sport, e);
+            }
             return n;
         });
         on("GET homecomponents", c -> result(home()));
@@ -912,6 +915,24 @@ final class Api extends Dispatcher {
             }
         }
         return g;
+    }
+
+    /** A race's card instead: one "collapsible" group per market, a "horseTimeformLto" row per runner (its timeform: rating, comment). */
+    private static void raceCard(ArrayNode groups, JsonNode sport, JsonNode e) {
+        groups.removeAll();
+        for (JsonNode mk : e.path("markets")) {
+            ObjectNode p = groups.addObject().put("type", "collapsible").putObject("payload").put("market_id", mk.path("id").asLong())
+                .put("title", mk.path("name").asText()).put("subtitle", mk.path("period").asText()).put("expanded", true)
+                .put("coable", true).put("inplay", false);
+            p.putObject("event").put("id", e.path("id").asLong()).put("status", "Dormant").put("startTime", e.path("startTimeMillis").asLong());
+            ArrayNode rows = p.putArray("rows");
+            for (JsonNode o : mk.path("outcomes")) {
+                ObjectNode runner = outcome(sport, e, mk, o).put("horseNumber", rows.size() + 1);
+                runner.putObject("timeformData").put("rating", o.path("form").path("starRating").asInt())
+                    .put("analystsComments", o.path("form").path("comment").asText());
+                rows.addObject().put("type", "horseTimeformLto").putObject("payload").set("outcome", runner);
+            }
+        }
     }
 
     private static ObjectNode outcome(JsonNode sport, JsonNode event, JsonNode market, JsonNode o) {
