@@ -15,6 +15,8 @@ import com.evdavio.feature.velderio.ui.views.fragments.calrinex.CalrinexFiltersF
 import com.evdavio.feature.velderio.ui.views.fragments.calrinex.CalrinexResultFragment
 import com.evdavio.feature.velderio.ui.views.fragments.pelladex.PellaDexFragment
 import com.evdavio.feature.velderio.ui.views.fragments.sports.VelderioFragment
+import com.evdavio.feature.velderio.ui.views.fragments.streaming.HRRaceCardHeaderFragment
+import com.evdavio.feature.velderio.ui.views.fragments.timetable.TimetableFragment
 import com.evdavio.feature.velderio.ui.views.fragments.streaming.StreamingView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,15 +93,31 @@ class RacingJobsFromStartTest : StartedApp() {
     /** A race's card (the sport page opened on a race) lists the stand-in's runners; a runner opens its timeform with the analyst's comment. */
     @Test
     fun raceCardOpensARunnersTimeform() {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        EventPoster(Bus.getInstance()).post(VelderioCta.NavigateToSportsEvent(364, 3001, 70001, 0))
-        testkit.idleUntil { app.peekNextStartedActivity() != null }
-        main.pause().newIntent(app.nextStartedActivity).resume()
-        val card = shownFragment(VelderioFragment::class.java)
+        val card = raceCard()
         assertTrue(shown(main.get(), "Silver Comet").toString(), "Win or Each Way - Race" in texts())
         views(card.requireView()).filterIsInstance<BridaTorBetButton>().first().performClick()
         val timeform = shownFragment(TimeformDataHorseDialogFragment::class.java).requireView()
         testkit.idleUntil { "Blue Lantern" in viewTexts(timeform) }
         assertTrue(viewTexts(timeform).toString(), "Won well last time; the one to beat." in viewTexts(timeform))
+    }
+
+    /** The main screen opened again (as on a device) on the stand-in's 14:30 race at Kempton Park, its card shown. */
+    private fun raceCard(): VelderioFragment {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        EventPoster(Bus.getInstance()).post(VelderioCta.NavigateToSportsEvent(364, 3001, 70001, 0))
+        testkit.idleUntil { app.peekNextStartedActivity() != null }
+        main.pause().newIntent(app.nextStartedActivity).resume()
+        return shownFragment(VelderioFragment::class.java)
+    }
+
+    /** The race card's header opens the timetable of the meetings' races (the header's nested filters). */
+    @Test
+    fun raceCardHeaderOpensTheTimetable() {
+        val card = raceCard()
+        testkit.idleUntil { card.childFragmentManager.fragments.any { it is HRRaceCardHeaderFragment } }
+        card.childFragmentManager.fragments.filterIsInstance<HRRaceCardHeaderFragment>().single().titleText!!.performClick()
+        testkit.idleUntil { card.childFragmentManager.findFragmentByTag("timetable")?.view != null }
+        val timetable = viewTexts((card.childFragmentManager.findFragmentByTag("timetable") as TimetableFragment).requireView())
+        assertTrue(timetable.toString(), listOf("Kempton Park", "14:30 Kempton Park", "15:05 Kempton Park").all { it in timetable })
     }
 }

@@ -804,6 +804,14 @@ final class Api extends Dispatcher {
             n.putArray("groups").add(group(sport, m, Catalogue.JSON.createArrayNode().add(e), false));
             if (e.path("markets").path(0).path("outcomes").path(0).has("form")) {
                 raceCard((ArrayNode) n.get("groups"), sport, e);
+                // The card's header: the sport's meetings with their races (nested filters), as its timetable lists them.
+                ArrayNode meetings = ((ArrayNode) n.get("groups")).insertObject(0).put("type", "standard").putObject("payload")
+                    .putArray("rows").addObject().put("type", "nestedFilterRow").putObject("payload").putArray("nestedFilters");
+                for (JsonNode meeting : sport.path("meetings")) {
+                    ArrayNode races = meetings.addObject().put("title", meeting.path("name").asText()).putArray("filters");
+                    meeting.path("events").forEach(race -> races.addObject().put("title", race.path("name").asText())
+                        .put("uri", eventUri(sport, meeting, race)));
+                }
             }
             return n;
         });
