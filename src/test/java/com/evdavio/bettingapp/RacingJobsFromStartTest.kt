@@ -10,6 +10,7 @@ import com.evdavio.core.bus.Bus
 import com.evdavio.core.navigation.model.VelderioCta
 import com.evdavio.feature.velderio.ui.views.custom.BridaTorBetButton
 import com.evdavio.feature.velderio.ui.views.dialogs.horses.TimeformDataHorseDialogFragment
+import com.evdavio.feature.velderio.ui.views.dialogs.horses.TimeformDataRaceOverviewDialogFragment
 import com.evdavio.feature.velderio.ui.views.activities.StreamingActivity
 import com.evdavio.feature.velderio.ui.views.fragments.calrinex.CalrinexFiltersFragment
 import com.evdavio.feature.velderio.ui.views.fragments.calrinex.CalrinexResultFragment
@@ -110,14 +111,30 @@ class RacingJobsFromStartTest : StartedApp() {
         return shownFragment(VelderioFragment::class.java)
     }
 
+    private fun header(card: VelderioFragment): HRRaceCardHeaderFragment {
+        testkit.idleUntil { card.childFragmentManager.fragments.any { it is HRRaceCardHeaderFragment } }
+        return card.childFragmentManager.fragments.filterIsInstance<HRRaceCardHeaderFragment>().single()
+    }
+
     /** The race card's header opens the timetable of the meetings' races (the header's nested filters). */
     @Test
     fun raceCardHeaderOpensTheTimetable() {
         val card = raceCard()
-        testkit.idleUntil { card.childFragmentManager.fragments.any { it is HRRaceCardHeaderFragment } }
-        card.childFragmentManager.fragments.filterIsInstance<HRRaceCardHeaderFragment>().single().titleText!!.performClick()
+        header(card).titleText!!.performClick()
         testkit.idleUntil { card.childFragmentManager.findFragmentByTag("timetable")?.view != null }
         val timetable = viewTexts((card.childFragmentManager.findFragmentByTag("timetable") as TimetableFragment).requireView())
         assertTrue(timetable.toString(), listOf("Kempton Park", "14:30 Kempton Park", "15:05 Kempton Park").all { it in timetable })
+    }
+
+    /** The race card header's info opens the race's timeform overview, loaded from the overview's timeform address. */
+    @Test
+    fun raceCardHeaderOpensTheRaceOverview() {
+        val card = raceCard()
+        header(card).infoContainer!!.performClick()
+        fun find() = card.childFragmentManager.fragments.filterIsInstance<TimeformDataRaceOverviewDialogFragment>().firstOrNull()?.view
+        testkit.idleUntil { find() != null }
+        val overview = find() ?: error("no race overview is shown")
+        testkit.idleUntil { "14:30 Kempton Park" in viewTexts(overview) }
+        assertTrue(viewTexts(overview).toString(), "14:30 Kempton Park" in viewTexts(overview))
     }
 }

@@ -806,13 +806,28 @@ final class Api extends Dispatcher {
                 raceCard((ArrayNode) n.get("groups"), sport, e);
                 // The card's header: the sport's meetings with their races (nested filters), as its timetable lists them.
                 ArrayNode meetings = ((ArrayNode) n.get("groups")).insertObject(0).put("type", "standard").putObject("payload")
-                    .putArray("rows").addObject().put("type", "nestedFilterRow").putObject("payload").putArray("nestedFilters");
+                    .putArray("rows").insertObject(0).put("type", "nestedFilterRow").putObject("payload").putArray("nestedFilters");
+                // and the race's overview, its timeform at timeformUri.
+                ((ArrayNode) n.path("groups").path(0).path("payload").path("rows")).addObject().put("type", "racecardOverview")
+                    .putObject("payload").put("title", e.path("name").asText()).put("numberOfRunners", e.path("markets").path(0).path("outcomes").size())
+                    .put("timeformUri", eventUri(sport, m, e).replace("/markets", "/timeform"));
                 for (JsonNode meeting : sport.path("meetings")) {
                     ArrayNode races = meetings.addObject().put("title", meeting.path("name").asText()).putArray("filters");
                     meeting.path("events").forEach(race -> races.addObject().put("title", race.path("name").asText())
                         .put("uri", eventUri(sport, meeting, race)));
                 }
             }
+            return n;
+        });
+        // A race's timeform overview: its title (RaceOverviewJsonModel's data).
+        on("GET rest/sport/{sportId}/meeting/{meetingId}/event/{eventId}/timeform", c -> {
+            ObjectNode e = stub.catalogue.event(Long.parseLong(c.p("eventId")));
+            if (e == null) {
+                throw new Store.Refusal(404, "NOT_FOUND", "No such event.");
+            }
+            ObjectNode n = ok();
+            n.putObject("data").put("sportId", Long.parseLong(c.p("sportId"))).put("meetingId", Long.parseLong(c.p("meetingId")))
+                .put("eventId", e.path("id").asLong()).putObject("timeform").put("raceTitle", e.path("name").asText());
             return n;
         });
         on("GET homecomponents", c -> result(home()));
