@@ -3,13 +3,21 @@ package com.evdavio.bettingapp
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import app.flags.EventNotice
+import app.myaccount.EventPoster
 import app.velderio.model.StreamSource
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.core.bus.Bus
+import com.evdavio.core.navigation.model.VelderioCta
+import com.evdavio.feature.velderio.ui.views.custom.BridaTorBetButton
+import com.evdavio.feature.velderio.ui.views.dialogs.horses.TimeformDataHorseDialogFragment
+import com.evdavio.feature.velderio.ui.views.dialogs.horses.TimeformDataRaceOverviewDialogFragment
 import com.evdavio.feature.velderio.ui.views.activities.StreamingActivity
 import com.evdavio.feature.velderio.ui.views.fragments.calrinex.CalrinexFiltersFragment
 import com.evdavio.feature.velderio.ui.views.fragments.calrinex.CalrinexResultFragment
 import com.evdavio.feature.velderio.ui.views.fragments.pelladex.PellaDexFragment
+import com.evdavio.feature.velderio.ui.views.fragments.sports.VelderioFragment
+import com.evdavio.feature.velderio.ui.views.fragments.streaming.HRRaceCardHeaderFragment
+import com.evdavio.feature.velderio.ui.views.fragments.timetable.TimetableFragment
 import com.evdavio.feature.velderio.ui.views.fragments.streaming.StreamingView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,5 +89,52 @@ class RacingJobsFromStartTest : StartedApp() {
         shownFragment(PellaDexFragment::class.java)
         val shown = shown(main.get(), "Both Teams To Score")
         assertTrue(shown.toString(), listOf("Northtown v Southport", "Match Result").all { it in shown })
+    }
+
+    /** A race's card (the sport page opened on a race) lists the stand-in's runners; a runner opens its timeform with the analyst's comment. */
+    @Test
+    fun raceCardOpensARunnersTimeform() {
+        val card = raceCard()
+        assertTrue(shown(main.get(), "Silver Comet").toString(), "Win or Each Way - Race" in texts())
+        views(card.requireView()).filterIsInstance<BridaTorBetButton>().first().performClick()
+        val timeform = shownFragment(TimeformDataHorseDialogFragment::class.java).requireView()
+        testkit.idleUntil { "Blue Lantern" in viewTexts(timeform) }
+        assertTrue(viewTexts(timeform).toString(), "Won well last time; the one to beat." in viewTexts(timeform))
+    }
+
+    /** The main screen opened again (as on a device) on the stand-in's 14:30 race at Kempton Park, its card shown. */
+    private fun raceCard(): VelderioFragment {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        EventPoster(Bus.getInstance()).post(VelderioCta.NavigateToSportsEvent(364, 3001, 70001, 0))
+        testkit.idleUntil { app.peekNextStartedActivity() != null }
+        main.pause().newIntent(app.nextStartedActivity).resume()
+        return shownFragment(VelderioFragment::class.java)
+    }
+
+    private fun header(card: VelderioFragment): HRRaceCardHeaderFragment {
+        testkit.idleUntil { card.childFragmentManager.fragments.any { it is HRRaceCardHeaderFragment } }
+        return card.childFragmentManager.fragments.filterIsInstance<HRRaceCardHeaderFragment>().single()
+    }
+
+    /** The race card's header opens the timetable of the meetings' races (the header's nested filters). */
+    @Test
+    fun raceCardHeaderOpensTheTimetable() {
+        val card = raceCard()
+        header(card).titleText!!.performClick()
+        testkit.idleUntil { card.childFragmentManager.findFragmentByTag("timetable")?.view != null }
+        val timetable = viewTexts((card.childFragmentManager.findFragmentByTag("timetable") as TimetableFragment).requireView())
+        assertTrue(timetable.toString(), listOf("Kempton Park", "14:30 Kempton Park", "15:05 Kempton Park").all { it in timetable })
+    }
+
+    /** The race card header's info opens the race's timeform overview, loaded from the overview's timeform address. */
+    @Test
+    fun raceCardHeaderOpensTheRaceOverview() {
+        val card = raceCard()
+        header(card).infoContainer!!.performClick()
+        fun find() = card.childFragmentManager.fragments.filterIsInstance<TimeformDataRaceOverviewDialogFragment>().firstOrNull()?.view
+        testkit.idleUntil { find() != null }
+        val overview = find() ?: error("no race overview is shown")
+        testkit.idleUntil { "14:30 Kempton Park" in viewTexts(overview) }
+        assertTrue(viewTexts(overview).toString(), "14:30 Kempton Park" in viewTexts(overview))
     }
 }

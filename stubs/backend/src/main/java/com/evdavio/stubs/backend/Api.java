@@ -802,6 +802,32 @@ final class Api extends Dispatcher {
                 .put("eventId", e.path("id").asLong());
             n.putArray("breadcrumbs").add(sport.path("name").asText()).add(m.path("name").asText()).add(e.path("name").asText());
             n.putArray("groups").add(group(sport, m, Catalogue.JSON.createArrayNode().add(e), false));
+            if (e.path("markets").path(0).path("outcomes").path(0).has("form")) {
+                raceCard((ArrayNode) n.get("groups"), sport, e);
+                // The card's header: the sport's meetings with their races (nested filters), as its timetable lists them.
+                ArrayNode meetings = ((ArrayNode) n.get("groups")).insertObject(0).put("type", "standard").putObject("payload")
+                    .putArray("rows").insertObject(0).put("type", "nestedFilterRow").putObject("payload").putArray("nestedFilters");
+                // and the race's overview, its timeform at timeformUri.
+                ((ArrayNode) n.path("groups").path(0).path("payload").path("rows")).addObject().put("type", "racecardOverview")
+                    .putObject("payload").put("title", e.path("name").asText()).put("numberOfRunners", e.path("markets").path(0).path("outcomes").size())
+                    .put("timeformUri", eventUri(sport, m, e).replace("/markets", "/timeform"));
+                for (JsonNode meeting : sport.path("meetings")) {
+                    ArrayNode races = meetings.addObject().put("title", meeting.path("name").asText()).putArray("filters");
+                    meeting.path("events").forEach(race -> races.addObject().put("title", race.path("name").asText())
+                        .put("uri", eventUri(sport, meeting, race)));
+                }
+            }
+            return n;
+        });
+        // A race's timeform overview: its title (RaceOverviewJsonModel's data).
+        on("GET rest/sport/{sportId}/meeting/{meetingId}/event/{eventId}/timeform", c -> {
+            ObjectNode e = stub.catalogue.event(Long.parseLong(c.p("eventId")));
+            if (e == null) {
+                throw new Store.Refusal(404, "NOT_FOUND", "No such event.");
+            }
+            ObjectNode n = ok();
+            n.putObject("data").put("sportId", Long.parseLong(c.p("sportId"))).put("meetingId", Long.parseLong(c.p("meetingId")))
+                .put("eventId", e.path("id").asLong()).putObject("timeform").put("raceTitle", e.path("name").asText());
             return n;
         });
         on("GET homecomponents", c -> result(home()));
@@ -912,6 +938,24 @@ final class Api extends Dispatcher {
             }
         }
         return g;
+    }
+
+    /** A race's card instead: one "collapsible" group per market, a "horseTimeformLto" row per runner (its timeform: rating, comment). */
+    private static void raceCard(ArrayNode groups, JsonNode sport, JsonNode e) {
+        groups.removeAll();
+        for (JsonNode mk : e.path("markets")) {
+            ObjectNode p = groups.addObject().put("type", "collapsible").putObject("payload").put("market_id", mk.path("id").asLong())
+                .put("title", mk.path("name").asText()).put("subtitle", mk.path("period").asText()).put("expanded", true)
+                .put("coable", true).put("inplay", false);
+            p.putObject("event").put("id", e.path("id").asLong()).put("status", "Dormant").put("startTime", e.path("startTimeMillis").asLong());
+            ArrayNode rows = p.putArray("rows");
+            for (JsonNode o : mk.path("outcomes")) {
+                ObjectNode runner = outcome(sport, e, mk, o).put("horseNumber", rows.size() + 1);
+                runner.putObject("timeformData").put("rating", o.path("form").path("starRating").asInt())
+                    .put("analystsComments", o.path("form").path("comment").asText());
+                rows.addObject().put("type", "horseTimeformLto").putObject("payload").set("outcome", runner);
+            }
+        }
     }
 
     private static ObjectNode outcome(JsonNode sport, JsonNode event, JsonNode market, JsonNode o) {
