@@ -22,7 +22,11 @@ import com.evdavio.feature.auth.ui.activities.TwoFASettingsActivity
 import com.evdavio.signup.ui.views.SignUpActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestRule
+import org.junit.runners.model.Statement
+import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
 import com.evdavio.feature.account.ui.presentation.activities.SettingsActivity
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +35,26 @@ import org.robolectric.RuntimeEnvironment
 /** The identity and account jobs, reached from the app's start through the main screen and the account hub's own clicks. */
 @RunWith(RobolectricTestRunner::class)
 class IdentityJobsFromStartTest : StartedApp() {
+
+    /** A test on a phone that is not rooted (its own @Config) starts in London with location on, so the splash's location check passes. */
+    @get:Rule
+    val located = TestRule { base, description -> object : Statement() {
+        override fun evaluate() {
+            if (description.getAnnotation(Config::class.java) != null) {
+                val app = RuntimeEnvironment.getApplication()
+                org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                    android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
+                val locations = org.robolectric.Shadows.shadowOf(app.getSystemService(android.location.LocationManager::class.java))
+                locations.setLocationEnabled(true)
+                listOf(android.location.LocationManager.NETWORK_PROVIDER, android.location.LocationManager.GPS_PROVIDER).forEach {
+                    locations.setProviderEnabled(it, true)
+                    locations.simulateLocation(android.location.Location(it).apply { latitude = 51.5; longitude = -0.12; accuracy = 50f
+                        time = System.currentTimeMillis(); elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos() })
+                }
+            }
+            base.evaluate()
+        }
+    } }
 
     private fun loggedIn() = (RuntimeEnvironment.getApplication() as DaggerApplicationBase).appComponent.accountManagerProxy()
         .getCurrentState().settings.isLoggedIn()
@@ -130,4 +154,14 @@ class IdentityJobsFromStartTest : StartedApp() {
         assertTrue(texts.toString(), texts.containsAll(listOf("About you", "First name", "Date of birth")))
     }
 
+    /** Not rooted, the splash stores the site options' forgot-password address: the login's link opens it in the browser. */
+    @Test
+    @Config(shadows = [testkit.UnrootedDevice::class])
+    fun forgotPasswordOpensTheSitesResetPage() {
+        val login = opens { main.get().findViewById<View>(R.id.toolbarLogin).performClick() }
+        testkit.idleUntil { login.findViewById<View>(R.id.forgotPassword)?.isShown == true }
+        val page = startedBy { login.findViewById<View>(R.id.forgotPassword).performClick() }
+        assertEquals(android.content.Intent.ACTION_VIEW, page.action)
+        assertEquals("http://127.0.0.1:18080/account/forgot-password", page.dataString)
+    }
 }
