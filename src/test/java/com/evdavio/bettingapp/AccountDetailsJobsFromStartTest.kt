@@ -92,4 +92,15 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
         val opened = startedBy { views(verification.window.decorView).first { it is Button && it.text == "Upload document" }.performClick() }
         assertTrue(opened.toString(), opened.action == page.action && opened.data == page.data)
     }
+
+    /** The occupation check's button on id verification (the stand-in's vcapp://obrevo/occupation_and_salary) opens the occupation and salary form. */
+    @Test
+    fun occupationCheckOpensTheOccupationAndSalaryForm() {
+        val verification = fromHub("myAccountAccountVerificationButtonTag") { logIn() }
+        shown(verification, "Update occupation")
+        val form = opens { views(verification.window.decorView).first { it is Button && it.text == "Update occupation" }.performClick() }
+        assertTrue(form.javaClass.name, form is com.evdavio.feature.account.ui.presentation.activities.KYCOccupationSalaryActivity)
+        testkit.idleUntil { form.findViewById<View>(R.id.salary_view)?.isShown == true }
+        assertTrue(form.findViewById<View>(R.id.salary_view).isShown)
+    }
 }

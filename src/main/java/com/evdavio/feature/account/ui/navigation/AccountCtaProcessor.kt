@@ -39,7 +39,7 @@ class AccountCtaProcessor(
             is AccountCta.TwoFactorCta -> navigation.onSeekRequested(cta)
             is AccountCta.Pause -> navigation.onPause()
             is AccountCta.Error -> navigation.onAdError(cta.payload)
-            is AccountCta.Start -> navigation.onAdStarted()
+            is AccountCta.OccupationAndSalary -> navigation.onAdStarted()
             is AccountCta.Cta -> {
                 // Cta subtypes not listed here are dropped without any navigation.
                 when(cta) {
