@@ -3,6 +3,9 @@ package app.jalvedor;
 import com.evdavio.apiclient.data.services.account.MobileVerificationApiService;
 import com.evdavio.apiclient.data.services.jalvedor.JalvedorApiServices;
 
+import account.domain.interactors.RepositoryHolder;
+import accountrepository.PersonalDetailsRepository;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -10,8 +13,8 @@ import javax.inject.Provider;
 import verification.MobileVerificationRepository;
 
 /**
- * Only id 0 is matched and every other id builds a MobileVerificationRepository. The provider's
- * result is cast to the service type the id expects, so a mismatch throws ClassCastException.
+ * Id 0 builds the line-changes use case, id 3 the KYC address screens' personal-details holder, and
+ * every other id a MobileVerificationRepository. The provider's result is cast to the type the id expects.
  */
 public final class ServiceSwitchingProvider implements Factory {
     public final int id;
@@ -30,6 +33,8 @@ public final class ServiceSwitchingProvider implements Factory {
                     JalvedorApiServices services = (JalvedorApiServices) provider.get();
                     return new AcceptLineChangesUseCase(services);
                 }
+            case 3:
+                return new RepositoryHolder((PersonalDetailsRepository) provider.get());
             default:
                 {
                     MobileVerificationApiService service = (MobileVerificationApiService) provider.get();

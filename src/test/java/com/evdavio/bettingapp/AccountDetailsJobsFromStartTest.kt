@@ -3,6 +3,7 @@ package com.evdavio.bettingapp
 import android.app.Activity
 import android.view.View
 import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,5 +103,17 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
         assertTrue(form.javaClass.name, form is com.evdavio.feature.account.ui.presentation.activities.KYCOccupationSalaryActivity)
         testkit.idleUntil { form.findViewById<View>(R.id.salary_view)?.isShown == true }
         assertTrue(form.findViewById<View>(R.id.salary_view).isShown)
+    }
+
+    /** The address check's button on id verification opens the current-address screen, which lists the account's address. */
+    @Test
+    fun addressCheckOpensTheCurrentAddress() {
+        val verification = fromHub("myAccountAccountVerificationButtonTag") { logIn() }
+        shown(verification, "Confirm your address")
+        val screen = opens { views(verification.window.decorView).first { it is Button && it.text == "Confirm your address" }.performClick() }
+        assertTrue(screen.javaClass.name, screen is com.evdavio.feature.account.ui.presentation.activities.KYCUpdateAddressActivity)
+        val rows = { screen.findViewById<RecyclerView>(R.id.addressRecyclerView)?.childCount ?: 0 }
+        testkit.idleUntil { rows() > 0 }
+        assertTrue(rows() > 0)
     }
 }
