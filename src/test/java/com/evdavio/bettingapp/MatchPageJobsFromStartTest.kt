@@ -6,6 +6,7 @@ import app.velderio.model.StreamParams
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLevelFragment
+import com.evdavio.feature.calbemex.ui.views.fragments.FootballEventInfoFragment
 import com.evdavio.feature.floatingvideoplayer.ui.services.PlayerService
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,5 +45,19 @@ class MatchPageJobsFromStartTest : StartedApp() {
         testkit.idleUntil { "Both Teams To Score" in viewTexts(page.requireView()) }
         val shown = viewTexts(page.requireView())
         assertTrue(shown.toString(), listOf("Eastfield v Westbury", "45:00", "Match Result", "1.5", "4", "7", "Both Teams To Score").all { it in shown })
+    }
+
+    /** A live football event's row (the in-play feed's football is 100) opens its page with the event info, whose stats button shows the match's stats. */
+    @Test
+    fun footballMatchPageShowsItsEventInfo() {
+        Bus.getInstance().post(StreamParams(100, "Football", 1001, 50002, "Eastfield v Westbury", "", true))
+        val match = page(EventLevelFragment::class.java)
+        fun info() = match.childFragmentManager.fragments.filterIsInstance<FootballEventInfoFragment>().firstOrNull { it.view != null }
+        testkit.idleUntil { info()?.viewPager?.adapter != null }
+        val info = info()!!
+        info.requireView().findViewById<android.view.View>(R.id.btn_second_page).performClick()
+        testkit.idleUntil { "58%" in viewTexts(info.requireView()) }
+        val shown = viewTexts(info.requireView())
+        assertTrue(shown.toString(), listOf("4", "1", "5", "2", "58%", "42%").all { it in shown })
     }
 }

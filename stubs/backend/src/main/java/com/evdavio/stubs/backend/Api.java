@@ -938,7 +938,9 @@ final class Api extends Dispatcher {
             r.putArray("slider_elements");
             int total = 0;
             for (JsonNode sport : stub.catalogue.sports.path("sports")) {
-                if (c.p("sportId") != null && !sport.path("id").asText().equals(c.p("sportId"))) {
+                // The in-play feed names a sport by its in-play id (football's is 100), as the app's scoreboards and match pages do.
+                long inPlayId = sport.path("inPlayId").asLong(sport.path("id").asLong());
+                if (c.p("sportId") != null && !String.valueOf(inPlayId).equals(c.p("sportId"))) {
                     continue;
                 }
                 ArrayNode comps = Catalogue.JSON.createArrayNode();
@@ -956,7 +958,7 @@ final class Api extends Dispatcher {
                     }
                 }
                 if (comps.size() > 0) {
-                    ObjectNode s = sports.addObject().put("id", sport.path("id").asLong()).put("epId", sport.path("id").asLong())
+                    ObjectNode s = sports.addObject().put("id", inPlayId).put("epId", inPlayId)
                         .put("desc", sport.path("name").asText()).put("pos", sports.size()).put("ne", 10).put("eic", 10)
                         .put("ve", false).put("hasInplayEvents", live).put("hasUpcomingEvents", !live);
                     s.set("comp", comps);
@@ -1045,7 +1047,7 @@ final class Api extends Dispatcher {
     /** An event in the in-play shape (EventBaseModel with its markets and scoreboard). */
     private ObjectNode overviewEvent(JsonNode sport, JsonNode meeting, JsonNode e, int position) {
         String[] teams = e.path("name").asText().split(" v ");
-        ObjectNode out = obj().put("id", e.path("id").asLong()).put("sport_id", sport.path("id").asLong())
+        ObjectNode out = obj().put("id", e.path("id").asLong()).put("sport_id", sport.path("inPlayId").asLong(sport.path("id").asLong()))
             .put("desc", e.path("name").asText()).put("marketDescription", e.path("markets").path(0).path("name").asText())
             .put("oppADesc", teams[0]).put("oppAId", e.path("id").asLong() * 10 + 1)
             .put("oppBDesc", teams.length > 1 ? teams[1] : "").put("oppBId", e.path("id").asLong() * 10 + 2)
@@ -1069,7 +1071,11 @@ final class Api extends Dispatcher {
     }
 
     private static ObjectNode scoreboard(JsonNode e) {
-        return obj().put("eId", e.path("id").asLong()).put("inPlay", e.path("inPlay").asBoolean())
+        ObjectNode board = obj();
+        if (e.has("stats")) {
+            board.set("stats", e.get("stats"));
+        }
+        return board.put("eId", e.path("id").asLong()).put("inPlay", e.path("inPlay").asBoolean())
             .put("scrA", e.path("score").path(0).asText("0")).put("scrB", e.path("score").path(1).asText("0"))
             .put("oaId", e.path("id").asLong() * 10 + 1).put("obId", e.path("id").asLong() * 10 + 2)
             .put("clk", e.path("inPlay").asBoolean() ? "45:00" : "").put("run", e.path("inPlay").asBoolean())
