@@ -45,6 +45,8 @@ fun stopApp() {
     // The account state is process-wide as well: the ended app's session ends with it (a next app would send its
     // token to a new stand-in, whose refusal signs the next test's session out).
     com.evdavio.core.accountmanager.AccountManagerProxy.getInstance().signOut()
+    // So is the odds format that a signed-in account's settings chose.
+    com.evdavio.feature.mibetra.domain.MibeTra.oddsType = mibetra.OddsConstants.DECIMAL_PLACES
     val holder = com.evdavio.feature.jalvedor.ui.di.components.JalvedorComponent::class.java
     val field = (holder.declaredFields + holder.declaredClasses.flatMap { it.declaredFields.toList() })
         .first { it.name == "component" }

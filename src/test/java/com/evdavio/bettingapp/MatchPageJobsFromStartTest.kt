@@ -60,4 +60,17 @@ class MatchPageJobsFromStartTest : StartedApp() {
         val shown = viewTexts(info.requireView())
         assertTrue(shown.toString(), listOf("4", "1", "5", "2", "58%", "42%").all { it in shown })
     }
+
+    /** A customer who opts in to a price boost sees the outcome's boosted price beside its struck-through price on the match page. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun optedInPriceBoostShowsOnTheMatchPage() {
+        logIn()
+        call("POST", "offers-service/opt_in", """{"id":"31"}""")
+        Bus.getInstance().post(StreamParams(240, "Football", 1001, 50001, "Northtown v Southport", "", false))
+        val page = page(EventLevelFragment::class.java)
+        testkit.idleUntil { "Both Teams To Score" in viewTexts(page.requireView()) }
+        val shown = viewTexts(page.requireView())
+        assertTrue(shown.toString(), listOf("Match Result", "6/4", "3/1", "9/4").all { it in shown })
+    }
 }
