@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.collectIndexed
 import java.util.concurrent.CancellationException
 
 @Composable
+@JvmName("BannerCarousel")
 fun BannerCarousel(
     items: List<BannerItem>,
     spacing: Dp = if (FeatureFlag.getInstance().isEnabled("AD_8838_BANNER_IMPROVEMENTS")) 0.dp else 16.dp,

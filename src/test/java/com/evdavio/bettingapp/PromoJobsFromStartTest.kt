@@ -6,6 +6,11 @@ import app.cta3.AccountCta
 import com.evdavio.core.navigation.model.StaticPagesDetailCta
 import app.parcel2.CallToAction
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
+import com.evdavio.feature.banners.ui.composable.PictureSliderView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,5 +52,19 @@ class PromoJobsFromStartTest : StartedApp() {
         val shown = listOf("Top the table", "Premier League", "100.00")
         testkit.idleUntil { texts().containsAll(shown) }
         assertTrue(texts().toString(), texts().containsAll(shown))
+    }
+
+    /** The sports home's slider shows the stand-in's home banners; a tap on the first (the offers' banner) opens the offers
+     * (OffersCtaProcessor's route). */
+    @Test
+    fun homeBannerOpensTheOffers() {
+        val slider = main.get().findViewById<PictureSliderView>(R.id.banners_image)
+        fun banners() = views(slider).filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .mapNotNull { it.config.getOrNull(SemanticsActions.OnClick) }
+        testkit.idleUntil { slider.isShown && banners().isNotEmpty() }
+        // The offers' route comes back to the main screen (paused for the new intent, as on a device).
+        main.pause().newIntent(startedBy { banners().first().action!!.invoke() }).resume()
+        testkit.idleUntil { "Bet 10 Get 20" in texts() }
+        assertTrue(texts().toString(), "Place a 10.00 bet and get 20.00 in free bets." in texts())
     }
 }
