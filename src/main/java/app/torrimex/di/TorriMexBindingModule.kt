@@ -8,13 +8,13 @@ class TorriMexBindingModule(
     dependencies: Any
 ) : ComponentModule<AccountDependencies>(dependencies) {
     /**
-     * Registers TorriMexDialogInjector2; its provider hands back the module's dependencies object
-     * unchanged.
+     * Registers TorriMexDialogInjector2; its provider (ViewDependencyProvider's case 8) builds the dialog's injector on
+     * the module's dependencies.
      */
     override fun getComponents(): List<ComponentFactory<*>> = listOf(
         ComponentFactory(
             TorriMexDialogInjector2::class.java,
-            { dependencies }
+            app.di6.ViewDependencyProvider(this, 8)
         )
     )
 }

@@ -4,10 +4,15 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.DialogFragment
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.commons.presentation.views.activities.MaintenanceActivity
 import com.evdavio.core.api.API
@@ -101,4 +106,33 @@ class ShellJobsFromStartTest : StartedApp() {
         backend.setMaintenance(null)
         API.okHttpClient.newCall(Request.Builder().url("http://127.0.0.1:18080/en-gb/features").build()).execute().close()
     }
+
+    /**
+     * The operator asks testuser how they feel about their play. Signed in, the main screen checks as it starts again
+     * (as when the login screen closes) and shows the prompt; the answer goes to the stand-in, which closes it.
+     */
+    @Test
+    fun customerFeelingPromptTakesTheAnswer() {
+        backend.openLandingPage("testuser")
+        signIn()
+        main.pause().stop().restart().resume()
+        val fragments = (main.get() as MainActivity).supportFragmentManager
+        testkit.idleUntil { fragments.findFragmentByTag("TorriMexDialog") != null }
+        val prompt = fragments.findFragmentByTag("TorriMexDialog") as DialogFragment
+        fun nodes() = views(prompt.dialog!!.window!!.decorView).filterIsInstance<RootForTest>()
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        fun tap(text: String) = nodes().first { text in texts(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        testkit.idleUntil { "I'm OK" in texts() }
+        val options = listOf("How do you feel about your play?", "I'm OK", "I'd like more information", "I'd like an assessment")
+        assertTrue(texts().toString(), texts().containsAll(options))
+        tap("I'm OK")
+        testkit.idleUntil { nodes().any { "Submit" in texts(it) && SemanticsProperties.Disabled !in it.config } }
+        tap("Submit")
+        testkit.idleUntil { fragments.findFragmentByTag("TorriMexDialog") == null }
+        assertEquals(null, fragments.findFragmentByTag("TorriMexDialog"))
+        assertEquals(false, call("GET", "account/openlandingpage").path("landingpage").path("open").asBoolean())
+    }
+
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 }

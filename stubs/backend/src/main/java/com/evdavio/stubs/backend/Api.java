@@ -1729,6 +1729,16 @@ final class Api extends Dispatcher {
             store.exclude(c.account, System.currentTimeMillis() + DAY);
             return result(obj().put("confirmationTitle", "You are excluded for 24 hours."));
         });
+        // The catalogue's customer-feeling prompt, open while the operator has it open for the account; an answer closes it.
+        onAccount("GET account/openlandingpage", c -> {
+            ObjectNode r = stub.catalogue.route("GET account/openlandingpage").deepCopy();
+            ((ObjectNode) r.path("landingpage")).put("open", c.account.landingPageOpen);
+            return r;
+        });
+        onAccount("POST account/customerfeeling", c -> {
+            c.account.landingPageOpen = false;
+            return ok();
+        });
         onAccount("POST 2021/account/closure", c -> {
             c.account.closed = true;
             store.exclude(c.account, 0);

@@ -64,6 +64,11 @@ public final class BackendStub {
         });
     }
 
+    /** The operator asks [username] how they feel about their play (the landing page prompt), until they answer. */
+    public void openLandingPage(String username) {
+        store.openLandingPage(username);
+    }
+
     public void shutdown() throws IOException {
         push.closeAll();
         server.shutdown();

@@ -46,6 +46,8 @@ final class Store {
         String timeoutEnd = "INACTIVE";
         long excludedUntil;
         boolean closed;
+        /** The customer-feeling prompt (landing page) is open until the customer answers it. */
+        boolean landingPageOpen;
         int realityCheckId;
         final List<ObjectNode> inbox = new ArrayList<>();
         final List<ObjectNode> bets = new ArrayList<>();
@@ -130,6 +132,11 @@ final class Store {
     }
 
     // ---- login and sessions ----
+
+    /** The operator opens the customer-feeling prompt for [username] (BackendStub.openLandingPage). */
+    void openLandingPage(String username) {
+        accounts.get(username).landingPageOpen = true;
+    }
 
     /** login-start: checks the credentials and hands out a one-time operation token. */
     synchronized String loginStart(String username, String password) {
