@@ -3,6 +3,7 @@ package com.evdavio.bettingapp
 import android.app.Activity
 import org.junit.Assert.assertTrue
 import app.cta3.AccountCta
+import com.evdavio.core.navigation.model.OffersCta
 import com.evdavio.core.navigation.model.StaticPagesDetailCta
 import app.parcel2.CallToAction
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
@@ -14,6 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The promotion jobs, reached from the app's start through the main screen's own product tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,5 +68,18 @@ class PromoJobsFromStartTest : StartedApp() {
         main.pause().newIntent(startedBy { banners().first().action!!.invoke() }).resume()
         testkit.idleUntil { "Bet 10 Get 20" in texts() }
         assertTrue(texts().toString(), "Place a 10.00 bet and get 20.00 in free bets." in texts())
+    }
+
+    /** The wallet list (the wallets' call to action, as the account hub hands it on) ends with the site footer: the stand-in's footer links (a tall screen shows them). */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun walletListEndsWithTheSiteFooter() {
+        signIn()
+        val screen = main.get() as MainActivity
+        screen.navigator.processCta(OffersCta.NavigateToOfferDetail())
+        fun list() = screen.supportFragmentManager.findFragmentByTag("OFFERS_FRAGMENT_WALLET_LIST")?.view?.let { viewTexts(it) }.orEmpty().map { it.trim() }
+        testkit.idleUntil { "18+ Please gamble responsibly." in list() }
+        val footer = listOf("Terms and Conditions", "Privacy Policy", "Responsible Gambling", "18+ Please gamble responsibly.")
+        assertTrue(list().toString(), list().containsAll(footer))
     }
 }
