@@ -94,25 +94,20 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
         assertTrue(opened.toString(), opened.action == page.action && opened.data == page.data)
     }
 
-    /** The occupation check's button on id verification (the stand-in's vcapp://obrevo/occupation_and_salary) opens the occupation and salary form. */
+    /** The occupation and address checks' buttons on id verification (the stand-in's vcapp://obrevo/occupation_and_salary and
+     *  vcapp://account/verify/refresh) open the occupation and salary form and the current address, which lists the account's address. */
     @Test
-    fun occupationCheckOpensTheOccupationAndSalaryForm() {
+    fun kycChecksOpenTheOccupationFormAndTheCurrentAddress() {
         val verification = fromHub("myAccountAccountVerificationButtonTag") { logIn() }
         shown(verification, "Update occupation")
-        val form = opens { views(verification.window.decorView).first { it is Button && it.text == "Update occupation" }.performClick() }
+        fun card(button: String) = opens { views(verification.window.decorView).first { it is Button && it.text == button }.performClick() }
+        val form = card("Update occupation")
         assertTrue(form.javaClass.name, form is com.evdavio.feature.account.ui.presentation.activities.KYCOccupationSalaryActivity)
         testkit.idleUntil { form.findViewById<View>(R.id.salary_view)?.isShown == true }
         assertTrue(form.findViewById<View>(R.id.salary_view).isShown)
-    }
-
-    /** The address check's button on id verification opens the current-address screen, which lists the account's address. */
-    @Test
-    fun addressCheckOpensTheCurrentAddress() {
-        val verification = fromHub("myAccountAccountVerificationButtonTag") { logIn() }
-        shown(verification, "Confirm your address")
-        val screen = opens { views(verification.window.decorView).first { it is Button && it.text == "Confirm your address" }.performClick() }
-        assertTrue(screen.javaClass.name, screen is com.evdavio.feature.account.ui.presentation.activities.KYCUpdateAddressActivity)
-        val rows = { screen.findViewById<RecyclerView>(R.id.addressRecyclerView)?.childCount ?: 0 }
+        val address = card("Confirm your address")
+        assertTrue(address.javaClass.name, address is com.evdavio.feature.account.ui.presentation.activities.KYCUpdateAddressActivity)
+        val rows = { address.findViewById<RecyclerView>(R.id.addressRecyclerView)?.childCount ?: 0 }
         testkit.idleUntil { rows() > 0 }
         assertTrue(rows() > 0)
     }
