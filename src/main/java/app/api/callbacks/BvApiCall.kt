@@ -10,11 +10,11 @@ import usecase.ApiRequester
  * This adapts an ApiObserver to three lambdas. Each observer method passes its argument through
  * unchanged, and parameters may be null.
  */
-fun <S : StatusBaseModel, T, P> ApiRequester<S, T, P>.observe(parameters: P?,
+fun <T : Any, P> ApiRequester<P, T>.observe(parameters: P?,
                                                               onSuccess: (item: T) -> Unit,
                                                               onApiError: (exception: BvApiException) -> Unit,
                                                               onNetworkError: (exception: NetworkConnectionException) -> Unit) {
-    this.request(object : ApiObserver<T> {
+    this.execute(object : ApiObserver<T>() {
         override fun onSuccess(result: T) {
             onSuccess.invoke(result)
         }
@@ -26,5 +26,5 @@ fun <S : StatusBaseModel, T, P> ApiRequester<S, T, P>.observe(parameters: P?,
         override fun onNetworkError(e: NetworkConnectionException) {
             onNetworkError.invoke(e)
         }
-    }, parameters)
+    }, parameters as P)
 }

@@ -1,0 +1,4 @@
+package preview
+
+/** The values a Compose preview is drawn with; an implementation lists them in its companion's sequence. */
+interface PreviewValuesProvider<T>
