@@ -18,12 +18,12 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import button.SecondaryTextButton
+import app.ui.button.SecondaryTextButton
 import com.evdavio.R
 import app.compose.Footer
 import app.theme2.LocalValueFactoryHolder
-import widgets.SpacerLarge
-import widgets.SpacerMedium
+import app.ui.widgets.SpacerLarge
+import app.ui.widgets.SpacerMedium
 
 /**
  * Full-width, scrollable panel shown in place of an offers list, with a disclaimer, a button to
@@ -64,10 +64,10 @@ internal fun SeeAllOffers(
                 .align(Alignment.CenterHorizontally),
             text = stringResource(R.string.see_all_offers),
             onClick = onRequestAllOffers,
-            contentPaddingValues = PaddingValues(16.dp),
+            contentPadding = PaddingValues(16.dp),
         )
 
         SpacerMedium()
-        Footer()
+        Footer.render()
     }
 }

@@ -5,8 +5,8 @@ package app.ctc.lookup
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class CloseGameContinuation(
-        private val useCase: CloseCasinoGameUseCaseImpl,
+internal class CloseGameContinuation(
+        private val useCase: CloseCasinoGameUseCase,
         impl: ContinuationImpl?) : ContinuationImpl(impl) {
         var result: Any? = null
         var label: Int = 0
@@ -17,6 +17,6 @@ class CloseGameContinuation(
             // label instead of starting over.
             this.label = this.label or Int.MIN_VALUE
             // Resumes the suspending invoke with this continuation passed explicitly.
-            return (useCase::invoke as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
+            return (useCase::fetchStatus as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
         }
     }

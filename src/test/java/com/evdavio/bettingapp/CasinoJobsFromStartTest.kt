@@ -10,6 +10,11 @@ import app.cta3.GameNavigation
 import app.renbelor.JalvedorRenbeLorPrizeType
 import app.renbelor.JalvedorRenbeLorType
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
+import com.evdavio.feature.banners.ui.composable.PictureSliderView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.evdavio.core.navigation.model.RenbeLorCta
 import com.evdavio.feature.renbelor.zone.ui.presentation.RenbeLorFragment
 import rows.SpanAwareRowAdapter
@@ -34,6 +39,20 @@ class CasinoJobsFromStartTest : StartedApp() {
         val categories = listOf("Slots", "Table Games", "Live Casino")
         testkit.idleUntil { texts().containsAll(categories) }
         assertTrue(texts().toString(), texts().containsAll(categories))
+    }
+
+    /** The lobby's slider above its tabs shows the stand-in's banners for the casino; a tap on the first (the offers'
+     * banner) opens the offers. */
+    @Test
+    fun theLobbysBannerOpensTheOffers() {
+        tab("Casino")
+        fun banners() = main.get().findViewById<PictureSliderView>(R.id.pictureSlider)?.takeIf { it.isShown }?.let { views(it) }.orEmpty()
+            .filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .mapNotNull { it.config.getOrNull(SemanticsActions.OnClick) }
+        testkit.idleUntil { banners().isNotEmpty() }
+        main.pause().newIntent(startedBy { banners().first().action!!.invoke() }).resume()
+        testkit.idleUntil { "Bet 10 Get 20" in texts() }
+        assertTrue(texts().toString(), "Place a 10.00 bet and get 20.00 in free bets." in texts())
     }
 
     /** The casino tab's Slots category: its games component's row of tiles. */

@@ -16,9 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The sportsbook's jobs, reached from the app's start through the main screen's own views and navigator. */
 @RunWith(RobolectricTestRunner::class)
+// A phone-sized screen: the home's banner slider takes the carousel's 170dp above the list.
+@Config(qualifiers = "w411dp-h891dp")
 class SportsbookJobsFromStartTest : StartedApp() {
     private val screen get() = main.get() as MainActivity
 

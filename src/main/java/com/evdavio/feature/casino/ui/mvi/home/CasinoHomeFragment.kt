@@ -529,6 +529,8 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
                 appliedFilters = emptyList()
             }
         }
+        // The lobby's banners (loaded for its banner location) fill the slider above the tabs.
+        viewState.banners?.let { showBanners(it.filterNotNull()) }
         // A term entered in the search row is looked up on the pager's first page, the search page.
         viewState.searchTerm?.takeIf { viewState.searched }?.let { term ->
             viewPager.setCurrentItem(0, false)

@@ -12,9 +12,9 @@ class HowToPlayPreviewProvider : PreviewParameterProvider<HowToPlayModel> {
          * only in their first value.
          */
         val previewModel = HowToPlayModel(
-            first = HowToPlayStepModel("1", "Bet £5+", "on the World Cup"),
-            second = HowToPlayStepModel("2", "Bet £5+", "on the World Cup"),
-            third = HowToPlayStepModel("3", "Bet £5+", "on the World Cup"),
+            firstStep = HowToPlayStepModel("1", "Bet £5+", "on the World Cup"),
+            secondStep = HowToPlayStepModel("2", "Bet £5+", "on the World Cup"),
+            thirdStep = HowToPlayStepModel("3", "Bet £5+", "on the World Cup"),
         )
     }
 
