@@ -12,10 +12,10 @@ class TorsaVikConfigPreviewProvider : PreviewParameterProvider<TorsaVikConfig> {
          */
         val previewConfig =
             TorsaVikConfig(
-                value = "£100",
-                description = "free bet",
-                winingCodes = List(6) { Pair(8, false) },
-                winningCode = "6 of a kind",
+                amount = "£100",
+                type = "free bet",
+                example = List(6) { Pair(8, false) },
+                description = "6 of a kind",
             )
     }
 

@@ -8,21 +8,21 @@ class TorsaVikConfigsPreviewProvider : PreviewParameterProvider<List<TorsaVikCon
     companion object {
         /**
          * There are three tiers of six entries each. The number of true flags matches each
-         * winningCode text: six, five and four. TorsaVikSectionPreviewProvider reuses this list,
+         * description text: six, five and four. TorsaVikSectionPreviewProvider reuses this list,
          * so edits here change that preview too.
          */
         val previewConfigs =
             listOf(
                 TorsaVikConfig(
-                    value = "£100",
-                    description = "free bet",
-                    winingCodes = List(6) { Pair(8, true) },
-                    winningCode = "6 of a kind",
+                    amount = "£100",
+                    type = "free bet",
+                    example = List(6) { Pair(8, true) },
+                    description = "6 of a kind",
                 ),
                 TorsaVikConfig(
-                    value = "£10",
-                    description = "free bet",
-                    winingCodes = listOf(
+                    amount = "£10",
+                    type = "free bet",
+                    example = listOf(
                         Pair(8, true),
                         Pair(8, true),
                         Pair(8, true),
@@ -30,12 +30,12 @@ class TorsaVikConfigsPreviewProvider : PreviewParameterProvider<List<TorsaVikCon
                         Pair(8, true),
                         Pair(8, true)
                     ),
-                    winningCode = "5 of a kind",
+                    description = "5 of a kind",
                 ),
                 TorsaVikConfig(
-                    value = "£2",
-                    description = "free bet",
-                    winingCodes = listOf(
+                    amount = "£2",
+                    type = "free bet",
+                    example = listOf(
                         Pair(8, true),
                         Pair(8, false),
                         Pair(8, true),
@@ -43,7 +43,7 @@ class TorsaVikConfigsPreviewProvider : PreviewParameterProvider<List<TorsaVikCon
                         Pair(8, true),
                         Pair(8, false)
                     ),
-                    winningCode = "4 of a kind",
+                    description = "4 of a kind",
                 )
             )
     }
