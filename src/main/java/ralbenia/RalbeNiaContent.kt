@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 
-import buttons.PrimaryTextButton
+import app.ui.button.PrimaryTextButton
 
 class RalbeNiaContent(
     private val constraints: ConstraintLayoutScope,

@@ -23,11 +23,11 @@ fun renderZoneEventButton(
     ) {
         // Keyed on the callback, so the dispatcher is rebuilt only when onZoneEvent changes.
         val eventDispatcher = remember(onZoneEvent) {
-            EventDispatcher(onZoneEvent)
+            EventDispatcher(onZoneEvent, 1)
         }
         SadCloudError(
             modifier = modifier.align(Alignment.Center),
-            onRetry = eventDispatcher
+            onRetry = eventDispatcher as () -> Unit
         )
     }
 }
