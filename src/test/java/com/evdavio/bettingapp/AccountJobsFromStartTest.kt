@@ -55,7 +55,7 @@ class AccountJobsFromStartTest : StartedApp() {
         assertEquals(fragments.fragments.toString(), 1, fragments.fragments.count { it is QuickDepositDialog })
     }
 
-    /** The wallets call to action (as the account hub hands it on) opens the wallet list in the main screen's tab. */
+    /** The wallets call to action (as the account hub hands it on) opens the wallet list, with the account's wallets, in the main screen's tab. */
     @Test
     fun walletsOpenInTheMainScreen() {
         val screen = main.get() as MainActivity
@@ -63,5 +63,8 @@ class AccountJobsFromStartTest : StartedApp() {
         val fragments = screen.supportFragmentManager
         testkit.idleUntil { fragments.findFragmentByTag("OFFERS_FRAGMENT_WALLET_LIST") is WalletListComposeFragment }
         assertTrue(fragments.fragments.toString(), fragments.findFragmentByTag("OFFERS_FRAGMENT_WALLET_LIST") is WalletListComposeFragment)
+        // The list shows the account's wallets (offers-service/wallets): the stand-in's one cash wallet.
+        testkit.idleUntil { "Cash" in texts() }
+        assertTrue(texts().toString(), "Cash" in texts())
     }
 }
