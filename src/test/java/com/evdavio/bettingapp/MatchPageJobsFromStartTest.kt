@@ -8,6 +8,10 @@ import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLevelFragment
 import com.evdavio.feature.calbemex.ui.views.fragments.FootballEventInfoFragment
 import com.evdavio.feature.floatingvideoplayer.ui.services.PlayerService
+import android.widget.ListView
+import com.evdavio.feature.velderio.ui.views.custom.inplay.eventlevel.ScorecastCouponComponent
+import com.evdavio.feature.velderio.ui.views.dialogs.inplay.eventlevel.ScorecastFilterDialogFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,5 +76,35 @@ class MatchPageJobsFromStartTest : StartedApp() {
         testkit.idleUntil { "Both Teams To Score" in viewTexts(page.requireView()) }
         val shown = viewTexts(page.requireView())
         assertTrue(shown.toString(), listOf("Match Result", "6/4", "3/1", "9/4").all { it in shown })
+    }
+
+    /** The picker's filter dialog, once shown, with its row [text] clicked. */
+    private fun pick(text: String) {
+        fun list() = (main.get() as MainActivity).supportFragmentManager.fragments.filterIsInstance<ScorecastFilterDialogFragment>()
+            .firstOrNull { it.isResumed }?.view?.findViewById<ListView>(R.id.listView)
+        testkit.idleUntil { list()?.adapter != null }
+        val list = list()!!
+        val rows = (0 until list.adapter.count).map { list.adapter.getView(it, null, list) as android.widget.TextView }
+        val row = rows.indexOfFirst { it.text == text }
+        assertTrue(rows.map { it.text }.toString(), row >= 0)
+        list.performItemClick(rows[row], row, row.toLong())
+        testkit.idleUntil { list() == null }
+    }
+
+    /** The match page's scorecast coupon: a first scorer and a score picked in its dialogs show that scorecast's price (9/1, in the default decimal odds). */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun scorecastCouponPricesThePickedScorerAndScore() {
+        Bus.getInstance().post(StreamParams(240, "Football", 1001, 50002, "Eastfield v Westbury", "", true))
+        val page = page(EventLevelFragment::class.java)
+        fun coupon() = views(page.requireView()).filterIsInstance<ScorecastCouponComponent>().lastOrNull()
+        testkit.idleUntil { coupon() != null }
+        coupon()!!.playerTextView.performClick()
+        pick("Alan Eastman")
+        coupon()!!.scoreTextView.performClick()
+        pick("Eastfield 2 - 0")
+        val coupon = coupon()!!
+        testkit.idleUntil { coupon.oddTextView.text == "10" }
+        assertEquals(listOf("Alan Eastman", "2 - 0", "10"), listOf(coupon.playerTextView, coupon.scoreTextView, coupon.oddTextView).map { it.text.toString() })
     }
 }

@@ -156,12 +156,12 @@ class ScorecastCouponComponent(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        bus.post(this)
+        bus.registerSticky(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        bus.registerSticky(this)
+        bus.unregister(this)
     }
 
     @Subscribe
