@@ -9,9 +9,9 @@ import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.eventle
  * Both arguments are force-unwrapped, so a null view or bus throws NullPointerException during
  * construction.
  */
-class ErrorContent(itemView: View?, bus: Bus?) : CollapsibleHeaderViewHolder<Any?>(itemView!!, bus!!) {
+class ErrorContent(itemView: View?, bus: Bus?) : CollapsibleHeaderViewHolder<SpecialCouponHeaderRow>(itemView!!, bus!!) {
 
-    override fun bindCouponHeader(item: SpecialCouponHeaderRow) {
+    override fun bindHeaderTitle(item: SpecialCouponHeaderRow) {
         binding.inplayEventMarketHeadTitleAndSubtitle.text = item.coupon.couponName
     }
 }
