@@ -49,6 +49,20 @@ class SaferGamblingJobsFromStartTest : StartedApp() {
         assertTrue(texts.toString(), texts.containsAll(listOf("Stake limits", "Changes to your limits.", "No changes yet.")))
     }
 
+    /** The portal at the loss-limit card opens the loss limits with their history from the stand-in. */
+    @Test
+    fun lossLimitCardOpensTheLossLimits() {
+        val texts = shown(tool("loss_limit"), "No changes yet.")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Loss limits", "No changes yet.")))
+    }
+
+    /** The portal at the product-restriction card opens its contact screen with the card's text from the stand-in. */
+    @Test
+    fun productRestrictionCardOpensItsContactScreen() {
+        val texts = shown(tool("product_restriction"), "Contact us to block a product on your account.")
+        assertTrue(texts.toString(), texts.contains("Product restriction"))
+    }
+
     /** The portal at the time-out card opens the time-out with the stand-in's periods. */
     @Test
     fun timeOutCardOpensTheTimeOut() {
