@@ -30,7 +30,7 @@ public final class PortalScreenLambda implements Function2<Composer, Integer, Un
         // Sets the low bit of the captured flags; the changed value passed in with the composer is
         // never used.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        TimeOutScreenKt.TimeOutHost($viewModel, $onEvent, composer, flags, 0);
+        TimeOutScreen.TimeOutHost($viewModel, $onEvent, composer, flags, 0);
         return Unit.INSTANCE;
     }
 }

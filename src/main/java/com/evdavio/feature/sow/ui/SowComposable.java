@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import graphics.IconImage;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,12 +19,12 @@ public final class SowComposable implements Function2 {
     public final boolean $enabled;
     public final int $flags;
     public final Function0 $onClick;
-    public final IconImage $state;
+    public final Painter $state;
     public final String $subtitle;
     public final String $title;
     public final Modifier $modifier;
 
-    public SowComposable(String title, String subtitle, Modifier modifier, boolean enabled, IconImage state, Function0 onClick, int flags) {
+    public SowComposable(String title, String subtitle, Modifier modifier, boolean enabled, Painter state, Function0 onClick, int flags) {
         this.$title = title;
         this.$subtitle = subtitle;
         this.$modifier = modifier;
@@ -41,7 +41,7 @@ public final class SowComposable implements Function2 {
         // The lowest bit is set on the stored flags before RecomposeScopeImplKt.updateChangedFlags turns them into
         // the changed mask for the call.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
-        SowButtons.IconTextButton(this.$title, this.$subtitle, this.$modifier, this.$enabled, this.$state, this.$onClick, composer, changed);
+        IconTextButtonKt.IconTextButton(this.$title, this.$subtitle, this.$modifier, this.$enabled, this.$state, this.$onClick, composer, changed);
         return Unit.INSTANCE;
     }
 }
