@@ -21,7 +21,7 @@ import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 import components.ObservableSource
 import components.Transport
-import tasks.Completable
+import callbacks.Completable
 import events.ListenerEvent
 
 class MiscHelpers(

@@ -24,7 +24,7 @@ import subtitle.RubySpan
 import subtitle.SpanKeys
 import subtitle.TextCue
 import subtitle.TextEmphasisSpan
-import tasks.Completable
+import callbacks.Completable
 
 class SpanBundleMapper(
   @JvmField val mode: Int
