@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSettings
+import playerstate.PlayerState
 
 /** The match page and what it opens, reached from the app's start as the sport and in-play rows post their events. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,5 +108,21 @@ class MatchPageJobsFromStartTest : StartedApp() {
         val coupon = coupon()!!
         testkit.idleUntil { coupon.oddTextView.text == "10" }
         assertEquals(listOf("Alan Eastman", "2 - 0", "10"), listOf(coupon.playerTextView, coupon.scoreTextView, coupon.oddTextView).map { it.text.toString() })
+    }
+
+    /** A virtual event's stream plays in the floating player's service, fixed in the match page at the stand-in's watch address; minimise floats it once the app may draw over others. */
+    @Test
+    fun virtualEventStreamPlaysInTheFloatingPlayer() {
+        signIn()
+        Bus.getInstance().post(StreamParams(239, "Tennis", 2001, 60002, "C. Player v D. Player", "", false))
+        val page = page(EventLevelFragment::class.java)
+        testkit.idleUntil { page.player.service?.controller?.getState() == PlayerState.FIXED }
+        val controller = page.player.service!!.controller!!
+        assertEquals("http://127.0.0.1:18080/cdn/stream/s60002.m3u8", controller.playerHost?.url)
+        val player = controller.playerView!!
+        assertTrue(player.parent === page.getContainerView())
+        ShadowSettings.setCanDrawOverlays(true)
+        player.minimizeButton!!.performClick()
+        assertEquals(PlayerState.FLOATING, controller.getState())
     }
 }

@@ -1037,7 +1037,7 @@ final class Api extends Dispatcher {
             ObjectNode e = overviewEvent(p.sport(), p.meeting(), p.event(), 0).put("event_type", "match")
                 .put("event_path_id", p.meeting().path("id").asText()).put("transitions_pgate_path", "/inrunning/transitions")
                 .put("sportDescription", p.sport().path("name").asText()).put("numberOfBets", 0).put("pelladex", false)
-                .put("isVirtualEsport", false);
+                .put("isVirtualEsport", p.event().path("virtualEsport").asBoolean());
             // The scoreboard's kind (sId) picks its model in the app: football's is "100", whose matches last 90 minutes.
             boolean football = "Football".equals(p.sport().path("name").asText());
             ((ObjectNode) e.get("scoreboard")).put("sId", football ? "100" : p.sport().path("id").asText()).put("matchLength", football ? "90" : null);
@@ -2404,7 +2404,7 @@ final class Api extends Dispatcher {
                                 throw new Store.Refusal(403, "BET_AND_WATCH", "Fund your account or bet on this event to watch.");
                             }
                             return ok().set("stream", obj().put("url", stub.baseUrl() + "cdn/stream/" + c.p("streamId") + ".m3u8")
-                                .put("provider", e.path("stream").path("provider").asText()).put("mediaType", "hls"));
+                                .put("provider", e.path("stream").path("provider").asText()).put("mediaType", "HLS"));
                         }
                     }
                 }

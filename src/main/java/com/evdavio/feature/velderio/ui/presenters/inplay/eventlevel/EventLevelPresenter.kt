@@ -1704,6 +1704,8 @@ class EventLevelPresenter
                 }
                 setEventLevelModel(eventLevelModel)
                 hideLoadingIfNoError()
+                // An event with a stream asks for its stream info, as applyEventModel does.
+                if (eventLevelModel.isHasStream || eventLevelModel.isVirtualEsport) subscribeToPushes()
                 // Coupon groups come from the in-play event, not from this result. Nothing below
                 // runs while that event is null.
                 val couponGroups = inPlayEvent?.eventLevelModel?.couponGroups
