@@ -6,6 +6,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -28,7 +31,7 @@ val searchBarSpacer: @Composable LazyItemScope.() -> Unit = {
  */
 val closeIconButton: @Composable () -> Unit = {
     Icon(
-        imageVector = t0.f_2.a(),
+        imageVector = Icons.Filled.Close,
         contentDescription = "close"
     )
 }
@@ -38,7 +41,7 @@ val closeIconButton: @Composable () -> Unit = {
  */
 val searchIconButton: @Composable () -> Unit = {
     Icon(
-        imageVector = t0.n_2.a(),
+        imageVector = Icons.Filled.Search,
         contentDescription = "search",
         tint = LocalValueFactoryHolder.localValueFactory.current.searchIcon.asColor(),
     )

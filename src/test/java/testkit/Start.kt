@@ -52,4 +52,9 @@ fun stopApp() {
         .first { it.name == "component" }
     field.isAccessible = true
     field.set(if (java.lang.reflect.Modifier.isStatic(field.modifiers)) null else holder.getField("Companion").get(null), null)
+    // So is the search screens' component.
+    val search = com.evdavio.feature.search.ui.di.components.SearchComponent::class.java
+    val searchField = (search.declaredFields + search.declaredClasses.flatMap { it.declaredFields.toList() }).first { it.name == "component" }
+    searchField.isAccessible = true
+    searchField.set(if (java.lang.reflect.Modifier.isStatic(searchField.modifiers)) null else search.getField("Companion").get(null), null)
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Airship push SDK (not served here): the shared instance with the channel, contact and push manager the app sets up; takeOff (h) makes it and calls the ready callback at once. No push is delivered here.
+// Stand-in for the Airship push SDK (not served here): the shared instance with the channel, contact and push manager the app sets up; takeOff (h) makes it (once per application) and calls the ready callback at once. Pushes reach the app through its push manager's deliver (g.deliver), as the service hands them over.
 package com.urbanairship;
 
 import android.app.Application;
@@ -13,11 +13,14 @@ public class UAirship {
     /** The contact. */
     public final Contact p = new Contact();
     /** The push manager. */
-    public final com.urbanairship.push.PushManager g = new com.urbanairship.push.PushManager();
+    public final com.urbanairship.push.PushManager g;
     private final AirshipConfigOptions airshipConfigOptions;
+    private final Application application;
 
-    private UAirship(AirshipConfigOptions options) {
+    private UAirship(Application application, AirshipConfigOptions options) {
+        this.application = application;
         this.airshipConfigOptions = options;
+        this.g = new com.urbanairship.push.PushManager(application);
     }
 
     public AirshipConfigOptions getAirshipConfigOptions() {
@@ -32,12 +35,12 @@ public class UAirship {
         return shared;
     }
 
-    /** Takes off once and hands the instance to the ready callback. */
+    /** Takes off once per application (a process runs one) and hands the instance to the ready callback. */
     public static void h(Application application, a_2 readyCallback) {
         UAirship airship;
         synchronized (UAirship.class) {
-            if (shared == null) {
-                shared = new UAirship(new AirshipConfigOptions());
+            if (shared == null || shared.application != application) {
+                shared = new UAirship(application, new AirshipConfigOptions());
             }
             airship = shared;
         }

@@ -1,4 +1,4 @@
-// Stand-in for the Quantum Metric session-analytics SDK (not served here): accepts the session calls and records nothing.
+// Stand-in for the Quantum Metric session-analytics SDK (not served here): accepts the session calls and writes the events sent while started to the log.
 package com.quantummetric.instrument
 
 import android.app.Application
@@ -28,7 +28,7 @@ object QuantumMetric {
 
     @JvmStatic
     fun sendEvent(id: Int, value: String?, vararg types: EventType) {
-        if (started) Log.d("QuantumMetric", "event $id ${types.toList()}")
+        if (started) Log.d("QuantumMetric", "event $id $value ${types.toList()}")
     }
 
     /** Passes every request on unchanged. */

@@ -5,7 +5,7 @@ import app.di2.SharedUtils as BindingChecks
 import app.di.core.BindingProvider
 import inject.Factory
 import app.di.modules.ApiModule
-import enhancement.CoroutineScopeProvider
+import com.evdavio.commons.presentation.di.modules.CoroutineScopeProvider
 import app.analytics2.MeasurementValueProvider
 import app.obrevo.di2.ProviderFactory
 import contactus.ContactUsRepositoryRef

@@ -25,6 +25,7 @@ import app.items.ItemTypeRegistry
 import app.push.PushManagerImpl
 import app.referafriend.di.ReferAFriendBindings
 import app.search.SearchComponentProvider
+import com.evdavio.feature.search.ui.di.components.SearchComponent
 import app.storage2.KeyValueStore
 import app.storage2.SharedPreferencesStore
 import app.torrimex.di.TorriMexBindingModule
@@ -118,6 +119,7 @@ abstract class BvApplicationBase : DaggerApplicationBase(), Configuration.Provid
             SignUpComponentModule(this),
         )
         JalvedorComponent.init(ComponentRegistry.getComponent(JalvedorComponent::class.java))
+        SearchComponent.init()
         // Koin is one per process: where the host runs one already (the test JVM keeps one for all its screens),
         // the app's modules join it.
         GlobalContext.getKoinApplicationOrNull()?.let { InitActions(1, this, FunctionDispatcher(1)).invoke(it) }

@@ -377,7 +377,8 @@ final class Api extends Dispatcher {
             c.account.consents.withArray("pending").removeAll();
             return obj().put("success", true);
         });
-        onAccount("GET 2024/ccp/accepttypes/ids", c -> result(c.account.consents));
+        // The consents the account still has to accept before it may deposit (the cashier reads "ids").
+        onAccount("GET 2024/ccp/accepttypes/ids", c -> result(obj().set("ids", c.account.consents.path("pending").deepCopy())));
         Handler list = c -> {
             int page = c.body.path("page").asInt(0);
             int size = c.body.path("size").asInt(20);
