@@ -111,4 +111,32 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
         testkit.idleUntil { rows() > 0 }
         assertTrue(rows() > 0)
     }
+
+    /** On the occupation form, an occupation from the searchable list and the first of the stand-in's salary bands are
+     *  picked: the form shows them under its texts, and its confirm saves them at the stand-in. */
+    @Test
+    fun anOccupationAndASalaryBandAreChosenAndSaved() {
+        val verification = fromHub("myAccountAccountVerificationButtonTag") { logIn() }
+        shown(verification, "Update occupation")
+        val form = opens { views(verification.window.decorView).first { it is Button && it.text == "Update occupation" }.performClick() }
+        /** Opens [field]'s list and clicks its row showing [row] (the first row when null); returns the row's text. */
+        fun pick(field: Int, list: Int, row: String?): String {
+            testkit.idleUntil { form.findViewById<View>(field)?.isShown == true }
+            form.findViewById<View>(field).performClick()
+            fun rows() = form.findViewById<RecyclerView>(list)?.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }.orEmpty()
+            fun text(v: View) = viewTexts(v).joinToString()
+            testkit.idleUntil { rows().any { row == null || text(it) == row } }
+            val chosen = rows().first { row == null || text(it) == row }
+            return text(chosen).also { chosen.performClick() }
+        }
+        pick(R.id.occupation_view, R.id.recycle_view, "Self-employed")
+        val band = pick(R.id.salary_view, R.id.salary_recycle_view, null)
+        testkit.idleUntil { form.findViewById<Button>(R.id.button_submit)?.isEnabled == true }
+        val texts = texts(form)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Occupation", "Self-employed", "Annual salary", band, "Confirm")))
+        form.findViewById<Button>(R.id.button_submit).performClick()
+        testkit.idleUntil { call("GET", "2020/account/profile/oas").path("result").path("salaryRange").path("id").asInt() == 1 }
+        val saved = call("GET", "2020/account/profile/oas").path("result")
+        assertTrue(saved.toString(), saved.path("occupation").path("id").asInt() == 2 && saved.path("salaryRange").path("id").asInt() == 1)
+    }
 }

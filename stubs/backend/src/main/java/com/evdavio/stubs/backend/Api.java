@@ -2043,8 +2043,13 @@ final class Api extends Dispatcher {
             c.account.sow.setAll(c.body);
             return result(obj().set("translations", obj().put("title", "Saved").put("message", "Thank you, your answers are saved.").put("button", "Close")));
         });
-        // translation/errors/<prefix>[.*]: every keycode that starts with the prefix.
+        // translation/errors/<prefix>[.*]: the catalogue's answer for that key (a form's own key codes), else every keycode
+        // that starts with the prefix.
         on("GET translation/errors/{key}", c -> {
+            JsonNode fixed = stub.catalogue.route("GET translation/errors/" + c.p("key"));
+            if (fixed != null) {
+                return fixed;
+            }
             String prefix = c.p("key").replace("*", "");
             ArrayNode list = Catalogue.JSON.createArrayNode();
             stub.catalogue.route("TRANSLATIONS").fields().forEachRemaining(e -> {
