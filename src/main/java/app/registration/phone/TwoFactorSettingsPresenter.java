@@ -147,12 +147,12 @@ public final class TwoFactorSettingsPresenter implements TwoFactorNavigation
   }
 
   /**
-   * The methods call serves only "sms" and "totp" (see AuthMethodsCallback), so no section runs
-   * on email auth.
+   * Whether the screen manages the account's methods: the settings section (the router that onResume
+   * sets first) hides the opt-in content and loads the SMS and authenticator sections.
    */
   public final boolean isEmailAuth()
   {
-    return false;
+    return this.eventType == EventType2.SETTINGS;
   }
 
   public final void loadEmailConfig()

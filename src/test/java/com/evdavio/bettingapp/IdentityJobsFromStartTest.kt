@@ -3,6 +3,13 @@ package com.evdavio.bettingapp
 import android.app.Activity
 import android.view.View
 import android.widget.Button
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Request
+import okhttp3.OkHttpClient
+import okhttp3.MediaType.Companion.toMediaType
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.JsonNode
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -163,5 +170,58 @@ class IdentityJobsFromStartTest : StartedApp() {
         val page = startedBy { login.findViewById<View>(R.id.forgotPassword).performClick() }
         assertEquals(android.content.Intent.ACTION_VIEW, page.action)
         assertEquals("http://127.0.0.1:18080/account/forgot-password", page.dataString)
+    }
+
+    /** [path] at the stand-in with [token] as the session (the app's own aside). */
+    private fun standIn(token: String, method: String, path: String, body: String? = null): JsonNode = OkHttpClient().newCall(
+        Request.Builder().url("http://127.0.0.1:18080/en-gb/$path").header("Authorization", "Bearer $token")
+            .method(method, body?.toRequestBody("application/json".toMediaType())).build()
+    ).execute().use { ObjectMapper().readTree(it.body!!.string().ifEmpty { "{}" }) }
+
+    /** The newest code that the stand-in sent to the inbox of [token]'s account. */
+    private fun sentCode(token: String) = Regex("\\d{6}").find(standIn(token, "POST", "customerinbox/messages/list", "{}")
+        .path("result").path("messages")[0].path("preview").asText())!!.value
+
+    /** testuser turns SMS two-factor on at the stand-in, in a session of its own, with the code texted; returns that session. */
+    private fun smsTwoFactorOn(): String {
+        val op = standIn("", "POST", "login-start", """{"username":"testuser","password":"Passw0rd!"}""").path("payload").path("authOperationToken").asText()
+        val token = standIn("", "POST", "login-finish", """{"authOperationToken":"$op","code":""}""").path("payload").path("access_token").asText()
+        standIn(token, "POST", "account/2faregistration-start", "{}")
+        standIn(token, "POST", "account/2faregistration-finish", """{"code":"${sentCode(token)}"}""")
+        return token
+    }
+
+    /** With SMS two-factor on, the toolbar's login asks for the code texted at login; the code typed signs testuser in. */
+    private fun twoFactorLogIn(): Activity {
+        val inbox = smsTwoFactorOn()
+        val login = opens { main.get().findViewById<View>(R.id.toolbarLogin).performClick() }
+        testkit.idleUntil { login.findViewById<View>(R.id.submitButton) != null }
+        login.findViewById<TextView>(R.id.usernameEdit).text = "testuser"
+        login.findViewById<TextView>(R.id.passwordEdit).text = "Passw0rd!"
+        login.findViewById<View>(R.id.submitButton).performClick()
+        testkit.idleUntil { login.findViewById<View>(R.id.twoFaCode)?.isShown == true }
+        assertTrue(shown(login, "Enter the code we sent you").contains("Enter the code we sent you"))
+        login.findViewById<TextView>(R.id.twoFaCode).text = sentCode(inbox)
+        login.findViewById<View>(R.id.twoFaSubmit).performClick()
+        testkit.idleUntil { login.isFinishing }
+        return login
+    }
+
+    @Test
+    fun twoFactorLoginTakesTheTextedCode() {
+        assertTrue(twoFactorLogIn().isFinishing)
+        assertTrue(loggedIn())
+    }
+
+    /** Signed in with two-factor on, the security settings' two-factor row opens the settings section: the stand-in's
+     *  methods show SMS on and the authenticator app off, over the signed-in devices. */
+    @Test
+    fun twoFactorSettingsShowTheAccountsMethods() {
+        twoFactorLogIn()
+        val security = opens { EventPoster(Bus.getInstance()).post(CashierCta.SecuritySettingsCta()) }
+        val twoFa = opens { click(security, "Security activity settings title2fa") }
+        assertEquals(TwoFASettingsActivity::class.java, twoFa.javaClass)
+        val texts = shown(twoFa, "Authenticator app")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Text message (SMS)", "On", "disable", "Authenticator app", "Off", "Android phone")))
     }
 }

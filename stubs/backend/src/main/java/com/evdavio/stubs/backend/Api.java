@@ -697,7 +697,8 @@ final class Api extends Dispatcher {
         ObjectNode n = obj().put("id", a.id).put("username", a.username).put("currencyIsoCode", a.currency)
             .put("accountNumber", a.id).put("firstName", a.details.path("firstName").asText())
             .put("lastName", a.details.path("lastName").asText()).put("email", a.details.path("email").asText())
-            .put("customerServiceLevel", 1).put("acceptablePriceChangePct", 0).put("createdDate", "2024-01-01T00:00:00Z");
+            .put("customerServiceLevel", 1).put("acceptablePriceChangePct", 0).put("createdDate", "2024-01-01T00:00:00Z")
+            .put("secondFactorEnabled", a.twoFactor != null);
         n.set("balance", store.balance(a));
         n.putObject("preferences").put("locale", "en-gb").put("priceFormat", 1).put("timeZone", "Europe/London");
         return n;
