@@ -201,6 +201,8 @@ open class TwoFaSectionFragment : LegacyTwoFaFragment() {
         emailSection.setOnClickListener {
             viewModel.showEmailConfig()
         }
+        // Turning SMS off asks first: the opt-out dialog, whose yes goes to DisableSmsListener.
+        smsDisableButton.setOnClickListener(app.actions.ActionClickListener(this, 4))
         skipButton.setOnClickListener {
             viewModel.route()
         }

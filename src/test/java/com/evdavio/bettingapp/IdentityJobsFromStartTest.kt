@@ -223,5 +223,14 @@ class IdentityJobsFromStartTest : StartedApp() {
         assertEquals(TwoFASettingsActivity::class.java, twoFa.javaClass)
         val texts = shown(twoFa, "Authenticator app")
         assertTrue(texts.toString(), texts.containsAll(listOf("Text message (SMS)", "On", "disable", "Authenticator app", "Off", "Android phone")))
+        // SMS turned off, after the opt-out dialog's yes, is off at the stand-in.
+        views(twoFa.window.decorView).first { it is Button && it.text == "disable" && it.isShown }.performClick()
+        val yes = twoFa.getString(2132085120)
+        fun dialog() = (twoFa as FragmentActivity).supportFragmentManager.findFragmentByTag("optoutConfirmationDialog") as? androidx.fragment.app.DialogFragment
+        testkit.idleUntil { dialog()?.dialog?.isShowing == true }
+        views(dialog()!!.requireDialog().window!!.decorView).first { it is android.widget.TextView && it.text == yes }.performClick()
+        fun smsOn() = call("GET", "account/2fa-methods").path("payload").path("methods")[0].path("active").asBoolean()
+        testkit.idleUntil { !smsOn() }
+        assertTrue(!smsOn())
     }
 }
