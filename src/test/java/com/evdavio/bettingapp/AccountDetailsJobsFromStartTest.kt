@@ -111,4 +111,28 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
         testkit.idleUntil { rows() > 0 }
         assertTrue(rows() > 0)
     }
+
+    /** On the occupation form, an occupation from the searchable list and the first of the stand-in's salary bands are
+     *  picked: the form shows them under its texts. */
+    @Test
+    fun anOccupationAndASalaryBandAreChosen() {
+        val verification = fromHub("myAccountAccountVerificationButtonTag") { logIn() }
+        shown(verification, "Update occupation")
+        val form = opens { views(verification.window.decorView).first { it is Button && it.text == "Update occupation" }.performClick() }
+        /** Opens [field]'s list and clicks its row showing [row] (the first row when null); returns the row's text. */
+        fun pick(field: Int, list: Int, row: String?): String {
+            testkit.idleUntil { form.findViewById<View>(field)?.isShown == true }
+            form.findViewById<View>(field).performClick()
+            fun rows() = form.findViewById<RecyclerView>(list)?.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }.orEmpty()
+            fun text(v: View) = viewTexts(v).joinToString()
+            // The list comes from the stand-in and is diffed off the main thread: a busy machine gets more time.
+            repeat(3) { testkit.idleUntil { rows().any { row == null || text(it) == row } } }
+            val chosen = rows().first { row == null || text(it) == row }
+            return text(chosen).also { chosen.performClick() }
+        }
+        pick(R.id.occupation_view, R.id.recycle_view, "Self-employed")
+        val band = pick(R.id.salary_view, R.id.salary_recycle_view, null)
+        val texts = shown(form, band)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Occupation", "Self-employed", "Annual salary", band, "Confirm")))
+    }
 }

@@ -698,7 +698,8 @@ final class Api extends Dispatcher {
         ObjectNode n = obj().put("id", a.id).put("username", a.username).put("currencyIsoCode", a.currency)
             .put("accountNumber", a.id).put("firstName", a.details.path("firstName").asText())
             .put("lastName", a.details.path("lastName").asText()).put("email", a.details.path("email").asText())
-            .put("customerServiceLevel", 1).put("acceptablePriceChangePct", 0).put("createdDate", "2024-01-01T00:00:00Z");
+            .put("customerServiceLevel", 1).put("acceptablePriceChangePct", 0).put("createdDate", "2024-01-01T00:00:00Z")
+            .put("secondFactorEnabled", a.twoFactor != null);
         n.set("balance", store.balance(a));
         n.putObject("preferences").put("locale", "en-gb").put("priceFormat", 1).put("timeZone", "Europe/London");
         return n;
@@ -2044,8 +2045,13 @@ final class Api extends Dispatcher {
             c.account.sow.setAll(c.body);
             return result(obj().set("translations", obj().put("title", "Saved").put("message", "Thank you, your answers are saved.").put("button", "Close")));
         });
-        // translation/errors/<prefix>[.*]: every keycode that starts with the prefix.
+        // translation/errors/<prefix>[.*]: the catalogue's answer for that key (a form's own key codes), else every keycode
+        // that starts with the prefix.
         on("GET translation/errors/{key}", c -> {
+            JsonNode fixed = stub.catalogue.route("GET translation/errors/" + c.p("key"));
+            if (fixed != null) {
+                return fixed;
+            }
             String prefix = c.p("key").replace("*", "");
             ArrayNode list = Catalogue.JSON.createArrayNode();
             stub.catalogue.route("TRANSLATIONS").fields().forEachRemaining(e -> {
