@@ -29,9 +29,9 @@ suspend fun EvtaVioCasinoPresenter.loadCasinoGamesHistoryPaged(offset: Int?, cle
                         lastMonth = item.dateCreated.get(Calendar.MONTH)
                         rowStorage.add(MyAccountLotteryBetsTicketDateRow(item.dateCreated))
                     }
-                    rowStorage.add(RoundedCornerRow(R.color.bg_midnight3, R.drawable.round_top_all))
+                    rowStorage.add(RoundedCornerRow(R.layout.rounded_open_corner, R.drawable.round_top_all))
                     rowStorage.add(EvtaVioCasinoMainTicketRow(accountManager, item))
-                    rowStorage.add(RoundedCornerRow(R.color.bg_midnight, R.drawable.round_bot_all))
+                    rowStorage.add(RoundedCornerRow(R.layout.rounded_close_corner, R.drawable.round_bot_all))
                 }
                 view.populateData(rowStorage, clearExisting)
                 view.hideLoading()

@@ -11,7 +11,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import app.callbacks9.SyreVikParams
 import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
+import com.evdavio.apiclient.data.models.widget.SyreVikOutcome
+import com.evdavio.apiclient.data.models.widget.SyreVikStatus
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.core.bus.Bus
 import com.evdavio.core.navigation.model.CashierCta
@@ -22,8 +25,10 @@ import com.evdavio.feature.jalvedor.ui.fragments.PlacedBetsFragment
 import com.evdavio.feature.jalvedor.ui.fragments.full.FullJalvedorFragment
 import com.evdavio.feature.jalvedor.ui.fragments.mini.MiniJalvedorFragment
 import com.evdavio.feature.staticpages.ui.StaticPagesDetailActivity
+import com.evdavio.feature.syrevik.ui.presentation.SyreVikActivity
 import com.evdavio.rdl.RDLSettingsRowFragment
 import jalvedor.model.OutcomeBaseMessage
+import jalvedor.model.SyreVikOutcomeMessage
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -39,6 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowWebView
 
 /** The bet slip, my-bets and money jobs (deposit, withdraw, deposit limits), reached from the app's start the way the main screen reaches them. */
@@ -157,6 +163,31 @@ class BetsJobsFromStartTest : StartedApp() {
         assertEquals(0, call("GET", "2023/my-bets/open-list?pageNumber=1").path("result").path("bets").size())
     }
 
+    /**
+     * A lucky dip on Northtown v Southport's match result (as its widget card posts it) is staked in the quick slip;
+     * its placement opens the lucky dip screen with the outcome the stand-in drew.
+     */
+    @Test
+    fun luckyDipBetOpensTheScreenThatRevealsItsPick() {
+        val dip = SyreVikOutcome("700010", "Match Result", "Lucky Dip", "Northtown v Southport", null, SyreVikStatus.OPEN, 2.5, "6/4",
+            50001, 240, null, "90 Mins", "lucky-dips/700010")
+        Bus.getInstance().post(SyreVikOutcomeMessage(dip, 240, dip.description))
+        val fragments = (screen as MainActivity).supportFragmentManager
+        val slip = fragments.findFragmentByTag("MiniJalvedorFragment") as MiniJalvedorFragment
+        waitFor { slip.presenter.jalvedorState.id == SyreVikOutcome.LUCKY_DIP_ID }
+        slip.presenter.quickStake.select(10)
+        // The screen's wheel sound: Robolectric's media player is told the clip's length.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val reveal = opens { slip.binding.jalvedorContent.betButton.performClick() }
+        assertEquals(SyreVikActivity::class.java, reveal.javaClass)
+        val params = reveal.intent.getParcelableExtra<SyreVikParams>("PARAMS")!!
+        val drawn = params.selections.single { it.isWinner }.outcomeDescription
+        assertEquals(listOf("Northtown", "Draw", "Southport"), params.selections.map { it.outcomeDescription })
+        val open = call("GET", "2023/my-bets/open-list?pageNumber=1").path("result").path("bets")
+        assertEquals(1, open.size())
+        assertTrue(open.toString(), drawn in open.toString())
+    }
+
     /** The cashier screen that the main screen's navigator opens for the account section [section]. */
     private fun cashier(section: String) =
         opens { (screen as MainActivity).navigator.processCta(CashierCta.NavigateToAccountSection(section, null)) } as FragmentActivity
@@ -177,6 +208,27 @@ class BetsJobsFromStartTest : StartedApp() {
         OkHttpClient().newCall(Request.Builder().url(url.newBuilder().query(null).build())
             .post(FormBody.Builder().add("session", url.queryParameter("session")!!).add("amount", "30").build()).build()).execute().close()
         assertEquals(70.0, balance(), 0.001)
+    }
+
+    /**
+     * A pending 30.00 withdrawal is cancelled from the cashier's transaction history (the account's payments history):
+     * its row's cancel button asks the stand-in to cancel it, the money comes back and the list is reloaded.
+     */
+    @Test
+    fun pendingWithdrawalIsCancelledFromTheTransactionHistory() {
+        val url = call("POST", "vccashier/session", """{"type":"withdraw"}""").path("result").path("configuration").path("url").asText().toHttpUrl()
+        OkHttpClient().newCall(Request.Builder().url(url.newBuilder().query(null).build())
+            .post(FormBody.Builder().add("session", url.queryParameter("session")!!).add("amount", "30").build()).build()).execute().close()
+        assertEquals(70.0, balance(), 0.001)
+        val history = cashier("ACCOUNTHISTORYPAYMENTS")
+        val cancel = { views(history.window.decorView).firstOrNull { it.id == R.id.withdrawal_cancel_btn && (it.parent as View).id == R.id.description_container } }
+        waitFor { cancel() != null }
+        assertTrue(viewTexts(cancel()!!.parent.parent as View).toString(), "£30.00" in viewTexts(cancel()!!.parent.parent as View))
+        (cancel()!!.parent.parent as View).findViewById<View>(R.id.card).performClick()
+        cancel()!!.performClick()
+        waitFor { balance() == 100.0 }
+        assertEquals(100.0, balance(), 0.001)
+        assertEquals(0, call("GET", "vccashier/withdrawals/cancelable").path("result").size())
     }
 
     /** The cashier history's open-bets section opens the bets page on its open tab, listing a bet placed earlier. */

@@ -1538,7 +1538,7 @@ final class Api extends Dispatcher {
             for (ObjectNode t : c.account.transactions) {
                 boolean deposit = "deposit".equals(t.path("type").asText());
                 ObjectNode row = data.addObject().put("transactionId", t.path("id").asText())
-                    .put("debit", deposit ? 0 : t.path("amount").asDouble()).put("credit", deposit ? t.path("amount").asDouble() : 0)
+                    .put("debit", deposit ? t.path("amount").asDouble() : 0).put("credit", deposit ? 0 : t.path("amount").asDouble())
                     .put("status", c.account.withdrawals.contains(t) ? "PENDING" : "COMPLETED").put("logoPaymentMethodUrl", "")
                     .put("createdDate", t.path("date").asLong()).put("ribbonText", deposit ? "Deposit" : "Withdrawal");
                 row.putArray("subtitles").add("Card");

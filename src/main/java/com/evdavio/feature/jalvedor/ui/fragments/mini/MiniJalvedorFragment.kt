@@ -465,10 +465,16 @@ class MiniJalvedorFragment : BindingFragment<JalvedorBottomNavigationBinding>(Ja
         }
     }
 
-    /** A placed bet (the slip's placement answered with the slip's id) shows its receipt. */
+    /**
+     * A placed bet (the slip's placement answered with the slip's id) shows its receipt; a placed lucky dip
+     * (its placement sets the drawn selections) first opens the lucky dip screen that reveals its pick.
+     */
     @Subscribe
     fun onEvent(placed: jalvedor.model.PlaceBetsState) {
         if (placed.id.isEmpty()) return
+        if (placed.syreVikSelections.isNotEmpty()) ctaNavigator.processCta(app.cta3.SyreVikAction.NavigateToSyreVik(app.callbacks9.SyreVikParams(
+            placed.singlePlacedBets.firstOrNull()?.acceptedFormattedPrice.orEmpty(),
+            ArrayList(placed.syreVikSelections.map { app.callbacks9.SyreVikSelection2(it.outcomeDescription, it.isWinner) }))))
         com.evdavio.feature.jalvedor.ui.fragments.PlacedBetsFragment.newInstance(
             com.evdavio.feature.jalvedor.ui.fragments.PlacedBetsFragment.PlacedBetsFragmentArgs(
                 placed.id, ArrayList(placed.singlePlacedBets), ArrayList(placed.multiplePlacedBets), true, false,

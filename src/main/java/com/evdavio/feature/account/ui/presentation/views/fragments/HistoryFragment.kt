@@ -220,12 +220,12 @@ class HistoryFragment: AccountBaseFragment(), HistoryFragmentView  {
 
     override fun onPause() {
         super.onPause()
-        bus.registerSticky(this)
+        bus.unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
-        bus.post(this)
+        bus.registerSticky(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

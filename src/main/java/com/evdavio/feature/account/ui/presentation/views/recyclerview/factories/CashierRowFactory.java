@@ -6,6 +6,7 @@ import androidx.annotation.LayoutRes;
 
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader;
 import com.evdavio.commons.presentation.views.recyclerview.factories.CommonRowFactory;
+import com.evdavio.commons.presentation.views.recyclerview.renderers.RoundedCornerRenderer;
 import com.evdavio.core.bus.Bus;
 import com.evdavio.feature.account.R;
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.renderers.BankingHistoryRenderer;
@@ -53,10 +54,13 @@ public class CashierRowFactory extends CommonRowFactory {
             return new HistoryDoubleParentRenderer(type);
         } else if (type == R.layout.renderer_history_multiple_child) {
             return new HistoryDoubleChildRenderer(type);
-        } else if (type == R.layout.renderer_empty_history_row) {
+        } else if (type == R.layout.account_empty_history) {
             return new EmptyHistoryRenderer(type);
         } else if (type == R.layout.renderer_history_partial_cashout) {
             return new HistoryPartialCashoutRenderer(type);
+        } else if (type == R.layout.row_transaction_history_header || type == R.layout.row_transaction_history_top) {
+            // The banking history's group header and closing rows (RoundedCornerRows) show their own background.
+            return new RoundedCornerRenderer(type);
         } else {
             // Any other id is left to the common factory, which decides what an unmatched type
             // produces.

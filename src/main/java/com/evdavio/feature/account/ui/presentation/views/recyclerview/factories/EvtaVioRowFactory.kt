@@ -35,9 +35,9 @@ class EvtaVioRowFactory(val bus: Bus) : RendererFactory {
         // win.
         return when {
             id == R.layout.account_header_bets_casino_game_result -> EvtaVioCasinoGameTicketRenderer(id, bus)
-            // Placed and unsettled main tickets share one renderer, which receives whichever of
-            // the two ids matched.
-            id == R.layout.account_header_bets_placed_main || id == R.layout.account_header_bets_unsettled_main -> {
+            // Placed, unsettled and enhanced-odds (boost) main tickets share one renderer, which
+            // receives whichever of the ids matched.
+            id == R.layout.account_header_bets_placed_main || id == R.layout.account_header_bets_unsettled_main || id == R.layout.view_my_bet_market_item_boost -> {
                 EvtaVioSportsMainTicketRenderer(id, bus)
             }
             id == R.layout.account_header_bets_casino_spin -> EvtaVioCasinoSpinRenderer(id)

@@ -14,5 +14,5 @@ class BankingHistoryRow(
     override var expanded: Boolean = false
 
     override val renderableId: Int
-        get() = R.layout.view_banking_history_item
+        get() = R.layout.renderer_withdrawal
 }

@@ -25,7 +25,7 @@ public class HistoryDateRow implements Renderable {
 
     @Override
     public int getRenderableId() {
-        return R.id.renderable_history_date_item;
+        return R.layout.renderer_history_date;
     }
 
 }
