@@ -188,6 +188,22 @@ class BetsJobsFromStartTest : StartedApp() {
         assertTrue(open.toString(), drawn in open.toString())
     }
 
+    /** The quick deposit link (the app's "quickDeposit" intent) opens the quick deposit over the main screen; 20.00 sent from its page is taken. */
+    @Test
+    fun quickDepositTakesTheMoneyFromItsPage() {
+        PostingWebView.posted = null
+        main.newIntent(android.content.Intent(screen, MainActivity::class.java).putExtra("quickDeposit", true)).pause().resume()
+        val fragments = (screen as MainActivity).supportFragmentManager
+        waitFor { fragments.findFragmentByTag("QUICK_DEPOSIT_DIALOG") != null }
+        val page = { PostingWebView.posted?.takeIf { "/cashier/form" in it } }
+        waitFor { page() != null }
+        val url = page()!!.toHttpUrl()
+        assertEquals("deposit" to "10,20,50", url.queryParameter("type") to url.queryParameter("quickAmountButtons"))
+        OkHttpClient().newCall(Request.Builder().url(url.newBuilder().query(null).build())
+            .post(FormBody.Builder().add("session", url.queryParameter("session")!!).add("amount", "20").build()).build()).execute().close()
+        assertEquals(120.0, balance(), 0.001)
+    }
+
     /** The cashier screen that the main screen's navigator opens for the account section [section]. */
     private fun cashier(section: String) =
         opens { (screen as MainActivity).navigator.processCta(CashierCta.NavigateToAccountSection(section, null)) } as FragmentActivity
