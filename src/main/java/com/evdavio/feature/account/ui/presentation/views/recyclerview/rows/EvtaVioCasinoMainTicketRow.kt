@@ -15,7 +15,7 @@ class EvtaVioCasinoMainTicketRow(val account: AccountManagerProxy, val model: Ca
     var spinItems: List<Renderable> = ArrayList()
 
     override val renderableId: Int
-        get() = R.layout.view_my_bets_casino_item
+        get() = R.layout.account_header_bets_casino_game_result
 
     var expanded = false
 }

@@ -21,6 +21,6 @@ public class MyAccountLotteryBetsTicketDateRow implements Renderable {
 
     @Override
     public int getRenderableId() {
-        return R.id.renderable_my_account_lottery_bets_ticket_date;
+        return R.layout.account_header_lottery_bets_placed_month;
     }
 }
