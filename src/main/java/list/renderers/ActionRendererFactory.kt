@@ -13,12 +13,12 @@ class ActionRendererFactory : RendererFactory {
     lateinit var actionListener: CustomerInboxFragment
 
     /**
-     * Only the conversation-message layout is handled, and any other view type returns null.
+     * Only the message layout is handled, and any other view type returns null.
      */
     override fun getRenderer(viewType: Int): LayoutItem? {
 
         return when (viewType) {
-            R.layout.item_customer_inbox_conversation_message -> {
+            R.layout.item_customer_inbox_message -> {
                 val adapter = CustomerInboxMessageAdapter(viewType)
                 adapter.listener = actionListener
                 return adapter

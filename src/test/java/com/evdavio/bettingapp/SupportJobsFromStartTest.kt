@@ -3,6 +3,7 @@ package com.evdavio.bettingapp
 import android.app.Notification
 import android.app.NotificationManager
 import android.net.Uri
+import android.view.View
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.core.deeplinks.ui.DeepLinkDispatcherActivity
 import com.evdavio.feature.ratetheapp.domain.RateTheAppCallbacks
@@ -68,5 +69,14 @@ class SupportJobsFromStartTest : StartedApp() {
         val contact = opens { MainActivity.resultListener(prompt, main.get() as MainActivity, RateTheAppDialog.DialogAction.REPORT_PROBLEM) }
         val shown = shown(contact, "Request a callback")
         assertTrue(shown.toString(), "Email us" in shown)
+    }
+
+    /** The signed-in toolbar's inbox icon opens the customer inbox, which lists the account's messages (customerinbox/messages/list). */
+    @Test
+    fun theToolbarsInboxListsTheMessages() {
+        signIn()
+        val inbox = opens { main.get().findViewById<View>(R.id.toolbarCustomerInboxMessageCounterArea).performClick() }
+        val shown = shown(inbox, "Welcome")
+        assertTrue(shown.toString(), "Your weekly summary" in shown)
     }
 }
