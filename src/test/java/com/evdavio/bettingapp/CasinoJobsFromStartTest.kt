@@ -41,6 +41,16 @@ class CasinoJobsFromStartTest : StartedApp() {
         assertTrue(texts().toString(), texts().containsAll(categories))
     }
 
+    /** The live casino product tab opens the live-casino lobby, whose named tabs hold its one category (not the casino's). */
+    @Test
+    fun liveCasinoTabShowsItsLobbysCategory() {
+        tab("Live Casino")
+        fun lobbyTabs() = views(main.get().window.decorView).filterIsInstance<TabLayout>().filter { it.id == R.id.tabs && it.isShown }
+            .flatMap { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() } }.filter { it.isNotEmpty() }
+        testkit.idleUntil { lobbyTabs().isNotEmpty() }
+        assertEquals(listOf("Live Casino"), lobbyTabs())
+    }
+
     /** The lobby's slider above its tabs shows the stand-in's banners for the casino; a tap on the first (the offers'
      * banner) opens the offers. */
     @Test
