@@ -221,8 +221,10 @@ class IdentityJobsFromStartTest : StartedApp() {
         val security = opens { EventPoster(Bus.getInstance()).post(CashierCta.SecuritySettingsCta()) }
         val twoFa = opens { click(security, "Security activity settings title2fa") }
         assertEquals(TwoFASettingsActivity::class.java, twoFa.javaClass)
-        val texts = shown(twoFa, "Authenticator app")
-        assertTrue(texts.toString(), texts.containsAll(listOf("Text message (SMS)", "On", "disable", "Authenticator app", "Off", "Android phone")))
+        // The methods and the devices come in two answers: wait for both.
+        val expected = listOf("Text message (SMS)", "On", "disable", "Authenticator app", "Off", "Android phone")
+        testkit.idleUntil { texts(twoFa).containsAll(expected) }
+        assertTrue(texts(twoFa).toString(), texts(twoFa).containsAll(expected))
         // SMS turned off, after the opt-out dialog's yes, is off at the stand-in.
         views(twoFa.window.decorView).first { it is Button && it.text == "disable" && it.isShown }.performClick()
         val yes = twoFa.getString(2132085120)
