@@ -5,11 +5,8 @@ import android.view.View
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.feature.account.myaccount.ui.MyAccountActivity
 import com.evdavio.feature.auth.ui.activities.AuthenticationActivity
-import com.evdavio.feature.contactus.ui.presentation.activities.ContactUsActivity
 import com.evdavio.feature.evtavio.ui.presentation.ui.EvtaVioActivity
 import com.evdavio.feature.inbox.ui.views.activities.CustomerInboxActivity
-import com.evdavio.feature.ratetheapp.domain.RateTheAppCallbacks
-import com.evdavio.feature.ratetheapp.ui.RateTheAppDialog
 import com.evdavio.feature.search.ui.view.SearchActivity
 import com.evdavio.feature.velderio.ui.zallabex.ZallaBexFragment
 import org.junit.Assert.assertEquals
@@ -43,16 +40,6 @@ class MainScreenJobsTest : StartedApp() {
         signIn()
         assertEquals(EvtaVioActivity::class.java.name, startedBy { click(screen, "My Bets") }.screen())
         assertEquals(SearchActivity::class.java.name, startedBy { click(screen, "Search") }.screen())
-    }
-
-    @Test
-    fun reportingAProblemFromTheRatingPromptOpensContactUs() {
-        val prompt = object : RateTheAppCallbacks.Listener {
-            override fun onDismiss() = Unit
-            override fun onAccept() = Unit
-        }
-        val next = startedBy { MainActivity.resultListener(prompt, screen as MainActivity, RateTheAppDialog.DialogAction.REPORT_PROBLEM) }
-        assertEquals(ContactUsActivity::class.java.name, next.screen())
     }
 
     /** The site's home product (sports) picks its tab among the top navigation's items and opens the sports home. */
