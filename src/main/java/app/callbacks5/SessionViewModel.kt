@@ -34,8 +34,10 @@ class SessionViewModel(
     val loginEvents = MutableLiveData<Unit>()
     /** The setup ends without a PIN (skipped or logged out). */
     val logoutEvents = MutableLiveData<Unit>()
-    /** True once the PIN is kept. */
+    /** True once the PIN is kept (a set-up that is not the opt-in's: it closes at once). */
     val signedInLiveData = MutableLiveData<Boolean>()
+    /** The opt-in's PIN is kept: biometrics are offered before the set-up closes. */
+    val biometricsOffer = MutableLiveData<Unit>()
     val signedInState = MutableLiveData<Boolean>()
     /** Set for the PIN setup that follows a login. */
     var isBusy = false
@@ -57,7 +59,7 @@ class SessionViewModel(
             secureLocalStorage.pin = pin
             secureLocalStorage.retryCount = AccountStateViewModel.MAX_TRIES
             localStorage.putString("USER_ID_FOR_PIN_SETUP", accountManager.getCurrentState().accountInfo.id)
-            signedInLiveData.value = true
+            if (isBusy) biometricsOffer.value = Unit else signedInLiveData.value = true
         } else {
             pendingToken = null
             loggedInState.value = false

@@ -24,7 +24,9 @@ import com.evdavio.core.bus.Bus
 import com.evdavio.core.navigation.model.CashierCta
 import com.evdavio.feature.auth.ui.activities.AuthenticationActivity
 import com.evdavio.feature.auth.ui.activities.ChangePasswordActivity
+import com.evdavio.feature.auth.ui.activities.PinBlockActivity
 import com.evdavio.feature.auth.ui.activities.PinSetupActivity
+import app.cta3.AccountCta
 import com.evdavio.feature.auth.ui.activities.TwoFASettingsActivity
 import com.evdavio.signup.ui.views.SignUpActivity
 import org.junit.Assert.assertEquals
@@ -62,6 +64,8 @@ class IdentityJobsFromStartTest : StartedApp() {
             base.evaluate()
         }
     } }
+
+    private fun localStorage() = (RuntimeEnvironment.getApplication() as DaggerApplicationBase).appComponent.localStorage()
 
     private fun loggedIn() = (RuntimeEnvironment.getApplication() as DaggerApplicationBase).appComponent.accountManagerProxy()
         .getCurrentState().settings.isLoggedIn()
@@ -115,9 +119,11 @@ class IdentityJobsFromStartTest : StartedApp() {
         assertTrue(texts.toString(), texts.containsAll(listOf("Android phone", "This device")))
     }
 
-    /** The biometric row opens the PIN set-up: the PIN typed twice is kept for the PIN lock and the screen closes. */
-    @Test
-    fun securitySettingsSetUpThePin() {
+    /** The biometric row (shown on a phone with strong biometrics) opens the PIN set-up, 2468 typed twice; returns the
+     *  biometrics offer that follows the kept PIN. */
+    private fun pinSetUp(): Pair<Activity, View> {
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(RuntimeEnvironment.getApplication()
+            .getSystemService(android.hardware.biometrics.BiometricManager::class.java)).apply { setCanAuthenticate(true); setAuthenticatorType(15) }
         val pin = opens { click(securitySettings(), "Security activity settings title biometric") }
         assertEquals(PinSetupActivity::class.java, pin.javaClass)
         val parent = (pin as FragmentActivity).supportFragmentManager.findFragmentByTag("PinSetupParentFragment")!!
@@ -128,9 +134,56 @@ class IdentityJobsFromStartTest : StartedApp() {
                 views(step()!!).first { it is Button && it.text == "$digit" }.performClick()
             }
         }
-        testkit.idleUntil { pin.isFinishing }
+        fun offer() = pin.supportFragmentManager.findFragmentByTag("BiometricsDialog")?.view
+        testkit.idleUntil { offer() != null }
+        return pin to offer()!!
+    }
+
+    /** The biometric row opens the PIN set-up: the PIN typed twice is kept for the PIN lock, biometrics are offered and,
+     *  taken, turned on, and the screen closes. */
+    @Test
+    fun securitySettingsSetUpThePin() {
+        val (pin, offer) = pinSetUp()
         assertEquals("2468", SecurePreferencesStore(pin).pin)
+        assertTrue(!pin.isFinishing)
+        offer.findViewById<View>(R.id.pin_button).performClick()
+        testkit.idleUntil { pin.isFinishing }
         assertTrue(pin.isFinishing)
+        assertTrue(localStorage().getBoolean("BIOMETRICS_ENABLED", false))
+    }
+
+    /** A PIN set up with biometrics refused. */
+    private fun pinKept() = pinSetUp().let { (pin, offer) ->
+        offer.findViewById<View>(R.id.cancel_button).performClick()
+        testkit.idleUntil { pin.isFinishing }
+    }
+
+    /** With a PIN set, the PIN lock (the account CTA its processor opens it by; nothing in the app posts it) takes the PIN:
+     *  a wrong one counts a try down, the right one unlocks. */
+    @Test
+    fun thePinLockTakesThePin() {
+        pinKept()
+        val lock = opens { EventPoster(Bus.getInstance()).post(AccountCta.Resume) }
+        assertEquals(PinBlockActivity::class.java, lock.javaClass)
+        fun type(pin: String) = pin.forEach { d -> views(lock.window.decorView).first { it is Button && it.text == "$d" }.performClick() }
+        testkit.idleUntil { views(lock.window.decorView).any { it is Button && it.text == "1" } }
+        type("1357")
+        assertTrue(shown(lock, "Tries left").contains("Wrong PIN. Tries left: 2"))
+        type("2468")
+        testkit.idleUntil { lock.isFinishing }
+        assertTrue(loggedIn())
+    }
+
+    /** Three wrong PINs at the PIN lock end the session and drop the PIN. */
+    @Test
+    fun threeWrongPinsSignOut() {
+        pinKept()
+        val lock = opens { EventPoster(Bus.getInstance()).post(AccountCta.Resume) }
+        testkit.idleUntil { views(lock.window.decorView).any { it is Button && it.text == "1" } }
+        repeat(3) { "1357".forEach { d -> views(lock.window.decorView).first { it is Button && it.text == "$d" }.performClick() } }
+        testkit.idleUntil { lock.isFinishing }
+        assertTrue(!loggedIn())
+        assertEquals(null, SecurePreferencesStore(lock).pin)
     }
 
     /** The change-password row opens the password change: the new password is the one the stand-in's next login takes. */

@@ -67,6 +67,7 @@ class PinSetupParentFragment : LeakWatchedFragment() {
         pinSetupVM.logoutEvents.observe(viewLifecycleOwner, Observer(::onLogout))
         pinSetupVM.loggedInLiveData.observe(viewLifecycleOwner, Observer(::onLoggedIn))
         pinSetupVM.loginEvents.observe(viewLifecycleOwner, Observer(::onLoginResult))
+        pinSetupVM.biometricsOffer.observe(viewLifecycleOwner, Observer(app.ui.offers.DispatchingFunction(this, 2)::invoke))
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackCallback(true))
     }
