@@ -39,7 +39,7 @@ class SessionViewModel(
     /** The opt-in's PIN is kept: biometrics are offered before the set-up closes. */
     val biometricsOffer = MutableLiveData<Unit>()
     val signedInState = MutableLiveData<Boolean>()
-    /** Set for the PIN setup that follows a login. */
+    /** Set for the opt-in's (initial) PIN setup, which offers biometrics once the PIN is kept. */
     var isBusy = false
     var pendingToken: String? = null
 
