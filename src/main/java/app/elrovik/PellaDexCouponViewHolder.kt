@@ -70,7 +70,7 @@ class PellaDexCouponViewHolder(rendererBuilder: InteractorImpl, itemView: View, 
 
     override fun onViewAttachedToWindow() {
         super.onViewAttachedToWindow()
-        bus.post(this)
+        bus.registerSticky(this)
     }
 
     @Suppress("unused")
@@ -100,7 +100,7 @@ class PellaDexCouponViewHolder(rendererBuilder: InteractorImpl, itemView: View, 
     }
 
     override fun onViewDetachedFromWindow() {
-        bus.registerSticky(this)
+        bus.unregister(this)
         super.onViewDetachedFromWindow()
     }
 

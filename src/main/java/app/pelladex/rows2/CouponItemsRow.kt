@@ -16,6 +16,6 @@ class CouponItemsRow(val items: ArrayList<*>?,
     var couponId: String = ""
 
     override val renderableId: Int get() {
-        return R.id.coupon_items_row
+        return R.layout.coupon_items_row
     }
 }

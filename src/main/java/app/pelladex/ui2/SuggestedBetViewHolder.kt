@@ -79,10 +79,10 @@ class SuggestedBetViewHolder(
     }
 
     override fun onViewAttachedToWindow() {
-        bus.post(this)
+        bus.registerSticky(this)
     }
 
     override fun onViewDetachedFromWindow() {
-        bus.registerSticky(this)
+        bus.unregister(this)
     }
 }

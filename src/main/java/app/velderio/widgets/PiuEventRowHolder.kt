@@ -143,11 +143,11 @@ class PiuEventRowHolder(rendererBuilder: InteractorImpl, private val view: View,
 
     override fun onViewAttachedToWindow() {
         super.onViewAttachedToWindow()
-        bus.post(this)
+        bus.registerSticky(this)
     }
 
     override fun onViewDetachedFromWindow() {
-        bus.registerSticky(this)
+        bus.unregister(this)
         super.onViewDetachedFromWindow()
     }
 

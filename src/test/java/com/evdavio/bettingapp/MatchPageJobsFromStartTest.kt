@@ -9,6 +9,7 @@ import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLe
 import com.evdavio.feature.calbemex.ui.views.fragments.FootballEventInfoFragment
 import com.evdavio.feature.floatingvideoplayer.ui.services.PlayerService
 import android.widget.ListView
+import com.evdavio.bettingapp.presentation.views.dialogs.MarketViewFullListDialogFragment
 import com.evdavio.feature.velderio.ui.views.custom.inplay.eventlevel.ScorecastCouponComponent
 import com.evdavio.feature.velderio.ui.views.dialogs.inplay.eventlevel.ScorecastFilterDialogFragment
 import org.junit.Assert.assertEquals
@@ -124,5 +125,23 @@ class MatchPageJobsFromStartTest : StartedApp() {
         ShadowSettings.setCanDrawOverlays(true)
         player.minimizeButton!!.performClick()
         assertEquals(PlayerState.FLOATING, controller.getState())
+    }
+
+    /** The match page's price-it-up coupon shows its first price range's outcomes up to the range's cap; its footer opens the range's full list. */
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun priceItUpCouponOpensItsFullList() {
+        Bus.getInstance().post(StreamParams(240, "Football", 1001, 50002, "Eastfield v Westbury", "", true))
+        val page = page(EventLevelFragment::class.java)
+        fun footer() = page.view?.findViewById<android.view.View>(R.id.piu_footer_cta)?.takeIf { it.isShown }
+        testkit.idleUntil { footer() != null }
+        val card = viewTexts(page.requireView())
+        assertTrue(card.toString(), listOf("Alan Eastman to score", "Eastfield to win", "Carl Easton to score", "3.5").all { it in card } && "Ed Eastcote to score" !in card)
+        footer()!!.performClick()
+        fun list() = (main.get() as MainActivity).supportFragmentManager.fragments.filterIsInstance<MarketViewFullListDialogFragment>().firstOrNull()?.view
+        testkit.idleUntil { list()?.let { "Ed Eastcote to score" in viewTexts(it) } == true }
+        val shown = viewTexts(list()!!)
+        assertTrue(shown.toString(), listOf("Alan Eastman", "Ben Westley", "Carl Easton", "Dan Westwood", "Ed Eastcote").all { "$it to score" in shown })
+        assertTrue(shown.toString(), "Alan Eastman to score 2 or more" !in shown)
     }
 }

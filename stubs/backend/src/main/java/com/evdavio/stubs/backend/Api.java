@@ -1046,8 +1046,11 @@ final class Api extends Dispatcher {
             e.putArray("coupon_groups").addObject().put("id", 1).put("name", "Main");
             ArrayNode coupons = e.putArray("coupons");
             for (JsonNode mk : p.event().path("markets")) {
-                ObjectNode coupon = coupons.addObject().put("id", mk.path("id").asText()).put("coupon", mk.path("name").asText())
+                ObjectNode coupon = coupons.addObject().put("id", mk.path("id").asText()).put("coupon", mk.path("coupon").asText(mk.path("name").asText()))
                     .put("expandable", true).put("open_by_default", true).put("outcome_limit", 10).put("show_search", false);
+                if (mk.has("priceItUpColumns")) {
+                    coupon.set("priceItUpGroup", priceItUp(p.sport(), p.event(), mk));
+                }
                 coupon.putArray("headers").add(mk.path("name").asText());
                 ArrayNode o = Catalogue.JSON.createArrayNode();
                 int pos = 0;
@@ -1080,6 +1083,28 @@ final class Api extends Dispatcher {
             }
             return result(boards);
         });
+    }
+
+    /** A price-it-up coupon's group: one "outcome" row per outcome (a priced set of legs) of the market, in the column (by index) whose price range holds its price. */
+    private static ObjectNode priceItUp(JsonNode sport, JsonNode e, JsonNode mk) {
+        ObjectNode g = obj().put("type", "group");
+        ObjectNode p = g.putObject("payload").put("title", mk.path("name").asText());
+        p.set("priceItUpColumns", mk.path("priceItUpColumns"));
+        p.putObject("pelladexData").put("bannerItemTitle", mk.path("name").asText());
+        ArrayNode rows = p.putArray("rows");
+        for (JsonNode o : mk.path("outcomes")) {
+            int column = 0;
+            for (int i = mk.path("priceItUpColumns").size() - 1; i >= 0; i--) {
+                String min = mk.path("priceItUpColumns").path(i).path("minPrice").asText();
+                if (min.isEmpty() || Catalogue.decimal(o) >= 1 + Double.parseDouble(min.split("/")[0]) / Double.parseDouble(min.split("/")[1])) {
+                    column = i;
+                    break;
+                }
+            }
+            rows.addObject().put("type", "outcome").putObject("payload").putArray("outcomes")
+                .add(outcome(sport, e, mk, o).put("marketColumn", column).put("priceItUpColumn", column).set("legDescriptions", o.path("legs")));
+        }
+        return g;
     }
 
     private Catalogue.Place firstOutcome(long eventId) {

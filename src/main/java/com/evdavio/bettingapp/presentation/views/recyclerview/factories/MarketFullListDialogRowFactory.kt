@@ -18,7 +18,7 @@ class MarketFullListDialogRowFactory(
     override fun getRenderer(id: Int): LayoutItem =
         when (id) {
             // Each call builds a new holder factory sharing this factory's bus and image loader.
-            R.layout.model_market_outcome -> MarketOutcomeHolderFactory(id, bus, imageLoader, true)
+            R.layout.market_outcome_row_card -> MarketOutcomeHolderFactory(id, bus, imageLoader, true)
             else -> super.getRenderer(id)
         }
 }

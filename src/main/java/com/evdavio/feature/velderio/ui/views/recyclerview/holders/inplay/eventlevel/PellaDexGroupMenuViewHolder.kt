@@ -167,7 +167,7 @@ class PellaDexGroupMenuViewHolder(
     override fun onViewAttachedToWindow() {
         super.onViewAttachedToWindow()
 
-        bus.post(this)
+        bus.registerSticky(this)
 
         val tabLayout = this.binding.tabLayout
         val context = tabLayout.context
@@ -226,7 +226,7 @@ class PellaDexGroupMenuViewHolder(
     }
 
     override fun onViewDetachedFromWindow() {
-        bus.registerSticky(this)
+        bus.unregister(this)
         super.onViewDetachedFromWindow()
     }
 

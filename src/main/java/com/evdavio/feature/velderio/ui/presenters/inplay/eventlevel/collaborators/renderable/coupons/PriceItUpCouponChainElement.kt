@@ -14,6 +14,7 @@ import pelladex.navigation.PellaDexSource
 import com.evdavio.apiclient.data.models.inplay.eventlevel.EventLevelCouponModel
 import com.evdavio.apiclient.data.models.sports.PayloadGroupsModel
 import com.evdavio.apiclient.data.models.sports.PayloadOutcomesModel
+import com.evdavio.feature.velderio.R
 import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelPresenter
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.inplay.eventlevel.EventLevelCouponHeaderRow
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.sports.MarketOutcomeRow
@@ -124,7 +125,7 @@ class PriceItUpCouponChainElement @Inject constructor(
         // A footer is added only when the visible rows exceed the range's cap. With 8 rows and the
         // default cap of 5 it appears; with 5 rows it does not.
         return if (visibleOutcomes.size > maxDisplay) PiuPellaDex.PiuFooter(
-            13,
+            R.string.bet_builder_favourites,
             RenderableList(visibleOutcomes, 0, rowId),
             false
         ) else null
