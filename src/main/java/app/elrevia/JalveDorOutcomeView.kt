@@ -90,11 +90,11 @@ class JalveDorOutcomeView(context: Context,
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        bus.post(this)
+        bus.registerSticky(this)
     }
 
     override fun onDetachedFromWindow() {
-        bus.registerSticky(this)
+        bus.unregister(this)
         super.onDetachedFromWindow()
     }
 

@@ -9,6 +9,7 @@ import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLe
 import com.evdavio.feature.calbemex.ui.views.fragments.FootballEventInfoFragment
 import com.evdavio.feature.floatingvideoplayer.ui.services.PlayerService
 import android.widget.ListView
+import app.elrevia.JalveDorOutcomeView
 import com.evdavio.bettingapp.presentation.views.dialogs.MarketViewFullListDialogFragment
 import com.evdavio.feature.velderio.ui.views.custom.inplay.eventlevel.ScorecastCouponComponent
 import com.evdavio.feature.velderio.ui.views.dialogs.inplay.eventlevel.ScorecastFilterDialogFragment
@@ -127,14 +128,33 @@ class MatchPageJobsFromStartTest : StartedApp() {
         assertEquals(PlayerState.FLOATING, controller.getState())
     }
 
+    /** The live event's match page, once its price-it-up card shows its footer. */
+    private fun priceItUpCard(): EventLevelFragment {
+        Bus.getInstance().post(StreamParams(240, "Football", 1001, 50002, "Eastfield v Westbury", "", true))
+        val page = page(EventLevelFragment::class.java)
+        testkit.idleUntil { page.view?.findViewById<android.view.View>(R.id.piu_footer_cta)?.isShown == true }
+        return page
+    }
+
+    /** A price-it-up bet tapped in the card goes to the bet slip, and the card shows its price as picked. */
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun priceItUpBetTappedShowsAsPicked() {
+        val page = priceItUpCard()
+        fun price() = views(page.requireView()).filterIsInstance<JalveDorOutcomeView>().first { it.outcome.id == 7000231L }
+            .findViewById<android.view.View>(R.id.outcome_odds)
+        assertEquals(false, price().isSelected)
+        price().performClick()
+        testkit.idleUntil { price().isSelected }
+        assertTrue(price().isSelected)
+    }
+
     /** The match page's price-it-up coupon shows its first price range's outcomes up to the range's cap; its footer opens the range's full list. */
     @Test
     @Config(qualifiers = "h3000dp")
     fun priceItUpCouponOpensItsFullList() {
-        Bus.getInstance().post(StreamParams(240, "Football", 1001, 50002, "Eastfield v Westbury", "", true))
-        val page = page(EventLevelFragment::class.java)
+        val page = priceItUpCard()
         fun footer() = page.view?.findViewById<android.view.View>(R.id.piu_footer_cta)?.takeIf { it.isShown }
-        testkit.idleUntil { footer() != null }
         val card = viewTexts(page.requireView())
         assertTrue(card.toString(), listOf("Alan Eastman to score", "Eastfield to win", "Carl Easton to score", "3.5").all { it in card } && "Ed Eastcote to score" !in card)
         footer()!!.performClick()
