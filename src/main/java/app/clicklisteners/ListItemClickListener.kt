@@ -9,7 +9,7 @@ import app.livedata.extensions.makeGone
 import renderables.ShowMoreRenderable
 import com.evdavio.apiclient.data.models.inplay.overview.MarketTypeModel
 import com.evdavio.feature.velderio.ui.views.dialogs.inplay.MarketTypesListDialogFragment
-import inplay.overview.params.MarketTypeTarget
+import events.MarketTypeSelectedEvent
 
 /**
  * actionType picks the branch. What payload must be depends on it: a MarketTypeModel, a
@@ -26,7 +26,7 @@ class ListItemClickListener(
                 target as MarketTypesListDialogFragment
                 // The selection is posted with the dialog's current mode and sportId before the
                 // dialog is dismissed.
-                target.bus.post(MarketTypeTarget(target.mode, target.sportId, payload as MarketTypeModel))
+                target.bus.post(MarketTypeSelectedEvent(target.mode, target.sportId, payload as MarketTypeModel))
                 target.dismiss()
             }
 
