@@ -57,4 +57,13 @@ fun stopApp() {
     val searchField = (search.declaredFields + search.declaredClasses.flatMap { it.declaredFields.toList() }).first { it.name == "component" }
     searchField.isAccessible = true
     searchField.set(if (java.lang.reflect.Modifier.isStatic(searchField.modifiers)) null else search.getField("Companion").get(null), null)
+    // So is the app's key-value store, a single of the JVM's one Koin: the next app makes its own on its own preferences
+    // (the ended app's, e.g. the bets page's last shown tab, would be read by the next one).
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
+    org.koin.core.context.GlobalContext.getOrNull()?.instanceRegistry?.instances?.values
+        ?.filter { it.beanDefinition.primaryType == app.storage2.SharedPreferencesStore::class }?.forEach { it.dropAll() }
+    // So is the history file repository: its services are made again from the next app's Retrofit and push gateway.
+    val history = com.evdavio.tortavex.HistoryFileRepositoryImpl.instance
+    mapOf("historyService" to app.tortavex.impl.HistoryApiServiceProvider(), "pushGatewayService" to app.tortavex.impl.PushGatewayServiceProvider())
+        .forEach { (name, made) -> history.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(history, lazy(made)) }
 }

@@ -257,6 +257,15 @@ class BetsJobsFromStartTest : StartedApp() {
         assertTrue(texts.toString(), "Northtown" in texts && texts.any { it.endsWith("10.00") })
     }
 
+    /** The cashier history's casino section opens the bets page on its casino tab, listing the games the account launched. */
+    @Test
+    fun casinoSectionListsTheLaunchedGames() {
+        call("POST", "2019/casino/game/4001/real", "{}")
+        call("POST", "2019/casino/game/4002/real", "{}")
+        val texts = shown(cashier("ACCOUNTHISTORYCASINO"), "Golden Reels")
+        assertTrue(texts.toString(), "Golden Reels" in texts && "Fruit Tower" in texts)
+    }
+
     /** The deposit page's limits row opens the limits form; a weekly 50 limit is saved at the stand-in. */
     @Test
     fun depositLimitIsSetFromTheDepositPage() {

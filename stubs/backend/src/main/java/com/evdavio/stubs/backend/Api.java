@@ -1442,9 +1442,35 @@ final class Api extends Dispatcher {
                 .put("gameSessionId", session).put("gameVersionId", "1")
                 .put("url", "http://127.0.0.1:" + c.url.port() + "/cdn/game.html?gameId=" + c.p("gameId") + "&session=" + session);
             launch.putObject("gameData").putObject("productGroup").put("refId", game.path("id").asLong()).putArray("tags").add("casino");
+            synchronized (c.account) {
+                c.account.casinoSessions.add(0, obj().put("sessionId", session).put("gameName", game.path("title").asText())
+                    .put("profitLoss", 0).put("dateCreated", store.now()));
+            }
             return ok().set("gameLaunch", launch);
         });
+        // My bets' casino history: the account's game sessions, a page of CASINO_PAGE from the offset.
+        onAccount("GET 2022/account/casino", c -> {
+            int from = c.q("offset") == null ? 0 : Integer.parseInt(c.q("offset"));
+            ArrayNode data = Catalogue.JSON.createArrayNode();
+            synchronized (c.account) {
+                List<ObjectNode> all = c.account.casinoSessions;
+                all.subList(Math.min(from, all.size()), Math.min(from + CASINO_PAGE, all.size())).forEach(data::add);
+                ObjectNode r = obj().set("casinoData", data);
+                return result(from + CASINO_PAGE < all.size() ? r.put("nextOffset", from + CASINO_PAGE) : r.putNull("nextOffset"));
+            }
+        });
+        // A session's spins: the stand-in's game page plays none, so a session of the account has an empty list.
+        onAccount("GET 2022/account/casino/{sessionId}", c -> {
+            synchronized (c.account) {
+                if (c.account.casinoSessions.stream().noneMatch(s -> s.path("sessionId").asText().equals(c.p("sessionId")))) {
+                    throw new Store.Refusal(404, "NOT_FOUND", "No such session.");
+                }
+            }
+            return result(obj().putNull("nextOffset").set("casinoData", Catalogue.JSON.createArrayNode()));
+        });
     }
+
+    private static final int CASINO_PAGE = 20;
 
     /** The live-casino lobby holds the live-casino category; any other lobby holds the rest. */
     private static boolean inLobby(String lobby, String category) {

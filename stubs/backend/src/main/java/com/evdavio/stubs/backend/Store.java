@@ -52,6 +52,8 @@ final class Store {
         final List<ObjectNode> inbox = new ArrayList<>();
         final List<ObjectNode> bets = new ArrayList<>();
         final List<ObjectNode> withdrawals = new ArrayList<>();
+        /** Casino game sessions the account launched, newest first: {sessionId, gameName, profitLoss, dateCreated}. */
+        final List<ObjectNode> casinoSessions = new ArrayList<>();
         final java.util.Set<Long> favourites = ConcurrentHashMap.newKeySet();
         /** Ids of the offers the customer opted in to. */
         final java.util.Set<String> optIns = ConcurrentHashMap.newKeySet();
