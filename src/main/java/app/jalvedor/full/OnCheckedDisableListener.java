@@ -27,7 +27,7 @@ public final class OnCheckedDisableListener implements CompoundButton.OnCheckedC
             }
         } else {
             // Unchecking disables line change at once, with no dialog.
-            currentFragment.getPresenter().settings.setLineChangeEnabled(false);
+            currentFragment.getPresenter().updateAccountHelper.updateLineChange(false);
         }
 
     }

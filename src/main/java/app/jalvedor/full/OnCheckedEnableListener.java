@@ -27,7 +27,7 @@ public final class OnCheckedEnableListener implements CompoundButton.OnCheckedCh
             }
         } else {
             // Unchecking sets mode 0 at once, with no dialog.
-            currentFragment.getPresenter().settings.setPriceChangeMode(0);
+            currentFragment.getPresenter().updateAccountHelper.updatePriceFormat(0);
         }
 
     }
