@@ -58,4 +58,28 @@ class SportsbookJobsFromStartTest : StartedApp() {
         val shown = shows(VelderioFragment::class.java, "Northtown v Southport")
         assertTrue(shown.toString(), listOf("Football", "Premier League", "Eastfield v Westbury", "Championship").all { it in shown })
     }
+
+    /** The main screen opened again (as on a device) by a meeting's CTA, as the links.example?sport=&meeting= deep link makes it. */
+    private fun openMeeting(sportId: Long, meetingId: Long) {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        EventPoster(Bus.getInstance()).post(VelderioCta.NavigateToSportsMeeting(sportId, meetingId))
+        testkit.idleUntil { app.peekNextStartedActivity() != null }
+        main.pause().newIntent(app.nextStartedActivity).resume()
+    }
+
+    /** A meeting (the racing sport's competition) opens on its own page, which lists the meeting's races. */
+    @Test
+    fun meetingPageListsItsRaces() {
+        openMeeting(364, 3001)
+        val shown = shows(VelderioFragment::class.java, "15:05 Kempton Park")
+        assertTrue(shown.toString(), listOf("Kempton Park", "14:30 Kempton Park").all { it in shown })
+    }
+
+    /** A meeting with no races left opens on its page's empty state, under the meeting's name. */
+    @Test
+    fun meetingWithoutRacesShowsItsEmptyPage() {
+        openMeeting(364, 3002)
+        val shown = shows(VelderioFragment::class.java, "Ascot")
+        assertTrue(shown.toString(), shown.none { "Kempton Park" in it })
+    }
 }

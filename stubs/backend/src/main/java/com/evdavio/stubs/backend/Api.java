@@ -790,7 +790,8 @@ final class Api extends Dispatcher {
             }
             ObjectNode n = ok().put("sportId", sport.path("id").asLong()).put("meetingId", m.path("id").asLong());
             n.putArray("breadcrumbs").add(sport.path("name").asText()).add(m.path("name").asText());
-            n.putArray("groups").add(group(sport, m, m.path("events"), true));
+            // The meeting's page lists its events as a standard group (the sport page's groups are plain "group"s).
+            n.putArray("groups").add(group(sport, m, m.path("events"), true).put("type", "standard"));
             return n;
         });
         on("GET rest/sport/{sportId}/meeting/{meetingId}/event/{eventId}/markets", c -> {
