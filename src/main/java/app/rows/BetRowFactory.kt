@@ -3,6 +3,7 @@ package app.rows
 import io.reactivex.disposables.CompositeDisposable
 import adapter.LayoutItem
 import app.interactor.InteractorImpl
+import app.renderers2.SportsRowRenderer
 import app.rows6.ViewRowAdapter
 import app.velderio.holders.BusAwareHolderFactory
 import app.velderio.holders.BusCompactHolderFactory
@@ -177,6 +178,8 @@ open class BetRowFactory(
                 ListRowRenderer(viewType, bus)
             2131624764 ->
                 OpenBetsRenderer(viewType)
+            // A collapsible market group's header (MarketCollapsibleHeaderRow) on a sports page, such as the virtual sports page's markets.
+            com.evdavio.feature.velderio.R.layout.market_section_subheader -> SportsRowRenderer(viewType, bus)
 
             else -> super.getRenderer(viewType)
         }

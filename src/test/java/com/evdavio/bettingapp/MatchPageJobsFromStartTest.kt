@@ -11,7 +11,17 @@ import com.evdavio.feature.floatingvideoplayer.ui.services.PlayerService
 import android.widget.ListView
 import com.evdavio.feature.velderio.ui.views.custom.inplay.eventlevel.ScorecastCouponComponent
 import com.evdavio.feature.velderio.ui.views.dialogs.inplay.eventlevel.ScorecastFilterDialogFragment
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import app.messaging.ProductPageMessage
+import com.evdavio.feature.floatingvideoplayer.ui.activities.FullScreenPlayerActivity
+import com.evdavio.feature.velderio.ui.views.fragments.sports.VelderioFragment
+import com.evdavio.feature.velderio.ui.views.fragments.streaming.VirtualSportsHeaderFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -110,7 +120,7 @@ class MatchPageJobsFromStartTest : StartedApp() {
         assertEquals(listOf("Alan Eastman", "2 - 0", "10"), listOf(coupon.playerTextView, coupon.scoreTextView, coupon.oddTextView).map { it.text.toString() })
     }
 
-    /** A virtual event's stream plays in the floating player's service, fixed in the match page at the stand-in's watch address; minimise floats it once the app may draw over others. */
+    /** A virtual event's stream plays in the floating player's service, fixed in the match page at the stand-in's watch address; minimise floats it once the app may draw over others; the page's tooltip shows only while the player is not in the page. */
     @Test
     fun virtualEventStreamPlaysInTheFloatingPlayer() {
         signIn()
@@ -121,8 +131,54 @@ class MatchPageJobsFromStartTest : StartedApp() {
         assertEquals("http://127.0.0.1:18080/cdn/stream/s60002.m3u8", controller.playerHost?.url)
         val player = controller.playerView!!
         assertTrue(player.parent === page.getContainerView())
+        assertEquals(View.GONE, page.toolTipContainer!!.visibility)
         ShadowSettings.setCanDrawOverlays(true)
         player.minimizeButton!!.performClick()
         assertEquals(PlayerState.FLOATING, controller.getState())
+        assertEquals(View.VISIBLE, page.toolTipContainer!!.visibility)
+    }
+
+    /** Two quick taps on [view], as a finger gives them. */
+    private fun doubleTap(view: View) {
+        val t = SystemClock.uptimeMillis()
+        listOf(t to MotionEvent.ACTION_DOWN, t + 50 to MotionEvent.ACTION_UP, t + 120 to MotionEvent.ACTION_DOWN, t + 170 to MotionEvent.ACTION_UP)
+            .forEach { (at, action) -> view.dispatchTouchEvent(MotionEvent.obtain(at, at, action, 10f, 10f, 0)) }
+    }
+
+    /** A double tap on the fixed player opens the full-screen player; the match page stops before it binds, and the player, still playing, floats in the service's overlay window. */
+    @Test
+    fun doubleTappedPlayerFloatsInTheOverlayWindow() {
+        signIn()
+        ShadowSettings.setCanDrawOverlays(true)
+        Bus.getInstance().post(StreamParams(239, "Tennis", 2001, 60002, "C. Player v D. Player", "", false))
+        val page = page(EventLevelFragment::class.java)
+        testkit.idleUntil { page.player.service?.controller?.getState() == PlayerState.FIXED }
+        val service = page.player.service!!
+        val controller = service.controller!!
+        val intent = startedBy { doubleTap(page.getContainerView()!!) }
+        main.pause().stop()
+        opened += Robolectric.buildActivity(FullScreenPlayerActivity::class.java, intent).setup()
+        val overlay = service.floatingView!!
+        testkit.idleUntil { controller.getState() == PlayerState.FULL_SCREEN && overlay.isAttachedToWindow }
+        assertTrue(overlay.isAttachedToWindow)
+        assertSame(overlay, controller.playerView!!.parent)
+        assertNotNull(controller.playerHost!!.exoPlayer)
+        assertFalse(shadowOf(service).isStoppedBySelf)
+        main.restart().resume()
+    }
+
+    /** The virtual sports product page: the stand-in's virtual sport with its next event's markets and prices, and that event's stream in the header's player. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun virtualSportsPageShowsTheNextEventWithItsStream() {
+        signIn()
+        Bus.getInstance().post(ProductPageMessage(null, "VIRTUALSPORTS"))
+        val page = page(VelderioFragment::class.java)
+        testkit.idleUntil { "Bluewater" in viewTexts(page.requireView()) }
+        val shown = viewTexts(page.requireView())
+        assertTrue(shown.toString(), listOf("Redbridge v Bluewater", "Match Result - 90 Mins", "Redbridge", "2.2", "Bluewater", "3").all { it in shown })
+        val header = page.childFragmentManager.fragments.filterIsInstance<VirtualSportsHeaderFragment>().single()
+        testkit.idleUntil { header.player.service?.controller?.getState() == PlayerState.FIXED }
+        assertEquals("http://127.0.0.1:18080/cdn/stream/v61001.m3u8", header.player.service?.controller?.playerHost?.url)
     }
 }

@@ -2363,6 +2363,51 @@ final class Api extends Dispatcher {
                 return result(obj().put("new", created).set("outcome", out));
             }
         });
+        // Virtual sports: the catalogue's virtual sports, the one asked for (by slug or id, else the first) with its open
+        // events, and the event asked for (else the first) with its markets.
+        on("GET 2020/rest/virtuals", c -> {
+            List<JsonNode> virtuals = new ArrayList<>();
+            stub.catalogue.sports.path("sports").forEach(s -> {
+                if (s.path("virtual").asBoolean()) {
+                    virtuals.add(s);
+                }
+            });
+            JsonNode sport = virtuals.stream().filter(s -> s.path("slug").asText().equals(c.q("sport_slug"))
+                || s.path("id").asText().equals(c.q("sport_epid"))).findFirst().orElse(virtuals.isEmpty() ? null : virtuals.get(0));
+            List<JsonNode> events = new ArrayList<>();
+            if (sport != null) {
+                sport.path("meetings").forEach(m -> m.path("events").forEach(e -> {
+                    if (!e.has("result")) {
+                        events.add(e);
+                    }
+                }));
+            }
+            if (events.isEmpty()) {
+                throw new Store.Refusal(404, "NOT_FOUND", "No virtual event is open.");
+            }
+            JsonNode event = events.stream().filter(e -> e.path("id").asText().equals(c.q("event_id"))).findFirst().orElse(events.get(0));
+            ObjectNode r = ok().put("sport_id", sport.path("id").asLong()).put("sport_slug", sport.path("slug").asText())
+                .put("event_id", event.path("id").asLong()).put("title", sport.path("name").asText());
+            ArrayNode sports = r.putArray("sports");
+            for (JsonNode s : virtuals) {
+                long next = s.findPath("events").path(0).path("startTimeMillis").asLong();
+                sports.addObject().put("sportId", s.path("id").asLong()).put("sportEventPathId", s.path("id").asLong())
+                    .put("description", s.path("name").asText()).put("slug", s.path("slug").asText()).put("eventstartTime", next);
+            }
+            ArrayNode list = r.putArray("events");
+            events.forEach(e -> list.addObject().put("id", e.path("id").asLong()).put("description", e.path("name").asText())
+                .put("startTime", e.path("startTimeMillis").asLong()));
+            ObjectNode chosen = r.putObject("event").put("event_description", event.path("name").asText()).put("event_id", event.path("id").asLong())
+                .put("startTime", event.path("startTimeMillis").asLong()).put("sport_id", sport.path("id").asLong())
+                .put("sport_slug", sport.path("slug").asText()).put("sport_description", sport.path("name").asText());
+            ArrayNode markets = chosen.putArray("markets");
+            for (JsonNode mk : event.path("markets")) {
+                ArrayNode outcomes = markets.addObject().put("id", mk.path("id").asLong()).put("desc", mk.path("name").asText())
+                    .put("period", mk.path("period").asText()).putArray("outcomes");
+                mk.path("outcomes").forEach(o -> outcomes.add(outcome(sport, event, mk, o)));
+            }
+            return r;
+        });
         // Streams: the catalogue's events that carry one; watching needs a session and money or a bet on the event.
         on("GET rest/streams", c -> {
             ObjectNode r = ok();

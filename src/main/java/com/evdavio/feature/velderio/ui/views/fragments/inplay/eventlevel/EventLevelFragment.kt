@@ -30,6 +30,7 @@ import com.evdavio.feature.velderio.domain.data.models.SortingModel
 import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelPresenter
 import eventlevel.ui.EventLevelView
 import app.fentadex.PlayerConnection
+import casino.dao.ResultDispatchLambda
 import app.rows2.MainRowFactory
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import playerstate.PlayerState
@@ -91,8 +92,8 @@ open class EventLevelFragment : BaseListFragment(), EventLevelView, ScreenHost {
 
     private var sorting = SortingModel()
 
-    /** The page's stream player (PlayerService), bound while the page is started; StreamStartTask starts it. */
-    val player = PlayerConnection()
+    /** The page's stream player (PlayerService), bound while the page is started; StreamStartTask starts it. Its states show or hide the tooltip. */
+    val player = PlayerConnection().also { it.serviceListener = ResultDispatchLambda(this, 1) }
     var videoPlaceholder: ViewGroup? = null
 
     fun eventLevelPresenter(): EventLevelPresenter = presenter
