@@ -113,7 +113,7 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
     }
 
     /** On the occupation form, an occupation from the searchable list and the first of the stand-in's salary bands are
-     *  picked: the form shows them under its texts. */
+     *  picked: the form shows them under its texts, and its Confirm sends them to the stand-in, which keeps them. */
     @Test
     fun anOccupationAndASalaryBandAreChosen() {
         val verification = fromHub("myAccountAccountVerificationButtonTag") { logIn() }
@@ -134,5 +134,14 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
         val band = pick(R.id.salary_view, R.id.salary_recycle_view, null)
         val texts = shown(form, band)
         assertTrue(texts.toString(), texts.containsAll(listOf("Occupation", "Self-employed", "Annual salary", band, "Confirm")))
+        val confirm = views(form.window.decorView).first { it is Button && it.text == "Confirm" }
+        assertTrue("Confirm is disabled", confirm.isEnabled)
+        confirm.performClick()
+        fun kept() = call("GET", "2020/account/profile/oas").path("result")
+        testkit.idleUntil { kept().path("occupation").path("description").asText() == "Self-employed" }
+        assertTrue(kept().toString(), kept().path("occupation").path("description").asText() == "Self-employed" && !kept().path("salaryRange").isNull)
+        fun thanks() = (form as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("ossdf")?.view?.let { viewTexts(it) }.orEmpty()
+        testkit.idleUntil { thanks().isNotEmpty() }
+        assertTrue(thanks().toString(), "Thank you, your occupation and salary are saved." in thanks())
     }
 }

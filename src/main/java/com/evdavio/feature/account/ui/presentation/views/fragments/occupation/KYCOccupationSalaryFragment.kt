@@ -523,15 +523,18 @@ class KYCOccupationSalaryFragment : LeakWatchedFragment(), KYCOccupationSalaryVi
 
     /**
      * Stored on the presenter first so the choice survives this view being destroyed while the
-     * list is on screen. onViewCreated redraws it from there.
+     * list is on screen. onViewCreated redraws it from there; a view still attached is updated
+     * here, submit state included.
      */
     override fun onOccupationSelected(occupation: OccupationDetails) {
         presenter.occupationState = occupation
         presenter.viewSafe?.updateOccupation(occupation)
+        presenter.viewSafe?.enableSubmitButton(presenter.isFormValid())
     }
 
     override fun onSalarySelected(salary: SalaryDetails) {
         presenter.salaryState = salary
         presenter.viewSafe?.updateSalary(salary)
+        presenter.viewSafe?.enableSubmitButton(presenter.isFormValid())
     }
 }
