@@ -44,7 +44,7 @@ internal class ContactUsComponentImpl(
         ProviderCache.of(
             AccountWidgetFactory(
                 displayUtils,
-                AccountProvider2(dependencies),
+                Provider { dependencies.getAuthApiService() },
                 3
             )
         )

@@ -19,7 +19,7 @@ class ViewModelFactory(owner: Any, @JvmField val provider: ViewModelFactoryProvi
      */
     override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         return when (type) {
-            0 -> (provider as RequestCallbackComponent).getViewModel() as T
+            0 -> (provider as contactusapi.RequestCallbackDependencies).viewModel() as T
             else -> (provider as SowProvider).getSowScreen() as T
         }
     }

@@ -71,6 +71,21 @@ class SupportJobsFromStartTest : StartedApp() {
         assertTrue(shown.toString(), "Email us" in shown)
     }
 
+    /** Signed in, contact us's "Request a callback" opens the callback form, which offers the operator's callback windows. */
+    @Test
+    fun contactUsOpensTheCallbackForm() {
+        signIn()
+        val prompt = object : RateTheAppCallbacks.Listener {
+            override fun onDismiss() = Unit
+            override fun onAccept() = Unit
+        }
+        ShadowChoreographer.setPaused(true)
+        val contact = opens { MainActivity.resultListener(prompt, main.get() as MainActivity, RateTheAppDialog.DialogAction.REPORT_PROBLEM) }
+        click(contact, "Request a callback")
+        val shown = shown(contact, "10:00 - 14:00")
+        assertTrue(shown.toString(), "Email us" !in shown)
+    }
+
     /** The signed-in toolbar's inbox icon opens the customer inbox, which lists the account's messages (customerinbox/messages/list). */
     @Test
     fun theToolbarsInboxListsTheMessages() {

@@ -82,6 +82,7 @@ class ContactUsActivity : BaseActivity(), ContactUsView, ContactUsBaseFragment.C
             }
             currentFragment = fragment
             fragment.callback = this
+            fragment.activity = this
 
             // Translations may load before or after attach. If they are already cached, the new
             // fragment gets them at once; otherwise populateTranslations pushes them later.
