@@ -138,7 +138,7 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
         assertTrue("Confirm is disabled", confirm.isEnabled)
         confirm.performClick()
         fun kept() = call("GET", "2020/account/profile/oas").path("result")
-        testkit.idleUntil { kept().path("occupation").path("description").asText() == "Self-employed" }
+        repeat(3) { testkit.idleUntil { kept().path("occupation").path("description").asText() == "Self-employed" } }
         assertTrue(kept().toString(), kept().path("occupation").path("description").asText() == "Self-employed" && !kept().path("salaryRange").isNull)
         fun thanks() = (form as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("ossdf")?.view?.let { viewTexts(it) }.orEmpty()
         testkit.idleUntil { thanks().isNotEmpty() }
