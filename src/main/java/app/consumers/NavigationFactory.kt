@@ -1,5 +1,8 @@
 package app.consumers
 
+import app.recycler.Renderable
+import app.sport.navigation.NavigationSectionRow
+import app.sport.navigation.NavigationSectionType
 import app.sport.navigation.SportNavigationRow
 import app.cta.CtaMapper
 import com.evdavio.apiclient.data.models.navigation.NavigationItem
@@ -27,8 +30,14 @@ class NavigationFactory(private val iconFactory: IconFactory, private val action
         )
     }
 
-    /** One row per link of each widget, in the server's order, tagged with the widget's type. */
-    fun getMappedItems(widgets: List<NavigationWidgetModel>): List<SportNavigationRow> =
-        widgets.flatMap { widget -> widget.payload?.links.orEmpty().map { createItem(widget.type, it) } }
+    /**
+     * One row per link of each widget, in the server's order, tagged with the widget's type; a widget whose
+     * type names a NavigationSectionType is one section row instead, which opens its links' second level.
+     */
+    fun getMappedItems(widgets: List<NavigationWidgetModel>): List<Renderable> = widgets.flatMap { widget ->
+        val links = widget.payload?.links.orEmpty()
+        NavigationSectionType.values().firstOrNull { it.name == widget.type }
+            ?.let { listOf(NavigationSectionRow(it, widget.payload?.title.orEmpty(), links)) } ?: links.map { createItem(widget.type, it) }
+    }
 
 }

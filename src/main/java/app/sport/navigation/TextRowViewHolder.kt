@@ -17,6 +17,9 @@ class TextRowViewHolder(view: View, val bus: Bus) : BaseViewHolder<Renderable>(v
         view.setOnClickListener(ViewClickListener(this@TextRowViewHolder, 3))
     }
 
+    /** bind() stores the row; this holder is bound only to NavigationSectionRow. */
+    override fun getItem(): NavigationSectionRow = super.getItem() as NavigationSectionRow
+
     override fun onBindView(renderable: Renderable) {
         // Unchecked cast: binding anything other than a NavigationSectionRow throws
         // ClassCastException.

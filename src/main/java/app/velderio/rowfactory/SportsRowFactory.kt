@@ -11,6 +11,8 @@ import app.sport.navigation.NavigationLabelAdapter
 import app.sport.navigation.NavigationRowViewHolderFactory
 import app.sport.navigation.ProductNavigationViewHolderFactory
 import app.sport.navigation.SpacerViewHolderFactory
+import app.sport.navigation.TextRowViewHolder
+import android.view.ViewGroup
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.commons.presentation.views.recyclerview.factories.CommonRowFactory
 import com.evdavio.core.bus.Bus
@@ -30,6 +32,9 @@ class SportsRowFactory(private val bus: Bus, private val imageLoader: ImageLoade
             R.layout.item_view_navigation_icon -> IconTextViewHolderFactory(viewType, bus)
             R.layout.item_view_clickable_row-> ClickableRowAdapter(viewType, bus)
             R.layout.item_view_navigation_row -> NavigationRowViewHolderFactory(viewType, bus)
+            R.layout.layout_navigation_section_item -> object : LayoutItem(viewType) {
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = TextRowViewHolder(getView(parent), bus)
+            }
             R.layout.item_view_navigation_spacer -> SpacerViewHolderFactory(viewType)
             R.layout.item_view_navigation_links -> LinksViewHolderFactory(viewType, bus)
             R.layout.item_view_navigation_label -> NavigationLabelAdapter(viewType)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -46,6 +47,30 @@ class ShellJobsFromStartTest : StartedApp() {
         testkit.idleUntil { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) && viewTexts(drawer).contains("Tennis") }
         val shown = viewTexts(main.get().findViewById(R.id.az_panel_container))
         assertTrue(shown.toString(), shown.containsAll(listOf("Football", "Tennis", "Horse Racing")))
+    }
+
+    /**
+     * The drawer's All Sports section opens its second level, where a sport's arrow lists the sport's
+     * competitions, and a tap on one opens the main screen on its page.
+     */
+    @Test
+    fun drawerSportsArrowListsItsCompetitionsAndOneOpens() {
+        val drawer = main.get().findViewById<DrawerLayout>(R.id.drawer_layout)
+        click(main.get(), "A-Z")
+        testkit.idleUntil { drawer.computeScroll(); viewTexts(drawer).contains("All Sports") }
+        (views(drawer).first { it is TextView && it.text == "All Sports" }.parent as View).performClick()
+        val fragments = (main.get() as MainActivity).supportFragmentManager
+        testkit.idleUntil { fragments.findFragmentByTag("SECOND_LEVEL")?.view?.let { "Horse Racing" in viewTexts(it) } == true }
+        val level = fragments.findFragmentByTag("SECOND_LEVEL")!!.requireView()
+        fun row(text: String) = views(level).first { it is TextView && it.text == text }.parent as View
+        assertTrue(viewTexts(level).toString(), "Kempton Park" !in viewTexts(level))
+        row("Horse Racing").findViewById<View>(R.id.navigationExpandIcon).performClick()
+        testkit.idleUntil { "Kempton Park" in viewTexts(level) }
+        assertTrue(viewTexts(level).toString(), "Ascot" in viewTexts(level) && "Premier League" !in viewTexts(level))
+        val meeting = startedBy { row("Kempton Park").performClick() }
+        assertEquals(3001L, meeting.getLongExtra("meetingId", 0))
+        main.pause().newIntent(meeting).resume()
+        shown(main.get(), "15:05 Kempton Park")
     }
 
     /**

@@ -833,6 +833,23 @@ final class Api extends Dispatcher {
                 .put("eventId", e.path("id").asLong()).putObject("timeform").put("raceTitle", e.path("name").asText());
             return n;
         });
+        // The left drawer's components; the sports of a SPORTS section list their competitions (the catalogue's
+        // meetings) as children, each opening its meeting.
+        on("GET 2020/navigation/leftcomponents", c -> {
+            ObjectNode r = stub.catalogue.route("GET 2020/navigation/leftcomponents").deepCopy();
+            for (JsonNode w : r.path("result")) {
+                for (JsonNode link : w.path("type").asText().equals("SPORTS") ? w.path("payload").path("links") : obj()) {
+                    JsonNode sport = stub.catalogue.sport(link.path("cta").path("sportId").asLong());
+                    ArrayNode children = ((ObjectNode) link).putArray("children_links");
+                    for (JsonNode m : sport == null ? obj() : sport.path("meetings")) {
+                        children.addObject().put("id", m.path("id").asInt()).put("label", m.path("name").asText())
+                            .putObject("cta").put("action", "SPORTMEETING").put("type", "SPORTMEETING").put("name", m.path("name").asText())
+                            .put("sportId", sport.path("id").asLong()).put("meetingId", m.path("id").asLong());
+                    }
+                }
+            }
+            return r;
+        });
         on("GET homecomponents", c -> result(home()));
         on("GET homecomponents/list", c -> {
             ArrayNode ids = Catalogue.JSON.createArrayNode();
