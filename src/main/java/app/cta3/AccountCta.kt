@@ -13,14 +13,15 @@ sealed class AccountCta : CallToAction() {
     @Parcelize
     object ForgotPassword : AccountCta()
 
-    /** Opens the two-factor settings; with [pinSection] the PIN step for [mobileNumber] or [username]. */
+    /** Opens the two-factor settings; with [pinSection] the PIN step for [mobileNumber] or [username]. No session
+     *  needed: the password reset, signed out, opens the PIN step with it. */
     @Parcelize
     class TwoFactorCta(
         val method: EventType2,
         val pinSection: Boolean = false,
         val mobileNumber: String? = null,
         val username: String? = null,
-    ) : AccountCta(), AccountRequiredCta
+    ) : AccountCta()
 
     /** Opens refer a friend. */
     @Parcelize

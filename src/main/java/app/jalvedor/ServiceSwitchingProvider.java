@@ -13,7 +13,8 @@ import javax.inject.Provider;
 import verification.MobileVerificationRepository;
 
 /**
- * Id 0 builds the line-changes use case, id 3 the KYC address screens' personal-details holder, and
+ * Id 0 builds the line-changes use case, id 2 the reset-password screen's password update (over the
+ * AuthRepository its provider gives), id 3 the KYC address screens' personal-details holder, and
  * every other id a MobileVerificationRepository. The provider's result is cast to the type the id expects.
  */
 public final class ServiceSwitchingProvider implements Factory {
@@ -33,6 +34,8 @@ public final class ServiceSwitchingProvider implements Factory {
                     JalvedorApiServices services = (JalvedorApiServices) provider.get();
                     return new AcceptLineChangesUseCase(services);
                 }
+            case 2:
+                return new app.auth.usecases.UpdatePasswordUseCase((com.evdavio.feature.auth.domain.data.repository.AuthRepository) provider.get());
             case 3:
                 return new RepositoryHolder((PersonalDetailsRepository) provider.get());
             default:

@@ -14,6 +14,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.storage2.SecurePreferencesStore
@@ -29,6 +32,13 @@ import com.evdavio.feature.auth.ui.activities.PinSetupActivity
 import app.cta3.AccountCta
 import com.evdavio.feature.auth.ui.activities.TwoFASettingsActivity
 import com.evdavio.signup.ui.views.SignUpActivity
+import com.evdavio.feature.auth.ui.activities.ResetPasswordActivity
+import com.evdavio.core.deeplinks.ui.DeepLinkDispatcherActivity
+import com.evdavio.feature.splash.ui.view.activities.SplashActivity
+import com.evdavio.bettingapp.presentation.views.activities.MainActivity
+import android.content.Intent
+import android.net.Uri
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -202,16 +212,38 @@ class IdentityJobsFromStartTest : StartedApp() {
         assertTrue(call("POST", "login-start", """{"username":"testuser","password":"Newpass123"}""").path("payload").has("authOperationToken"))
     }
 
+    /** Every Compose node shown, the open menus' (popup windows') included. */
+    private fun allNodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        @Suppress("UNCHECKED_CAST")
+        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+        return roots.flatMap { views(it) }.filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+    }
+
+    private fun SemanticsNode.has(text: String): Boolean =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || children.any { it.has(text) }
+
+    /** A click on the innermost clickable node that shows [text]. */
+    private fun tap(text: String) {
+        fun node() = allNodes().lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.has(text) }
+        testkit.idleUntil { node() != null }
+        (node() ?: error("no $text in ${allNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }}"))
+            .config[SemanticsActions.OnClick].action!!()
+    }
+
     /** The operator switches the 2024 sign-up on: the toolbar's sign-up asks for a login first, which reads the
-     *  features again, and then opens the new sign-up at the stand-in's first step. */
+     *  features again, and then opens the new sign-up at the stand-in's first step; continued empty, the step shows
+     *  the stand-in's rules for its required fields. */
     @Test
     fun theOperatorsNewSignUpOpensAtItsFirstStep() {
         backend.setFeature("AD_9784_NEW_SIGN_UP", true)
         val login = opens { main.get().findViewById<View>(R.id.toolbarSignupButton).performClick() }
         val signUp = opens { logIn(login = login) }
         assertEquals(SignUpActivity::class.java, signUp.javaClass)
-        val texts = shown(signUp, "About you")
-        assertTrue(texts.toString(), texts.containsAll(listOf("About you", "First name", "Date of birth")))
+        assertTrue(shown(signUp, "About you").containsAll(listOf("About you", "First name", "Date of birth")))
+        tap("1/2")
+        val rules = shown(signUp, "First name is required")
+        assertTrue(rules.toString(), rules.containsAll(listOf("First name is required", "Email is required")))
     }
 
     /** Not rooted, the splash stores the site options' forgot-password address: the login's link opens it in the browser. */
@@ -223,6 +255,31 @@ class IdentityJobsFromStartTest : StartedApp() {
         val page = startedBy { login.findViewById<View>(R.id.forgotPassword).performClick() }
         assertEquals(android.content.Intent.ACTION_VIEW, page.action)
         assertEquals("http://127.0.0.1:18080/account/forgot-password", page.dataString)
+    }
+
+    /** The reset link, followed as a link opened while the app runs (ShellJobsFromStartTest.vcappLinkOpensItsScreen):
+     *  the main screen that the launcher hands it to opens the password reset. Too short a name is refused on the
+     *  screen; testuser's is sent to the stand-in, which sends the account a code, and the code step follows. */
+    @Test
+    fun resetPasswordLinkSendsTheAccountACode() {
+        val link = startedBy { opened += Robolectric.buildActivity(DeepLinkDispatcherActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://127.0.0.1/en-gb/accountrelated/resetpassword"))).setup() }
+        val toMain = startedBy { opened += Robolectric.buildActivity(SplashActivity::class.java, link).setup() }
+        main.pause().stop().destroy()
+        val reset = opens { main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup() }
+        assertEquals(ResetPasswordActivity::class.java, reset.javaClass)
+        testkit.idleUntil { reset.findViewById<View>(R.id.email)?.isShown == true }
+        reset.findViewById<TextView>(R.id.email).text = "test"
+        reset.findViewById<View>(R.id.sign_up_button).performClick()
+        assertTrue(reset.findViewById<TextView>(R.id.error_message).isShown)
+        reset.findViewById<TextView>(R.id.email).text = "testuser"
+        val step = opens { reset.findViewById<View>(R.id.sign_up_button).performClick() }
+        assertTrue(reset.isFinishing)
+        assertEquals(TwoFASettingsActivity::class.java, step.javaClass)
+        assertEquals("testuser", step.intent.getStringExtra("EXTRA_RESET_PASSWORD_USERNAME"))
+        val op = standIn("", "POST", "login-start", """{"username":"testuser","password":"Passw0rd!"}""").path("payload").path("authOperationToken").asText()
+        val token = standIn("", "POST", "login-finish", """{"authOperationToken":"$op","code":""}""").path("payload").path("access_token").asText()
+        assertEquals("Your code", standIn(token, "POST", "customerinbox/messages/list", "{}").path("result").path("messages")[0].path("subject").asText())
     }
 
     /** [path] at the stand-in with [token] as the session (the app's own aside). */

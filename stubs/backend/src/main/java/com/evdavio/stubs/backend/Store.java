@@ -141,6 +141,10 @@ final class Store {
     /** login-start: checks the credentials and hands out a one-time operation token. */
     synchronized String loginStart(String username, String password) {
         Account a = accounts.get(username == null ? "" : username.trim());
+        if (a == null && username != null) {
+            // An account's email signs in too (the 2024 sign-up signs the new account in by its email).
+            a = accounts.values().stream().filter(x -> username.trim().equalsIgnoreCase(x.details.path("email").asText())).findFirst().orElse(null);
+        }
         if (a == null || !a.password.equals(password)) {
             throw new Refusal(400, "INVALID_CREDENTIALS", "The username or password is incorrect.");
         }
