@@ -98,6 +98,7 @@ class ShellJobsFromStartTest : StartedApp() {
     @Test
     fun panicButtonStartsTheBreakAndEndsTheSession() {
         signIn()
+        shown(main.get(), "Take a 24-hour break")
         val shown = shown(main.get(), "Session duration: 00:")
         assertTrue(shown.toString(), shown.any { it.startsWith("Last login: ") } && "Take a 24-hour break" in shown)
         main.get().findViewById<PanicButtonView>(R.id.panicButtonPanel).button.performClick()

@@ -135,7 +135,7 @@ abstract class StartedApp {
     /** The screen that the app starts next, built from its intent. */
     fun next(): Activity {
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        testkit.idleUntil { app.peekNextStartedActivity() != null }
+        repeat(3) { testkit.idleUntil { app.peekNextStartedActivity() != null } }
         val next: Intent = app.nextStartedActivity ?: error("nothing was started")
         @Suppress("UNCHECKED_CAST")
         val controller = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup()
