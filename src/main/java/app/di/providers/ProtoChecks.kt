@@ -99,10 +99,11 @@ class ProtoChecks(@JvmField val dataSwitchingProvider: Int) : Instantiator {
         }
 
         @JvmStatic
-        fun checkProvidesNotNull(provides: Any?) {
+        fun <T> checkProvidesNotNull(provides: T?): T {
             if (provides == null) {
                 throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
             }
+            return provides
         }
 
         @JvmStatic

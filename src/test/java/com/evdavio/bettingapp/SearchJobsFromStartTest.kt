@@ -2,6 +2,9 @@ package com.evdavio.bettingapp
 
 import android.app.Activity
 import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.FragmentActivity
+import app.search.ui.CasinoSearchFragment2
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.chip.Chip
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,5 +55,17 @@ class SearchJobsFromStartTest : StartedApp() {
         search.findViewById<SearchView>(R.id.search_view).setQuery("Rovers", false)
         val shown = shown(search, "No results")
         assertTrue(shown.toString(), "Try another team or competition." in shown && "A. Player v B. Player" !in shown)
+    }
+
+    /** Search's casino page (its tickers' use case from the search component), with no recent searches, invites a search. */
+    @Test
+    fun theCasinoSearchWithoutRecentSearchesInvitesOne() {
+        val search = opens { click(main.get(), "Search") }
+        testkit.idleUntil { search.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 2 }
+        search.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        fun page() = (search as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CasinoSearchFragment2>().firstOrNull { it.view != null }
+        fun shown() = page()?.view?.let { viewTexts(it) }.orEmpty()
+        testkit.idleUntil { "Try searching for a team, event or game" in shown() }
+        assertTrue(shown().toString(), "Try searching for a team, event or game" in shown())
     }
 }
