@@ -18,17 +18,17 @@ class NextStepPresenter @Inject constructor(
 ) : BasePresenter<AuthView>() {
 
     /**
-     * The fragment must implement AuthView, or this cast throws. The presenter is registered on the
+     * The fragment must implement AuthView, or this cast throws. The presenter is posted on the
      * bus only after the view is stored.
      */
     override fun setView(view: Any?) {
         this.view = view as AuthView
-        bus.register(this)
+        bus.post(this)
     }
 
     override fun detach() {
         super.detach()
-        bus.unregister(this)
+        bus.registerSticky(this)
     }
 
     @Subscribe

@@ -175,7 +175,7 @@ open class BaseOutcomeView : LinearLayout, View.OnClickListener {
 
     final override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        bus.register(this)
+        bus.post(this)
     }
 
     /**
@@ -191,7 +191,7 @@ open class BaseOutcomeView : LinearLayout, View.OnClickListener {
 
     final override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        bus.unregister(this)
+        bus.registerSticky(this)
     }
 
     /**

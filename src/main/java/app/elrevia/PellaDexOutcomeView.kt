@@ -76,11 +76,11 @@ class PellaDexOutcomeView(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        bus.register(this)
+        bus.post(this)
     }
 
     override fun onDetachedFromWindow() {
-        bus.unregister(this)
+        bus.registerSticky(this)
         super.onDetachedFromWindow()
     }
 

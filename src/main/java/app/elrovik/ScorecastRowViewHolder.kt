@@ -113,11 +113,11 @@ class ScorecastRowViewHolder(
 
     override fun onViewAttachedToWindow() {
         super.onViewAttachedToWindow()
-        bus.register(this)
+        bus.post(this)
     }
 
     override fun onViewDetachedFromWindow() {
         super.onViewDetachedFromWindow()
-        bus.unregister(this)
+        bus.registerSticky(this)
     }
 }

@@ -136,12 +136,12 @@ abstract class OutcomeView(
      */
     final override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        bus.register(this)
+        bus.post(this)
     }
 
     final override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        bus.unregister(this)
+        bus.registerSticky(this)
     }
 
     override fun onClick(v: View) {

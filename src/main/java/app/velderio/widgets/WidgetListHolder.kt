@@ -105,13 +105,13 @@ abstract class WidgetListHolder(
 
     final override fun onViewAttachedToWindow() {
         super.onViewAttachedToWindow()
-        bus.register(this)
+        bus.post(this)
         recyclerView.adapter = adapter
     }
 
     final override fun onViewDetachedFromWindow() {
         super.onViewDetachedFromWindow()
-        bus.unregister(this)
+        bus.registerSticky(this)
         // The adapter is dropped while detached and set again on attach.
         recyclerView.adapter = null
     }

@@ -81,12 +81,12 @@ class RegistrationAccountCreatedActivity : BaseAccountActivity(), AccountCreated
 
     override fun onStart() {
         super.onStart()
-        bus.register(this)
+        bus.post(this)
     }
 
     override fun onStop() {
         super.onStop()
-        bus.unregister(this)
+        bus.registerSticky(this)
     }
 
     /**

@@ -57,7 +57,7 @@ class AccountVerificationPresenter @Inject constructor(
    * once.
    */
   fun attachView(view: AccountVerificationView?) {
-    bus.register(this)
+    bus.post(this)
     pendingResult?.let {
       bus.postSticky(it)
       pendingResult = null
@@ -112,7 +112,7 @@ class AccountVerificationPresenter @Inject constructor(
 
   override fun detach() {
     super.detach()
-    bus.unregister(this)
+    bus.registerSticky(this)
   }
 
   /**

@@ -60,12 +60,12 @@ class LoginFactorTwoPresenter @Inject constructor(
     override fun setView(view: Any?) {
         this.view = view as TwoFactorView?
         doLogin.setSession(getOrCreateScope())
-        bus.register(this)
+        bus.post(this)
     }
 
     override fun detach() {
         super.detach()
-        bus.unregister(this)
+        bus.registerSticky(this)
     }
 
     /**

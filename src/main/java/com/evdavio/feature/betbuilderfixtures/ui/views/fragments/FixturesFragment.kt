@@ -82,12 +82,12 @@ class FixturesFragment : LeaderboardBaseFragment(), FixturesView {
 
     override fun onStart() {
         super.onStart()
-        bus.register(this)
+        bus.post(this)
     }
 
     override fun onStop() {
         super.onStop()
-        bus.unregister(this)
+        bus.registerSticky(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -261,7 +261,7 @@ abstract class WebViewFragment<Presenter : WebViewFragmentPresenter> :
 
     final override fun onDestroy() {
         presenter.destroy()
-        bus.unregister(this)
+        bus.registerSticky(this)
         presenter.detach()
         super.onDestroy()
     }

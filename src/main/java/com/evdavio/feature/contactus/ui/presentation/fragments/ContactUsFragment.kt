@@ -52,7 +52,7 @@ class ContactUsFragment : BaseContactUsFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        bus.unregister(this)
+        bus.registerSticky(this)
     }
 
     @OptIn(ExperimentalComposeUiApi::class)

@@ -41,13 +41,13 @@ class CalriNexSelectRacePresenter(
 
     override fun clearListener() {
         viewRef = null
-        bus.unregister(this)
+        bus.registerSticky(this)
     }
 
     override fun setListener(view: MvpFragment<*>) {
         super.setListener(view)
 
-        bus.register(this)
+        bus.post(this as Any)
 
         refreshData()
     }

@@ -95,12 +95,12 @@ class CashoutMultipleInfoDialog :
 
     override fun onPause() {
         super.onPause()
-        bus.unregister(this)
+        bus.registerSticky(this)
     }
 
     override fun onResume() {
         super.onResume()
-        bus.register(this)
+        bus.postSticky(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
