@@ -52,7 +52,7 @@ class ContactUsFragment : BaseContactUsFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        bus.registerSticky(this)
+        bus.unregister(this)
     }
 
     @OptIn(ExperimentalComposeUiApi::class)
