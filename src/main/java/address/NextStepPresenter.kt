@@ -18,17 +18,17 @@ class NextStepPresenter @Inject constructor(
 ) : BasePresenter<AuthView>() {
 
     /**
-     * The fragment must implement AuthView, or this cast throws. The presenter is posted on the
+     * The fragment must implement AuthView, or this cast throws. The presenter is registered on the
      * bus only after the view is stored.
      */
     override fun setView(view: Any?) {
         this.view = view as AuthView
-        bus.post(this)
+        bus.register(this)
     }
 
     override fun detach() {
         super.detach()
-        bus.registerSticky(this)
+        bus.unregister(this)
     }
 
     @Subscribe

@@ -175,7 +175,7 @@ open class BaseOutcomeView : LinearLayout, View.OnClickListener {
 
     final override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        bus.post(this)
+        bus.register(this)
     }
 
     /**
@@ -191,7 +191,7 @@ open class BaseOutcomeView : LinearLayout, View.OnClickListener {
 
     final override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        bus.registerSticky(this)
+        bus.unregister(this)
     }
 
     /**

@@ -76,11 +76,11 @@ class PellaDexOutcomeView(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        bus.post(this)
+        bus.register(this)
     }
 
     override fun onDetachedFromWindow() {
-        bus.registerSticky(this)
+        bus.unregister(this)
         super.onDetachedFromWindow()
     }
 

@@ -113,11 +113,11 @@ class ScorecastRowViewHolder(
 
     override fun onViewAttachedToWindow() {
         super.onViewAttachedToWindow()
-        bus.post(this)
+        bus.register(this)
     }
 
     override fun onViewDetachedFromWindow() {
         super.onViewDetachedFromWindow()
-        bus.registerSticky(this)
+        bus.unregister(this)
     }
 }

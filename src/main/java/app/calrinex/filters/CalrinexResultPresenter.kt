@@ -78,7 +78,7 @@ class CalrinexResultPresenter @AssistedInject constructor(
     override fun attachView(view: BaseListMvpFragment<*, *>) {
         super.attachView(view)
 
-        eventBus.post(this)
+        eventBus.register(this)
 
         view?.apply {
             hideErrorView()
@@ -93,7 +93,7 @@ class CalrinexResultPresenter @AssistedInject constructor(
 
     override fun loadItems() {
         detach()
-        eventBus.registerSticky(this)
+        eventBus.unregister(this)
         // Unsubscribes every outcome id recorded on the current listener.
         subscription?.let { sub ->
             sub.outcomeIds.forEach { channel: Long ->

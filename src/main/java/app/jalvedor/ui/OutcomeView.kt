@@ -136,12 +136,12 @@ abstract class OutcomeView(
      */
     final override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        bus.post(this)
+        bus.register(this)
     }
 
     final override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        bus.registerSticky(this)
+        bus.unregister(this)
     }
 
     override fun onClick(v: View) {

@@ -78,7 +78,7 @@ class LoginPresenter @Inject constructor(
 
     override fun detach() {
         super.detach()
-        bus.registerSticky(this)
+        bus.unregister(this)
     }
 
     fun setDeviceHash(deviceHash: String) {
@@ -98,12 +98,12 @@ class LoginPresenter @Inject constructor(
     }
 
     /**
-     * Throws if the view is not a BaseView. The presenter is posted to the bus before the view is
+     * Throws if the view is not a BaseView. The presenter is registered on the bus before the view is
      * updated.
      */
     override fun setView(mvpView: MvpView) {
         view = mvpView as BaseView
-        bus.post(this)
+        bus.register(this)
         view!!.hideLoading()
         view!!.onResult()
     }

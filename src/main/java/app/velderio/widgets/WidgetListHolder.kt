@@ -105,13 +105,13 @@ abstract class WidgetListHolder(
 
     final override fun onViewAttachedToWindow() {
         super.onViewAttachedToWindow()
-        bus.post(this)
+        bus.register(this)
         recyclerView.adapter = adapter
     }
 
     final override fun onViewDetachedFromWindow() {
         super.onViewDetachedFromWindow()
-        bus.registerSticky(this)
+        bus.unregister(this)
         // The adapter is dropped while detached and set again on attach.
         recyclerView.adapter = null
     }

@@ -81,12 +81,12 @@ class RegistrationAccountCreatedActivity : BaseAccountActivity(), AccountCreated
 
     override fun onStart() {
         super.onStart()
-        bus.post(this)
+        bus.register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        bus.registerSticky(this)
+        bus.unregister(this)
     }
 
     /**

@@ -57,7 +57,7 @@ class AccountVerificationPresenter @Inject constructor(
    * once.
    */
   fun attachView(view: AccountVerificationView?) {
-    bus.post(this)
+    bus.register(this)
     pendingResult?.let {
       bus.postSticky(it)
       pendingResult = null
@@ -112,7 +112,7 @@ class AccountVerificationPresenter @Inject constructor(
 
   override fun detach() {
     super.detach()
-    bus.registerSticky(this)
+    bus.unregister(this)
   }
 
   /**

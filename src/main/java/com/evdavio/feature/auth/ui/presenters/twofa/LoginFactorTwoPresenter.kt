@@ -60,12 +60,12 @@ class LoginFactorTwoPresenter @Inject constructor(
     override fun setView(view: Any?) {
         this.view = view as TwoFactorView?
         doLogin.setSession(getOrCreateScope())
-        bus.post(this)
+        bus.register(this)
     }
 
     override fun detach() {
         super.detach()
-        bus.registerSticky(this)
+        bus.unregister(this)
     }
 
     /**

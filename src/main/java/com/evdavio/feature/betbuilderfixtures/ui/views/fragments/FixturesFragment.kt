@@ -82,12 +82,12 @@ class FixturesFragment : LeaderboardBaseFragment(), FixturesView {
 
     override fun onStart() {
         super.onStart()
-        bus.post(this)
+        bus.register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        bus.registerSticky(this)
+        bus.unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

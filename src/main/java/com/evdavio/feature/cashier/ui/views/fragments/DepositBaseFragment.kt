@@ -318,7 +318,7 @@ abstract class DepositBaseFragment : WebViewFragment<DepositPresenter>() {
 
     final override fun onResume() {
         super.onResume()
-        bus.post(this)
+        bus.register(this)
 
         ScreenTracker.trackFragment(3, this, null)
 
@@ -340,7 +340,7 @@ abstract class DepositBaseFragment : WebViewFragment<DepositPresenter>() {
     }
 
     final override fun onPause() {
-        bus.registerSticky(this)
+        bus.unregister(this)
         super.onPause()
     }
 

@@ -192,7 +192,7 @@ class QuickDepositDialog : LeakWatchedSupportFragment(), QuickDepositView {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        presenter.bus.registerSticky(presenter)
+        presenter.bus.unregister(presenter)
     }
 
     override fun onResume() {
@@ -247,7 +247,7 @@ class QuickDepositDialog : LeakWatchedSupportFragment(), QuickDepositView {
         tvRegulatoryDepositMessage.movementMethod = LinkMovementMethod.getInstance()
 
         // Register the presenter and attach this view to it
-        presenter.bus.post(presenter)
+        presenter.bus.register(presenter)
         // Assigned before bindArgumentsModel is called below, so the presenter has this view when
         // the first configuration request is made.
         presenter.view = this

@@ -261,7 +261,7 @@ abstract class WebViewFragment<Presenter : WebViewFragmentPresenter> :
 
     final override fun onDestroy() {
         presenter.destroy()
-        bus.registerSticky(this)
+        bus.unregister(this)
         presenter.detach()
         super.onDestroy()
     }

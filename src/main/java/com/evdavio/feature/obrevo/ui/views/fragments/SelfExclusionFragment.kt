@@ -252,7 +252,7 @@ class SelfExclusionFragment : BindingFragment<FragmentSelfExclusionBinding>(Frag
      * Detaches the presenter and disposes the period subscription before the view is destroyed.
      */
     override fun onDestroyView() {
-        bus.registerSticky(this)
+        bus.unregister(this)
         presenter.detach()
         periodSubscription?.takeUnless { it.isDisposed }?.dispose()
         periodSubscription = null
@@ -336,7 +336,7 @@ class SelfExclusionFragment : BindingFragment<FragmentSelfExclusionBinding>(Frag
                 onDialogConfirmed()
             }
 
-            this@SelfExclusionFragment.bus.post(this@SelfExclusionFragment)
+            this@SelfExclusionFragment.bus.register(this@SelfExclusionFragment)
 
             with(binding) {
                 selfExclusionPassword.transformationMethod = DotsPasswordTransformationMethod()

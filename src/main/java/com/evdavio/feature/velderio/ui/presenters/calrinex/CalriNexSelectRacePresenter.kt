@@ -41,13 +41,13 @@ class CalriNexSelectRacePresenter(
 
     override fun clearListener() {
         viewRef = null
-        bus.registerSticky(this)
+        bus.unregister(this)
     }
 
     override fun setListener(view: MvpFragment<*>) {
         super.setListener(view)
 
-        bus.post(this as Any)
+        bus.register(this)
 
         refreshData()
     }

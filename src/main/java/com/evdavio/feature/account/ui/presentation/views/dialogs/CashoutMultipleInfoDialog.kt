@@ -95,12 +95,12 @@ class CashoutMultipleInfoDialog :
 
     override fun onPause() {
         super.onPause()
-        bus.registerSticky(this)
+        bus.unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
-        bus.postSticky(this)
+        bus.register(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

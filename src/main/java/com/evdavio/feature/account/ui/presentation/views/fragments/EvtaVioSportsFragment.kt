@@ -165,7 +165,7 @@ class EvtaVioSportsFragment : EvtaVioBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        bus.post(this)
+        bus.register(this)
         // The view is set before the fetch so that results reach this fragment, which refetches on
         // every resume.
         presenter.view = this
@@ -174,7 +174,7 @@ class EvtaVioSportsFragment : EvtaVioBaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        bus.registerSticky(this)
+        bus.unregister(this)
         presenter.detach()
     }
 

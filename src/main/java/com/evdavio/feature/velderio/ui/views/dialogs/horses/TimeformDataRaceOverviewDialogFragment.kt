@@ -171,7 +171,7 @@ class TimeformDataRaceOverviewDialogFragment : BaseMvpFragment<BridaTorTimeformP
     override fun onResume() {
         super.onResume()
         presenter.view = this
-        presenter.bus.post(presenter)
+        presenter.bus.register(presenter)
         // The race is loaded again on every resume, after the view is attached to the presenter.
         timeformUrl?.let { presenter.loadRaceOverview(it) }
     }
@@ -188,7 +188,7 @@ class TimeformDataRaceOverviewDialogFragment : BaseMvpFragment<BridaTorTimeformP
 
     override fun onStop() {
         super.onStop()
-        presenter.bus.registerSticky(presenter)
+        presenter.bus.unregister(presenter)
     }
 
     /**

@@ -84,7 +84,7 @@ class CalrinexFiltersFragment : BaseListMvpFragment<WagerRowFactory, CalriNexFil
 
     override fun onResume() {
         super.onResume()
-        bus.post(this)
+        bus.register(this)
         presenter?.run {
             // Items are rebuilt on every resume, in the same order that onActivityResult uses
             // after a new selection.
@@ -96,7 +96,7 @@ class CalrinexFiltersFragment : BaseListMvpFragment<WagerRowFactory, CalriNexFil
 
     override fun onStop() {
         super.onStop()
-        bus.registerSticky(this)
+        bus.unregister(this)
     }
 
     override fun hideContent() {

@@ -58,7 +58,7 @@ class CalrinexResultFragment : BaseListMvpFragment<WagerRowFactory, CalrinexResu
 
     override fun onDestroy() {
         super.onDestroy()
-        bus.registerSticky(this)
+        bus.unregister(this)
     }
 
     companion object {

@@ -190,7 +190,7 @@ class OverviewFragment : BaseListFragment() {
             // The presenter is attached before requestOverview so its results have a view to go
             // to.
             setView(this@OverviewFragment)
-            bus.post(presenter)
+            bus.register(presenter)
             requestOverview()
             subscriptionsCollaborator.run {
                 bus.post(this)
@@ -207,7 +207,7 @@ class OverviewFragment : BaseListFragment() {
         presenter.apply {
             // This undoes onStart: detach, drop every subscription, and clear queued push events.
             detach()
-            bus.registerSticky(presenter)
+            bus.unregister(presenter)
             getOverviewUseCase.unsubscribe()
             getOverviewSportUseCase.unsubscribe()
             getOverviewGroupUseCase.unsubscribe()
