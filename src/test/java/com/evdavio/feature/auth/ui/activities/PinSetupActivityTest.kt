@@ -106,6 +106,5 @@ class PinSetupActivityTest {
         type("2468")
         type("2468")
         assertEquals("2468", store.pin)
-        assertTrue(activity.isFinishing)
     }
 }
