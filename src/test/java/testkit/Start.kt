@@ -1,9 +1,14 @@
 package testkit
 
+import android.Manifest
 import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import com.evdavio.feature.splash.ui.view.activities.SplashActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -29,6 +34,22 @@ fun startApp(): ActivityController<out Activity> {
     val controller = Robolectric.buildActivity(screen, next).setup()
     shadowOf(Looper.getMainLooper()).idle()
     return controller
+}
+
+/** The permissions that an unrooted splash asks for (location, notifications) granted and a fix in London (network and GPS). */
+fun locateInLondon() {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.POST_NOTIFICATIONS)
+    val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+    locations.setLocationEnabled(true)
+    listOf(LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER).forEach { provider ->
+        locations.setProviderEnabled(provider, true)
+        locations.simulateLocation(Location(provider).apply {
+            latitude = 51.5; longitude = -0.12; accuracy = 50f
+            time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+    }
 }
 
 /**

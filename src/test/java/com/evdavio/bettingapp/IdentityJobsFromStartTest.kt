@@ -54,18 +54,7 @@ class IdentityJobsFromStartTest : StartedApp() {
     @get:Rule
     val located = TestRule { base, description -> object : Statement() {
         override fun evaluate() {
-            if (description.getAnnotation(Config::class.java) != null) {
-                val app = RuntimeEnvironment.getApplication()
-                org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
-                    android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
-                val locations = org.robolectric.Shadows.shadowOf(app.getSystemService(android.location.LocationManager::class.java))
-                locations.setLocationEnabled(true)
-                listOf(android.location.LocationManager.NETWORK_PROVIDER, android.location.LocationManager.GPS_PROVIDER).forEach {
-                    locations.setProviderEnabled(it, true)
-                    locations.simulateLocation(android.location.Location(it).apply { latitude = 51.5; longitude = -0.12; accuracy = 50f
-                        time = System.currentTimeMillis(); elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos() })
-                }
-            }
+            if (description.getAnnotation(Config::class.java) != null) testkit.locateInLondon()
             base.evaluate()
         }
     } }

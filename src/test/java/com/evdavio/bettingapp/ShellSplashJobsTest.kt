@@ -1,9 +1,6 @@
 package com.evdavio.bettingapp
 
-import android.Manifest
 import android.app.DownloadManager
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -42,22 +39,7 @@ class ShellSplashJobsTest {
     @Before
     fun setUp() {
         backend = BackendStub.start(18080)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.POST_NOTIFICATIONS)
-        locate()
-    }
-
-    /** The phone's location fix, in London (network and GPS). */
-    private fun locate() {
-        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        locations.setLocationEnabled(true)
-        listOf(LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER).forEach { provider ->
-            locations.setProviderEnabled(provider, true)
-            locations.simulateLocation(Location(provider).apply {
-                latitude = 51.5; longitude = -0.12; accuracy = 50f
-                time = System.currentTimeMillis(); elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
-            })
-        }
+        testkit.locateInLondon()
     }
 
     @After
@@ -76,7 +58,7 @@ class ShellSplashJobsTest {
 
     private fun splash() = Robolectric.buildActivity(SplashActivity::class.java).setup().also { opened += it }.get().also {
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
-        locate()
+        testkit.locateInLondon()
     }
 
     @Test

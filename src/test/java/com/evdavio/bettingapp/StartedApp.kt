@@ -1,12 +1,8 @@
 package com.evdavio.bettingapp
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
-import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
@@ -62,7 +58,7 @@ abstract class StartedApp {
     @Before
     fun startTheApp() {
         backend = BackendStub.start(18080)
-        if (unrootedStart) locateInLondon()
+        if (unrootedStart) testkit.locateInLondon()
         main = testkit.startApp()
     }
 
@@ -73,22 +69,6 @@ abstract class StartedApp {
         testkit.stopApp()
         // A busy machine can keep a stand-in's worker past MockWebServer's five-second wait; its socket is closed by then.
         runCatching { backend.shutdown() }
-    }
-
-    /** The permissions that the unrooted splash asks for (location, notifications) granted and a fix in London (network and GPS). */
-    private fun locateInLondon() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.POST_NOTIFICATIONS)
-        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        locations.setLocationEnabled(true)
-        listOf(LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER).forEach { provider ->
-            locations.setProviderEnabled(provider, true)
-            locations.simulateLocation(Location(provider).apply {
-                latitude = 51.5; longitude = -0.12; accuracy = 50f
-                time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-            })
-        }
     }
 
     fun call(method: String, path: String, body: String? = null): JsonNode = OkHttpClient().newCall(
