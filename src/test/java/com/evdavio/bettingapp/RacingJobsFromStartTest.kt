@@ -16,6 +16,7 @@ import com.evdavio.feature.velderio.ui.views.fragments.calrinex.CalrinexFiltersF
 import com.evdavio.feature.velderio.ui.views.fragments.calrinex.CalrinexResultFragment
 import com.evdavio.feature.velderio.ui.views.fragments.pelladex.PellaDexFragment
 import com.evdavio.feature.velderio.ui.views.fragments.sports.VelderioFragment
+import com.evdavio.feature.velderio.ui.views.fragments.streaming.GHRaceCardHeaderFragment
 import com.evdavio.feature.velderio.ui.views.fragments.streaming.HRRaceCardHeaderFragment
 import com.evdavio.feature.velderio.ui.views.fragments.timetable.TimetableFragment
 import com.evdavio.feature.velderio.ui.views.fragments.streaming.StreamingView
@@ -102,10 +103,10 @@ class RacingJobsFromStartTest : StartedApp() {
         assertTrue(viewTexts(timeform).toString(), "Won well last time; the one to beat." in viewTexts(timeform))
     }
 
-    /** The main screen opened again (as on a device) on the stand-in's 14:30 race at Kempton Park, its card shown. */
-    private fun raceCard(): VelderioFragment {
+    /** The main screen opened again (as on a device) on a race of the stand-in (the 14:30 at Kempton Park), its card shown. */
+    private fun raceCard(sportId: Long = 364, meetingId: Long = 3001, eventId: Long = 70001): VelderioFragment {
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        EventPoster(Bus.getInstance()).post(VelderioCta.NavigateToSportsEvent(364, 3001, 70001, 0))
+        EventPoster(Bus.getInstance()).post(VelderioCta.NavigateToSportsEvent(sportId, meetingId, eventId, 0))
         testkit.idleUntil { app.peekNextStartedActivity() != null }
         main.pause().newIntent(app.nextStartedActivity).resume()
         return shownFragment(VelderioFragment::class.java)
@@ -124,6 +125,17 @@ class RacingJobsFromStartTest : StartedApp() {
         testkit.idleUntil { card.childFragmentManager.findFragmentByTag("timetable")?.view != null }
         val timetable = viewTexts((card.childFragmentManager.findFragmentByTag("timetable") as TimetableFragment).requireView())
         assertTrue(timetable.toString(), listOf("Kempton Park", "14:30 Kempton Park", "15:05 Kempton Park").all { it in timetable })
+    }
+
+    /** A greyhound race's card header opens the timetable loaded from its schedule's timetable address: the sport's meetings and races. */
+    @Test
+    fun greyhoundRaceCardHeaderOpensTheTimetable() {
+        val card = raceCard(1000, 5001, 80001)
+        testkit.idleUntil { card.childFragmentManager.fragments.any { it is GHRaceCardHeaderFragment && it.view != null } }
+        card.childFragmentManager.fragments.filterIsInstance<GHRaceCardHeaderFragment>().single().titleText!!.performClick()
+        testkit.idleUntil { card.childFragmentManager.findFragmentByTag("timetable")?.view != null }
+        val timetable = viewTexts((card.childFragmentManager.findFragmentByTag("timetable") as TimetableFragment).requireView())
+        assertTrue(timetable.toString(), listOf("Romford", "19:03 Romford", "19:20 Romford").all { it in timetable })
     }
 
     /** The race card header's info opens the race's timeform overview, loaded from the overview's timeform address. */

@@ -820,6 +820,27 @@ final class Api extends Dispatcher {
                         .put("uri", eventUri(sport, meeting, race)));
                 }
             }
+            if (sport.path("schedule").asBoolean()) {
+                // A greyhound race's header: the race's schedule container, with the address of the sport's timetable.
+                ((ArrayNode) n.get("groups")).insertObject(0).put("type", "standard").putObject("payload").putArray("rows").addObject()
+                    .put("type", "eventScheduleContainer").putObject("payload").put("eventId", e.path("id").asLong())
+                    .put("sportId", sport.path("id").asLong()).put("timetableUri", LINK + "rest/sport/" + sport.path("id").asLong() + "/timetable");
+            }
+            return n;
+        });
+        // A sport's timetable (TimetableModel): its meetings, each with its races as links to their markets.
+        on("GET rest/sport/{sportId}/timetable", c -> {
+            JsonNode sport = stub.catalogue.sport(Long.parseLong(c.p("sportId")));
+            if (sport == null) {
+                throw new Store.Refusal(404, "NOT_FOUND", "No such sport.");
+            }
+            ObjectNode n = obj();
+            ArrayNode meetings = n.putArray("meetings");
+            for (JsonNode meeting : sport.path("meetings")) {
+                ArrayNode races = meetings.addObject().put("title", meeting.path("name").asText()).putArray("events");
+                meeting.path("events").forEach(race -> races.addObject().put("title", race.path("name").asText())
+                    .put("uri", eventUri(sport, meeting, race)));
+            }
             return n;
         });
         // A race's timeform overview: its title (RaceOverviewJsonModel's data).

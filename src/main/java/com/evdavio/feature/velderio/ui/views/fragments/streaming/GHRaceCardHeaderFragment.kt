@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.di15.ComponentRegistry
 import app.livestream.ScheduleStreamPresenter
+import app.ui.listeners2.ScreenClickDispatcher
 import app.velderio.listeners.RaceCardView
 import com.evdavio.apiclient.data.models.sports.PayloadEventScheduleContainerModel
 import com.evdavio.apiclient.data.models.sports.ScheduleElementModel
@@ -14,7 +15,8 @@ import velderio.di.StreamingFragmentInjector
 
 /**
  * Race card header of a greyhound meeting: the stream and the meeting's schedule of races, driven
- * by a ScheduleStreamPresenter made for the schedule container it is opened with.
+ * by a ScheduleStreamPresenter made for the schedule container it is opened with. Tapping the title
+ * opens the timetable loaded from the container's timetable address.
  */
 class GHRaceCardHeaderFragment : RaceCardHeaderFragment<ScheduleStreamPresenter>(), RaceCardView {
 
@@ -48,6 +50,8 @@ class GHRaceCardHeaderFragment : RaceCardHeaderFragment<ScheduleStreamPresenter>
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = super.onCreateView(inflater, container, savedInstanceState)
         recyclerView = root?.findViewById(R.id.race_card_odds_list)
+        // Tapping the title loads the meeting's timetable, as the horse racing header's does.
+        titleText?.setOnClickListener(ScreenClickDispatcher(this, 1))
         return root
     }
 
