@@ -32,8 +32,13 @@ import com.evdavio.feature.auth.ui.activities.PinSetupActivity
 import app.cta3.AccountCta
 import com.evdavio.feature.auth.ui.activities.TwoFASettingsActivity
 import com.evdavio.signup.ui.views.SignUpActivity
+import com.evdavio.feature.auth.ui.activities.ResetPasswordActivity
+import com.evdavio.core.deeplinks.ui.DeepLinkDispatcherActivity
+import com.evdavio.feature.splash.ui.view.activities.SplashActivity
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import android.content.Intent
+import android.net.Uri
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -239,6 +244,32 @@ class IdentityJobsFromStartTest : StartedApp() {
         val page = startedBy { login.findViewById<View>(R.id.forgotPassword).performClick() }
         assertEquals(android.content.Intent.ACTION_VIEW, page.action)
         assertEquals("http://127.0.0.1:18080/account/forgot-password", page.dataString)
+    }
+
+    /** The reset link, followed as a link opened while the app runs (ShellJobsFromStartTest.vcappLinkOpensItsScreen):
+     *  the main screen that the launcher hands it to opens the password reset. Too short a name is refused on the
+     *  screen; testuser's is sent to the stand-in, which sends the account a code, and the code step follows. The screen
+     *  wires its submit (and clears the name field) only once its password rules are loaded: typing comes after that. */
+    @Test
+    fun resetPasswordLinkSendsTheAccountACode() {
+        val link = startedBy { opened += Robolectric.buildActivity(DeepLinkDispatcherActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://127.0.0.1/en-gb/accountrelated/resetpassword"))).setup() }
+        val toMain = startedBy { opened += Robolectric.buildActivity(SplashActivity::class.java, link).setup() }
+        main.pause().stop().destroy()
+        val reset = opens { main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup() }
+        assertEquals(ResetPasswordActivity::class.java, reset.javaClass)
+        testkit.idleUntil { reset.findViewById<View>(R.id.sign_up_button)?.hasOnClickListeners() == true }
+        reset.findViewById<TextView>(R.id.email).text = "test"
+        reset.findViewById<View>(R.id.sign_up_button).performClick()
+        assertEquals(reset.getString(R.string.string_2132084849), reset.findViewById<TextView>(R.id.error_message).text.toString())
+        reset.findViewById<TextView>(R.id.email).text = "testuser"
+        val step = opens { reset.findViewById<View>(R.id.sign_up_button).performClick() }
+        assertTrue(reset.isFinishing)
+        assertEquals(TwoFASettingsActivity::class.java, step.javaClass)
+        assertEquals("testuser", step.intent.getStringExtra("EXTRA_RESET_PASSWORD_USERNAME"))
+        val op = standIn("", "POST", "login-start", """{"username":"testuser","password":"Passw0rd!"}""").path("payload").path("authOperationToken").asText()
+        val token = standIn("", "POST", "login-finish", """{"authOperationToken":"$op","code":""}""").path("payload").path("access_token").asText()
+        assertEquals("Your code", standIn(token, "POST", "customerinbox/messages/list", "{}").path("result").path("messages")[0].path("subject").asText())
     }
 
     /** [path] at the stand-in with [token] as the session (the app's own aside). */
