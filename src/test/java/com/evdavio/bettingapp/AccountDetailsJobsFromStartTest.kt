@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
+import com.ixrerex.defaultui.IxrerexActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,6 +94,18 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
         })
         val opened = startedBy { views(verification.window.decorView).first { it is Button && it.text == "Upload document" }.performClick() }
         assertTrue(opened.toString(), opened.action == page.action && opened.data == page.data)
+    }
+
+    /** With the operator's identity-verification SDK switched on (read again at login), the upload button opens the
+     *  SDK's screen on the token of the upload session that the stand-in's kyc/openupload opens for the check. */
+    @Test
+    fun documentUploadOpensTheIdentitySdkWhenSwitchedOn() {
+        backend.setFeature("AD_9229_IXREREX_SDK", true)
+        val verification = fromHub("myAccountAccountVerificationButtonTag") { logIn() }
+        shown(verification, "Upload document")
+        val opened = startedBy { views(verification.window.decorView).first { it is Button && it.text == "Upload document" }.performClick() }
+        assertEquals(IxrerexActivity::class.java.name, opened.component?.className)
+        assertEquals("scan-1-1", opened.getStringExtra("com.ixrerex.defaultui.IxrerexActivity.EXTRA_TOKEN"))
     }
 
     /** The occupation and address checks' buttons on id verification (the stand-in's vcapp://obrevo/occupation_and_salary and

@@ -4,12 +4,17 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.net.Uri
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.core.deeplinks.ui.DeepLinkDispatcherActivity
 import com.evdavio.feature.ratetheapp.domain.RateTheAppCallbacks
 import com.evdavio.feature.ratetheapp.ui.RateTheAppDialog
 import com.urbanairship.UAirship
 import com.urbanairship.push.PushMessage
+import zendesk.support.request.RequestActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,13 +65,7 @@ class SupportJobsFromStartTest : StartedApp() {
     /** Reporting a problem from the rating prompt opens contact us, which lists the operator's contact links (account/contactuslinks). */
     @Test
     fun contactUsListsTheWaysToReachSupport() {
-        val prompt = object : RateTheAppCallbacks.Listener {
-            override fun onDismiss() = Unit
-            override fun onAccept() = Unit
-        }
-        // The links' placeholders shimmer until the links come: frames then run only as the test moves the clock on.
-        ShadowChoreographer.setPaused(true)
-        val contact = opens { MainActivity.resultListener(prompt, main.get() as MainActivity, RateTheAppDialog.DialogAction.REPORT_PROBLEM) }
+        val contact = contactUs()
         val shown = shown(contact, "Request a callback")
         assertTrue(shown.toString(), "Email us" in shown)
     }
@@ -75,15 +74,63 @@ class SupportJobsFromStartTest : StartedApp() {
     @Test
     fun contactUsOpensTheCallbackForm() {
         signIn()
+        val contact = contactUs()
+        click(contact, "Request a callback")
+        val shown = shown(contact, "10:00 - 14:00")
+        assertTrue(shown.toString(), "Email us" !in shown)
+    }
+
+    /** Contact us, opened as the rating prompt's "report a problem" does. */
+    private fun contactUs(): android.app.Activity {
         val prompt = object : RateTheAppCallbacks.Listener {
             override fun onDismiss() = Unit
             override fun onAccept() = Unit
         }
+        // The links' placeholders shimmer until the links come: frames then run only as the test moves the clock on.
         ShadowChoreographer.setPaused(true)
-        val contact = opens { MainActivity.resultListener(prompt, main.get() as MainActivity, RateTheAppDialog.DialogAction.REPORT_PROBLEM) }
+        return opens { MainActivity.resultListener(prompt, main.get() as MainActivity, RateTheAppDialog.DialogAction.REPORT_PROBLEM) }
+    }
+
+    /**
+     * After a login (which reads the operator's features: the form's Compose version), the callback form comes with the
+     * account's name and email; with a mobile number and the query entered, Send posts the request (kyc/callmeback) for
+     * the first callback window, which the stand-in keeps, and the form gives way to its confirmation.
+     */
+    @Test
+    fun theCallbackFormSendsTheRequest() {
+        logIn()
+        val contact = contactUs()
         click(contact, "Request a callback")
-        val shown = shown(contact, "10:00 - 14:00")
-        assertTrue(shown.toString(), "Email us" !in shown)
+        shown(contact, "10:00 - 14:00")
+        // The name, mobile, email and query fields (the window's field shows the chosen window).
+        fun fields() = nodes(contact).filter {
+            it.config.getOrNull(SemanticsActions.SetText) != null && it.config.getOrNull(SemanticsProperties.EditableText)?.text != "10:00 - 14:00"
+        }
+        testkit.idleUntil { fields().size == 4 }
+        fields()[1].config[SemanticsActions.SetText].action!!(AnnotatedString("07700900456"))
+        fields()[3].config[SemanticsActions.SetText].action!!(AnnotatedString("Please call me about my withdrawal"))
+        click(contact, "Send")
+        val shown = shown(contact, "Success your details have been submitted")
+        assertTrue(shown.toString(), "Send" !in shown)
+        val kept = call("GET", "_stub/callbacks").path("result")
+        assertEquals(kept.toString(), 1, kept.size())
+        assertEquals("Please call me about my withdrawal", kept[0].path("detailsOfQuery").asText())
+        assertEquals(listOf(10, 0, 14, 0), listOf("fromHour", "fromMinute", "toHour", "toMinute").map { kept[0].path(it).asInt() })
+        assertEquals("07700900456", kept[0].path("mobile").asText())
+    }
+
+    /** Signed in, contact us's live chat opens the chat SDK's request screen, tagged with the account's number. */
+    @Test
+    fun contactUsOpensTheLiveChat() {
+        logIn()
+        // Back on the main screen from the login, which tells the chat the account.
+        main.pause().resume()
+        val contact = contactUs()
+        val chat = startedBy { click(contact, "Live chat") }
+        assertEquals(RequestActivity::class.java.name, chat.component!!.className)
+        val number = call("GET", "account").path("account").path("accountNumber").asText()
+        val tags = chat.getStringArrayListExtra(RequestActivity.EXTRA_TAGS).orEmpty()
+        assertTrue(tags.toString(), "AccountNumber:$number" in tags)
     }
 
     /** The signed-in toolbar's inbox icon opens the customer inbox, which lists the account's messages (customerinbox/messages/list). */

@@ -2762,7 +2762,21 @@ final class Api extends Dispatcher {
                 .put("expiryDateMonth", end.substring(0, 2)).put("expiryDateYear", "20" + end.substring(3));
             return result(method);
         });
+        // An identity check's document upload opens a new upload session: its page, and the token that opens the same
+        // session in the identity-verification SDK's screen (which the app uses instead where it has the SDK).
+        onAccount("POST kyc/openupload", c -> {
+            if (c.s("internalScanRef") == null) {
+                throw new Store.Refusal(400, "INVALID_SCAN", "No such identity check.");
+            }
+            ObjectNode n = ok();
+            n.putObject("payload").put("url", stub.baseUrl() + "cdn/game.html")
+                .put("token", c.s("internalScanRef") + "-" + uploadSessions.incrementAndGet());
+            return n;
+        });
     }
+
+    /** The document upload sessions opened so far (their tokens are numbered by it). */
+    private final java.util.concurrent.atomic.AtomicInteger uploadSessions = new java.util.concurrent.atomic.AtomicInteger();
 
     private List<ObjectNode> methods(Store.Account a) {
         synchronized (a) {
@@ -2816,6 +2830,8 @@ final class Api extends Dispatcher {
             callbacks.add(c.body.deepCopy());
             return ok();
         });
+        // The callback requests taken, for the operator's agents (and tests) to read back.
+        on("GET _stub/callbacks", c -> result(Catalogue.JSON.valueToTree(callbacks)));
         on("POST intercom/tickets", c -> {
             if (c.token == null || c.token.isEmpty()) {
                 throw new Store.Refusal(401, "unauthorized", "Access Token Invalid");
