@@ -90,11 +90,11 @@ class ContactUsViewModelTest {
     }
 
     @Test
-    fun signedInSeesTheCallbackCardInsteadOfChat() {
+    fun signedInAlsoSeesTheCallbackCard() {
         val token = backend.token("testuser", "Passw0rd!")
         accountManager.createTransaction().apply { this.token = token; updateInfo(AccountInfo(id = "1000001")) }.commit()
         val viewModel = loadedViewModel()
-        assertEquals(listOf("Email us", "Request a callback", "Text us"), viewModel.state.value.contactUsCards.map { it.label })
+        assertEquals(listOf("Email us", "Request a callback", "Live chat", "Text us"), viewModel.state.value.contactUsCards.map { it.label })
 
         viewModel.tap("Request a callback")
         assertEquals(listOf("callback"), opened)
