@@ -43,6 +43,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import app.callbacks3.SecuritySettingsViewModel
 import org.junit.rules.TestRule
 import org.junit.runners.model.Statement
 import org.robolectric.annotation.Config
@@ -112,7 +113,11 @@ class IdentityJobsFromStartTest : StartedApp() {
     /** The security settings' two-factor row opens the two-factor settings, which list the stand-in's signed-in devices. */
     @Test
     fun securitySettingsOpenTheTwoFactorSettings() {
-        val twoFa = opens { click(securitySettings(), "Security activity settings title2fa") }
+        val settings = securitySettings()
+        // The row opens the opt-in until the screen's state has read the account's two-factor status.
+        val store = (settings as androidx.activity.ComponentActivity).viewModelStore
+        testkit.idleUntil { store.keys().any { (store[it] as? SecuritySettingsViewModel)?.state?.value?.is2FAEnabled == true } }
+        val twoFa = opens { click(settings, "Security activity settings title2fa") }
         assertEquals(TwoFASettingsActivity::class.java, twoFa.javaClass)
         val texts = shown(twoFa, "Android phone")
         assertTrue(texts.toString(), texts.containsAll(listOf("Android phone", "This device")))
