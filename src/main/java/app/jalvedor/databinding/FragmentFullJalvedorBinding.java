@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evdavio.bettingapp.R;
 import com.evdavio.feature.jalvedor.ui.utils.JalvedorFooterLayout;
+import com.evdavio.feature.jalvedor.ui.view.NumericKeyboardView;
 
 /**
  * View references of layout/fragment_full_jalvedor.xml (the full bet slip).
@@ -29,16 +30,19 @@ public final class FragmentFullJalvedorBinding implements ViewBinding {
     @NonNull
     public final RecyclerView jalvedorBetList;
     @NonNull
+    public final NumericKeyboardView jalvedorKeyboard;
+    @NonNull
     public final JalvedorFooterLayout jalvedorFooter;
 
     public FragmentFullJalvedorBinding(@NonNull LinearLayout rootView, @NonNull TextView jalvedorTitle,
             @NonNull TextView jalvedorMessage, @NonNull TextView jalvedorEmpty, @NonNull RecyclerView jalvedorBetList,
-            @NonNull JalvedorFooterLayout jalvedorFooter) {
+            @NonNull NumericKeyboardView jalvedorKeyboard, @NonNull JalvedorFooterLayout jalvedorFooter) {
         this.rootView = rootView;
         this.jalvedorTitle = jalvedorTitle;
         this.jalvedorMessage = jalvedorMessage;
         this.jalvedorEmpty = jalvedorEmpty;
         this.jalvedorBetList = jalvedorBetList;
+        this.jalvedorKeyboard = jalvedorKeyboard;
         this.jalvedorFooter = jalvedorFooter;
     }
 
@@ -64,6 +68,7 @@ public final class FragmentFullJalvedorBinding implements ViewBinding {
                 view.findViewById(R.id.jalvedor_message),
                 view.findViewById(R.id.jalvedor_empty),
                 view.findViewById(R.id.jalvedor_bet_list),
+                view.findViewById(R.id.jalvedor_keyboard),
                 view.findViewById(R.id.jalvedor_footer));
     }
 }

@@ -97,6 +97,43 @@ class BetsJobsFromStartTest : StartedApp() {
         assertEquals(listOf("SINGLE" to 10.0), open.map { it.path("betType").asText() to it.path("totalCost").asDouble() })
     }
 
+    /**
+     * Northtown and Eastfield tapped (as the outcome views post them; quick bet off): the first opens the full slip,
+     * whose rows list both; each row's stake is typed on the slip's keypad, and Place bets places both singles (on a
+     * phone tall enough for the slip's rows under the main screen's header).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun fullSlipPlacesTheTappedSelectionsWithTheirStakesAndShowsTheReceipt() {
+        val fragments = (screen as MainActivity).supportFragmentManager
+        val slip = fragments.findFragmentByTag("JALVEDOR_FRAGMENT") as FullJalvedorFragment
+        val northtown = OutcomeBaseModel(7000101, "Football", "Northtown v Southport", 2.5, "6/4").apply { eventId = 50001 }
+        val eastfield = OutcomeBaseModel(7000201, "Football", "Eastfield v Westbury", 1.5, "1/2").apply { eventId = 50002 }
+        Bus.getInstance().postSticky(OutcomeBaseMessage(northtown, 240))
+        Bus.getInstance().postSticky(OutcomeBaseMessage(eastfield, 240))
+        // A row's stake, once the list (scrolled to the row, as a user does) shows it.
+        val list = slip.binding.jalvedorBetList
+        fun stake(row: Int) = list.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<View>(R.id.stakeViewWrapper)?.takeIf { it.isShown }
+        fun type(row: Int, keys: String) {
+            list.scrollToPosition(row)
+            waitFor { stake(row) != null }
+            stake(row)!!.performClick()
+            for (key in keys.split(" ")) views(slip.binding.jalvedorKeyboard).first { it is Button && it.text == key }.performClick()
+        }
+        type(0, "5 Done")
+        // Northtown's row, a divider, Eastfield's row.
+        type(2, "1 0 Done")
+        slip.binding.jalvedorFooter.findViewById<View>(R.id.placeBetsButton).performClick()
+        waitFor { fragments.findFragmentByTag("PlacedBetsFragment") != null }
+        val receipt = fragments.findFragmentByTag("PlacedBetsFragment") as PlacedBetsFragment
+        val placed = receipt.requireArguments().getParcelable<PlacedBetsFragment.PlacedBetsFragmentArgs>("ARG_ARGUMENTS")!!
+        assertEquals(listOf(7000101L to 5.0, 7000201L to 10.0), placed.singleBets.map { it.outcome.id to it.stake })
+        assertTrue(receipt.isVisible)
+        assertEquals(85.0, balance(), 0.001)
+        val open = call("GET", "2023/my-bets/open-list?pageNumber=1").path("result").path("bets")
+        assertEquals(listOf("SINGLE" to 5.0, "SINGLE" to 10.0), open.map { it.path("betType").asText() to it.path("totalCost").asDouble() }.sortedBy { it.second })
+    }
+
     /** The quick bet's payout limits link opens the payout limits page. */
     @Test
     fun quickBetsPayoutLimitsOpenTheirPage() {

@@ -1,6 +1,8 @@
 package com.evdavio.feature.jalvedor.ui.presenters
 
 import app.jalvedor.formatting.BaseFormatter
+import app.jalvedor.formatting.DefaultFormatter
+import app.jalvedor.renderables.BetRenderableProvider
 import app.jalvedor.full.JalvedorView
 import app.jalvedor.state.BetState2
 import app.quatalio.BetFilter
@@ -15,12 +17,14 @@ import com.evdavio.feature.jalvedor.domain.JalvedorDataProvider
 import com.evdavio.feature.jalvedor.domain.data.models.MultipleBet
 import com.evdavio.feature.jalvedor.domain.data.models.SingleBet
 import com.evdavio.feature.jalvedor.domain.data.models.BetState
+import com.evdavio.feature.jalvedor.domain.data.models.hasStake
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 
 /**
  * Presenter of the full bet slip ([com.evdavio.feature.jalvedor.ui.fragments.full.FullJalvedorFragment]): keeps the
- * slip's view state (selected tab, placing flag, bonus choice) and tells its [JalvedorView] what to show.
+ * slip's view state (selected tab, placing flag, bonus choice), lays the slip's bets out as rows (the
+ * [BetRenderableProvider]'s builder for the selected tab) and places the staked ones through the data provider.
  */
 class FullJalvedorPresenter @Inject constructor(
     @JvmField val bus: Bus,
@@ -29,6 +33,7 @@ class FullJalvedorPresenter @Inject constructor(
     @JvmField val keyValueStore: KeyValueStore,
     @JvmField val updateAccountHelper: UpdateAccountHelper,
     @JvmField val jalvedorDataProvider: JalvedorDataProvider,
+    @JvmField val betRenderableProvider: BetRenderableProvider,
 ) {
     /** The account's price/line change settings, under the name JalvedorUpdateListener reads them by. */
     val buttonState: UpdateAccountHelper
@@ -87,7 +92,6 @@ class FullJalvedorPresenter @Inject constructor(
     fun setProcessing(processing: Boolean) {
         placingBets = processing
         view?.setProgressVisible(processing)
-        view?.setSubmitEnabled(!processing)
     }
 
     /** Bets can be placed by a signed-in account that is not placing already. */
@@ -96,15 +100,47 @@ class FullJalvedorPresenter @Inject constructor(
     fun getBetState(): BetState = when {
         !account.isLoggedIn() -> BetState.USER_LOGGED_OUT
         placingBets -> BetState.PLACING_BET
+        (jalvedorDataProvider.getSingleBetList() + jalvedorDataProvider.getMultipleBetList()).none { it.hasStake() } -> BetState.EMPTY_STAKE
         else -> BetState.NORMAL
     }
 
     /** The first time eligibility of the slip's intro (shown once per install to a signed-in user). */
     fun isFirstTimeEligible(): Boolean = account.isLoggedIn()
 
-    /** Places the given bets through the slip's data provider (no accumulator insurance from here). */
-    fun placeBets(singles: List<SingleBet>, multiples: List<MultipleBet>, acceptPriceChanges: Boolean) {
-        jalvedorDataProvider.placeBets(singles, multiples, acceptPriceChanges, false)
+    /**
+     * Places the given bets on the slip's view as its rows (with the stake total), as the host does when the slip
+     * opens; [allBetsTab] first selects the tab that lists every bet.
+     */
+    fun placeBets(singles: List<SingleBet>, multiples: List<MultipleBet>, allBetsTab: Boolean) {
+        if (allBetsTab) selectedTab.onNext(DefaultFormatter)
+        val rows = betRenderableProvider.builderFor(selectedTab.value ?: DefaultFormatter)
+            .buildRenderables(singles, multiples, emptyList(), useBonusBalance)
+        val currency = accountManager.getCurrentState().account.currency
+        view?.showJalvedorState(rows, ArrayList(singles), currency, false, multiples.isNotEmpty(), canPlaceBets() && !placingBets, false, null, false)
+        view?.setStake(singles.sumOf { it.totalStake } + multiples.sumOf { it.totalStake }, currency)
+    }
+
+    /**
+     * The place-bets tap: a signed-in slip with a stake places its staked bets through the data provider (no
+     * accumulator insurance from here), whose answer ends the placement; a signed-out one goes back.
+     */
+    fun onPlaceBetsClicked() {
+        val state = getBetState()
+        view?.setBetState(state)
+        when (state) {
+            BetState.USER_LOGGED_OUT -> view?.navigateBack()
+            BetState.NORMAL -> {
+                setProcessing(true)
+                jalvedorDataProvider.resetChangeFlags()
+                jalvedorDataProvider.startPlacingBets()
+                jalvedorDataProvider.placeBets(
+                    jalvedorDataProvider.getSingleBetList().filter { it.hasStake() },
+                    jalvedorDataProvider.getMultipleBetList().filter { it.hasStake() },
+                    updateAccountHelper.acceptsPriceChanges(), false
+                )
+            }
+            else -> Unit
+        }
     }
 
     fun onBottomSheetCollapsed() {

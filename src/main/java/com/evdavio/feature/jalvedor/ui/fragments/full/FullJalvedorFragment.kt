@@ -5,8 +5,14 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import app.actions.ActionFunction
+import app.cue.TimedCueList
+import app.interactor.InteractorImpl
 import app.jalvedor.databinding.FragmentFullJalvedorBinding
 import app.jalvedor.formatting.BaseFormatter
+import app.jalvedor.full.BetAmountConsumer
+import app.jalvedor.full.FilterCallback
 import app.jalvedor.full.JalvedorView
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
@@ -28,13 +34,22 @@ import io.reactivex.subjects.PublishSubject
 import java.util.ArrayList
 import java.util.Locale
 import javax.inject.Inject
+import jalvedor.model.BetInfo
+import jalvedor.model.PlaceBetsState
+import jalvedor.model.StakeSettledMessage
+import messages.JalvedorRefreshedMessage
+import messages.OutcomeAddedMessage
+import org.greenrobot.eventbus.Subscribe
+import telronor.adapter.BaseOptionsAdapter
 import cta.CtaProcessorRegistry
 import jalvedor.presentation.ResourceHolder
 import toast.FeedbackNotifier
 
 /**
- * The full bet slip, hosted by MainActivity in its jalvedor container: lists the slip's bets, takes stakes and places
- * them through [FullJalvedorPresenter]; the host ([JalvedorFragmentListener]) closes it.
+ * The full bet slip, hosted by MainActivity in its jalvedor container: lists the slip's bets (rows drawn by the
+ * injected [RendererFactory]), takes a bet's stake on its keypad once the bet's stake is tapped ([BetInfo]) and places
+ * them through [FullJalvedorPresenter]; a placed slip is cleared and closed through the host
+ * ([JalvedorFragmentListener]).
  */
 class FullJalvedorFragment : BindingFragment<FragmentFullJalvedorBinding>(FragmentFullJalvedorBinding::inflate),
     JalvedorView {
@@ -102,6 +117,45 @@ class FullJalvedorFragment : BindingFragment<FragmentFullJalvedorBinding>(Fragme
         super.onViewCreated(view, savedInstanceState)
         presenter.attachView(this)
         binding.jalvedorFooter.setPayoutLimitsClickListener { listener?.openPayoutLimits() }
+        binding.jalvedorFooter.setPlaceBetsOnClickListener { presenter.onPlaceBetsClicked() }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        bus.register(this)
+    }
+
+    override fun onStop() {
+        bus.unregister(this)
+        super.onStop()
+    }
+
+    /** A bet's stake was tapped: the keypad edits that bet's stake (the slip's own bet, found by id). */
+    @Subscribe
+    fun onEvent(info: BetInfo) {
+        val dataProvider = presenter.jalvedorDataProvider
+        val bet: Bet = (dataProvider.getSingleBetList() + dataProvider.getMultipleBetList())
+            .first { it.id == info.betId && it.isSingle == info.bet.isSingle }
+        @Suppress("UNCHECKED_CAST")
+        val settled = FilterCallback(0, this, bet) as (Double) -> Unit
+        binding.jalvedorKeyboard.setCallbacks(BetAmountConsumer(this, bet), { ActionFunction(this, 3).invoke() }, settled)
+        binding.jalvedorKeyboard.setCurrentValue(bet.stake)
+        binding.jalvedorKeyboard.makeVisible()
+    }
+
+    /** A selection added to the slip, or the slip refreshed at the server (prices, multiples): the rows follow. */
+    @Subscribe
+    fun onEvent(added: OutcomeAddedMessage) = refreshBets()
+
+    @Subscribe
+    fun onEvent(refreshed: JalvedorRefreshedMessage) = refreshBets()
+
+    /** The answer to a placement this slip started: a placed slip is cleared and closed (its receipt shows). */
+    @Subscribe
+    fun onEvent(placed: PlaceBetsState) {
+        if (!presenter.placingBets) return
+        setPlacingBet(false)
+        if (placed.id.isNotEmpty()) TimedCueList(this).clearAndClose()
     }
 
     override fun onDestroyView() {
@@ -114,8 +168,10 @@ class FullJalvedorFragment : BindingFragment<FragmentFullJalvedorBinding>(Fragme
         refreshBets()
     }
 
+    /** The settled stake goes to the slip's data provider as a [StakeSettledMessage]. */
     fun postStakeUpdate(bet: Bet, stake: Double) {
-        setBetAmount(bet, stake)
+        bus.post(StakeSettledMessage(bet.id, bet.isSingle, stake, bet.isEachWay))
+        refreshBets()
     }
 
     fun resetJalvedorKeyboard() {
@@ -133,7 +189,10 @@ class FullJalvedorFragment : BindingFragment<FragmentFullJalvedorBinding>(Fragme
     private fun message(): TextView = binding.jalvedorMessage
 
     // region JalvedorView
-    override fun setAcceptButtonEnabled(enabled: Boolean) = Unit
+    /** The footer's accept-line-changes switch (the host passes the account's choice). */
+    override fun setAcceptButtonEnabled(enabled: Boolean) {
+        binding.jalvedorFooter.findViewById<SwitchCompat>(R.id.alcSwitch).isChecked = enabled
+    }
 
     override fun showNoBets() = showEmptyState()
 
@@ -147,8 +206,10 @@ class FullJalvedorFragment : BindingFragment<FragmentFullJalvedorBinding>(Fragme
 
     override fun setProgressVisible(visible: Boolean) = binding.jalvedorFooter.setLoading(visible)
 
+    /** The rows are rebuilt from the slip's bets as they are now. */
     override fun refreshBets() {
-        binding.jalvedorBetList.adapter?.notifyDataSetChanged()
+        val dataProvider = presenter.jalvedorDataProvider
+        presenter.placeBets(dataProvider.getSingleBetList(), dataProvider.getMultipleBetList(), false)
     }
 
     override fun setStake(stake: Double, currency: String) {
@@ -217,17 +278,22 @@ class FullJalvedorFragment : BindingFragment<FragmentFullJalvedorBinding>(Fragme
         submitEnabled: Boolean, cashoutEnabled: Boolean, title: String?, countOnly: Boolean
     ) {
         binding.jalvedorTitle.text = title ?: ""
-        setSubmitEnabled(submitEnabled)
+        binding.jalvedorFooter.findViewById<View>(R.id.placeBetsButton).isEnabled = submitEnabled
+        binding.jalvedorBetList.adapter = BaseOptionsAdapter(bets, InteractorImpl(rendererFactory))
         if (bets.isEmpty()) showEmptyState() else hideEmptyState()
     }
 
-    override fun hideKeyboard() = Unit
+    override fun hideKeyboard() {
+        binding.jalvedorKeyboard.clearState()
+        binding.jalvedorKeyboard.makeGone()
+    }
 
     override fun setStakeEditable(editable: Boolean) = Unit
 
     override fun updateTab(tab: BaseFormatter, selected: Boolean) = Unit
 
-    override fun hideJalvedor() = closeJalvedor()
+    /** On the slip's first opening the host hides what is over its bets: the keypad. */
+    override fun hideJalvedor() = hideKeyboard()
 
     override fun clearSelection() = Unit
 
@@ -247,8 +313,9 @@ class FullJalvedorFragment : BindingFragment<FragmentFullJalvedorBinding>(Fragme
 
     override fun showSnackbar(title: String, message: String) = showMessage(message, false)
 
+    /** The footer's accept-price-changes switch (the host passes the account's choice). */
     override fun setSubmitEnabled(enabled: Boolean) {
-        binding.jalvedorFooter.findViewById<View>(R.id.placeBetsButton).isEnabled = enabled
+        binding.jalvedorFooter.findViewById<SwitchCompat>(R.id.apcSwitch).isChecked = enabled
     }
 
     override fun setMultiBetEnabled(enabled: Boolean) = Unit
