@@ -710,7 +710,9 @@ final class Api extends Dispatcher {
         ObjectNode d = a.details, ad = a.address;
         ObjectNode n = obj().put("firstName", d.path("firstName").asText()).put("lastName", d.path("lastName").asText())
             .put("dateOfBirth", d.path("dateOfBirth").asText()).put("username", a.username).put("nationality", d.path("nationality").asText(""));
-        n.putObject("mobilePhone").put("value", d.path("mobileNumber").asText());
+        // The mobile number's verification (account/phoneverification/finish) and SMS two-factor as kept.
+        n.putObject("mobilePhone").put("value", d.path("mobileNumber").asText()).put("isVerified", d.path("mobileVerified").asBoolean())
+            .put("isSms2faActive", "sms".equals(a.twoFactor));
         n.putObject("email").put("value", d.path("email").asText());
         n.putObject("address").put("value", String.join(", ", ad.path("houseNumber").asText() + " " + ad.path("street").asText(),
             ad.path("city").asText(), ad.path("postcode").asText())).put("country", ad.path("country").asText());
@@ -1040,12 +1042,20 @@ final class Api extends Dispatcher {
             on("GET " + prefix + "/sports/{sportId}", overview);
             on("GET " + prefix + "/streamable", overview);
             on("GET " + prefix + "/groups/{groupId}", overview);
+            // The sport's events' markets in the overview's market shape (MarketModel), the sport by its in-play id as the overview names it.
             on("GET " + prefix + "/sports/{sportId}/markets", c -> {
+                boolean live = !c.p("mode").toLowerCase().contains("upcoming");
                 ArrayNode markets = Catalogue.JSON.createArrayNode();
-                JsonNode sport = stub.catalogue.sport(Long.parseLong(c.p("sportId")));
-                for (JsonNode m : sport == null ? Catalogue.JSON.createArrayNode() : sport.path("meetings")) {
-                    group(sport, m, m.path("events"), false).path("payload").path("rows")
-                        .forEach(row -> row.path("payload").path("markets").forEach(markets::add));
+                for (JsonNode sport : stub.catalogue.sports.path("sports")) {
+                    if (String.valueOf(sport.path("inPlayId").asLong(sport.path("id").asLong())).equals(c.p("sportId"))) {
+                        for (JsonNode m : sport.path("meetings")) {
+                            for (JsonNode e : m.path("events")) {
+                                if (e.path("inPlay").asBoolean() == live) {
+                                    markets.add(overviewMarket(e));
+                                }
+                            }
+                        }
+                    }
                 }
                 return result(markets);
             });
@@ -1144,11 +1154,16 @@ final class Api extends Dispatcher {
             .put("marketId", e.path("markets").path(0).path("id").asLong()).put("inPlay", e.path("inPlay").asBoolean());
         out.putObject("comp").put("id", meeting.path("id").asLong()).put("desc", meeting.path("name").asText());
         out.set("scoreboard", scoreboard(e));
-        // The overview's market shape: short keys, its outcomes under "o".
-        ArrayNode markets = out.putArray("markets");
+        out.putArray("markets").add(overviewMarket(e));
+        return out;
+    }
+
+    /** An event's first market in the overview's market shape: short keys, its outcomes under "o". */
+    private static ObjectNode overviewMarket(JsonNode e) {
         JsonNode mk = e.path("markets").path(0);
-        ArrayNode o = markets.addObject().put("id", mk.path("id").asLong()).put("desc", mk.path("name").asText())
-            .put("eid", e.path("id").asLong()).put("st", mk.path("suspended").asBoolean() ? 0 : 1).put("cur", true).putArray("o");
+        ObjectNode market = obj().put("id", mk.path("id").asLong()).put("desc", mk.path("name").asText())
+            .put("eid", e.path("id").asLong()).put("st", mk.path("suspended").asBoolean() ? 0 : 1).put("cur", true);
+        ArrayNode o = market.putArray("o");
         int pos = 0;
         for (JsonNode oc : mk.path("outcomes")) {
             String display = oc.path("num").asInt() + "/" + oc.path("den").asInt();
@@ -1156,7 +1171,7 @@ final class Api extends Dispatcher {
                 .put("cpid", oc.path("num").asLong() * 1000 + oc.path("den").asLong()).put("pr", display)
                 .put("prd", Catalogue.decimal(oc)).put("fdp", String.valueOf(Catalogue.decimal(oc))).put("po", pos++);
         }
-        return out;
+        return market;
     }
 
     private static ObjectNode scoreboard(JsonNode e) {
@@ -1584,7 +1599,8 @@ final class Api extends Dispatcher {
                 .put("count", c.account.withdrawals.size()).put("currency", c.account.currency).put("sumFormatted", "£" + Store.money(pending));
             n.putArray("wallets").addObject().put("description", "Main wallet").put("productID", 1);
             n.putArray("generalWarnings");
-            n.set("paymentMethods", stub.catalogue.route("GET vccashier/deposit").path("result").path("paymentMethods").path("methods"));
+            n.set("paymentMethods", Catalogue.JSON.readTree(stub.catalogue.route("GET vccashier/deposit").path("result").path("paymentMethods")
+                .path("methods").toString().replace("{base}", stub.baseUrl())));
             n.putArray("solutions").addObject().put("id", 1).put("name", "Card").put("displayText", "Debit card")
                 .put("groupPaymentMethods", false).put("logoUrl", "").putArray("warnings");
             ((ObjectNode) n.path("solutions").get(0)).putArray("helpSteps");
@@ -1822,7 +1838,7 @@ final class Api extends Dispatcher {
         onAccount("GET 2020/timeout/status", c -> result(store.timeoutStatus(c.account)));
         // The safer-gambling questionnaire (questions in the catalogue): one answer per question; any yes is a FAIL,
         // which points the player to support.
-        onAccount("POST account/questionnaire", c -> {
+        Handler questionnaire = c -> {
             JsonNode answers = c.body.path("questions");
             if (answers.size() != stub.catalogue.route("GET account/questionnaire").path("questions").size()) {
                 throw new Store.Refusal(400, "INVALID_ANSWERS", "Every question needs an answer.");
@@ -1833,7 +1849,11 @@ final class Api extends Dispatcher {
                 .put("message", yes ? "Your answers suggest you may need some support. Please contact us."
                     : "Thank you. Your answers show no signs of problem gambling.")
                 .put("buttonText", yes ? "Contact us" : "Close");
-        });
+        };
+        onAccount("POST account/questionnaire", questionnaire);
+        // The budget-limit (allowance) questionnaire mirrors it on its own path: the same questions and rule.
+        onAccount("GET account/allowancequestionnaire", c -> stub.catalogue.route("GET account/questionnaire"));
+        onAccount("POST account/allowancequestionnaire", questionnaire);
         onAccount("POST 2020/timeout/restrictions", c -> {
             store.endTimeout(c.account, c.body.path("deleteRestrictions").asBoolean());
             return ok();
