@@ -793,7 +793,10 @@ final class Api extends Dispatcher {
             ObjectNode n = ok().put("sportId", sport.path("id").asLong()).put("meetingId", m.path("id").asLong());
             n.putArray("breadcrumbs").add(sport.path("name").asText()).add(m.path("name").asText());
             // The meeting's page lists its events as a standard group (the sport page's groups are plain "group"s).
-            n.putArray("groups").add(group(sport, m, m.path("events"), true).put("type", "standard"));
+            ObjectNode events = group(sport, m, m.path("events"), true).put("type", "standard");
+            n.putArray("groups").add(events);
+            // The event page's content API (ContentListModel) reads the same URL's "content": the group as a "group" item.
+            n.putArray("content").addObject().put("type", "group").set("payload", events);
             return n;
         });
         on("GET rest/sport/{sportId}/meeting/{meetingId}/event/{eventId}/markets", c -> {
