@@ -20,7 +20,7 @@ import app.coroutines2.getOrCreateScope
 import app.dialogs.BaseFaqDialog
 import app.livedata.extensions.makeVisible
 import app.pelladex.rows2.PriceItUpRange
-import app.oddsformat.events.OddsFormatSelectedEvent
+import events.RangeClickEvent
 import account.registration.fields.PasswordField
 import app.ui.callbacks.DoNotShowAgainViewHolder
 import app.ui.screens.BaseListFragment
@@ -128,8 +128,8 @@ class TaggedClickListener(@JvmField val target: Any, @JvmField val id: Int) : Vi
                 }
                 val bus = Bus.getInstance()
                 val adapterPosition = holder.adapterPosition
-                val optionId = (holder.getItem() as PriceItUpRange).id
-                bus.post(OddsFormatSelectedEvent(adapterPosition, optionId))
+                val timestamp = (holder.getItem() as PriceItUpRange).rowTimestamp
+                bus.post(RangeClickEvent(adapterPosition, timestamp))
             }
             8 -> {
                 // target is media3's private text-track adapter ("Off" row): its view and the view's

@@ -12,6 +12,11 @@ class CouponItemsRow(val items: ArrayList<*>?,
                      val timestamp: Long
 ) : Renderable {
 
+    init {
+        // Each range tab carries this row's stamp, which its tap posts (RangeClickEvent).
+        items?.forEach { (it as? PriceItUpRange)?.rowTimestamp = timestamp }
+    }
+
     /** Id of the coupon whose price-it-up summary this row is; the coupon chain sets it. */
     var couponId: String = ""
 

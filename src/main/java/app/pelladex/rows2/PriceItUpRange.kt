@@ -5,7 +5,8 @@ import com.evdavio.bettingapp.R
 
 /**
  * One price range tab of a price-it-up coupon: how many outcomes it shows ([display]), its column
- * id, its label when it has no bounds, its odds bounds and whether it is the selected tab.
+ * id, its label when it has no bounds, its odds bounds and whether it is the selected tab. A tap
+ * on the tab posts its index with [rowTimestamp], the stamp of the coupon row that holds it.
  */
 class PriceItUpRange(
     val display: Int,
@@ -15,6 +16,8 @@ class PriceItUpRange(
     val toOdds: String?,
     var selected: Boolean,
 ) : Renderable {
+    var rowTimestamp: Long = 0L
+
     override val renderableId: Int
         get() = R.layout.item_piu_range
 }

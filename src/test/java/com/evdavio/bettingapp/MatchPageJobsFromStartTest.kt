@@ -9,6 +9,8 @@ import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLe
 import com.evdavio.feature.calbemex.ui.views.fragments.FootballEventInfoFragment
 import com.evdavio.feature.floatingvideoplayer.ui.services.PlayerService
 import android.widget.ListView
+import android.widget.ToggleButton
+import com.evdavio.feature.calbemex.ui.views.fragments.pages.comments.FootballCommentsFragment
 import app.elrevia.JalveDorOutcomeView
 import com.evdavio.bettingapp.presentation.views.dialogs.MarketViewFullListDialogFragment
 import com.evdavio.feature.velderio.ui.views.custom.inplay.eventlevel.ScorecastCouponComponent
@@ -77,6 +79,21 @@ class MatchPageJobsFromStartTest : StartedApp() {
         testkit.idleUntil { "58%" in viewTexts(info.requireView()) }
         val shown = viewTexts(info.requireView())
         assertTrue(shown.toString(), listOf("4", "1", "5", "2", "58%", "42%").all { it in shown })
+    }
+
+    /** A live football match's event info: its third page lists the scoreboard's comments, newest first with their minutes,
+     *  without the attack the commentary leaves out. */
+    @Test
+    fun footballMatchPageShowsItsComments() {
+        Bus.getInstance().post(StreamParams(100, "Football", 1001, 50002, "Eastfield v Westbury", "", true))
+        val match = page(EventLevelFragment::class.java)
+        fun info() = match.childFragmentManager.fragments.filterIsInstance<FootballEventInfoFragment>().firstOrNull { it.view != null }
+        testkit.idleUntil { info()?.viewPager?.adapter != null }
+        val info = info()!!
+        info.requireView().findViewById<View>(R.id.btn_third_page).performClick()
+        fun comments() = info.childFragmentManager.fragments.filterIsInstance<FootballCommentsFragment>().firstOrNull { it.view != null }
+        testkit.idleUntil { (comments()?.commentsContainer?.childCount ?: 0) > 0 }
+        assertEquals(listOf("31'", "Corner to Westbury", "23'", "Goal for Eastfield"), viewTexts(comments()!!.commentsContainer))
     }
 
     /** A customer who opts in to a price boost sees the outcome's boosted price beside its struck-through price on the match page. */
@@ -219,5 +236,19 @@ class MatchPageJobsFromStartTest : StartedApp() {
         val shown = viewTexts(list()!!)
         assertTrue(shown.toString(), listOf("Alan Eastman", "Ben Westley", "Carl Easton", "Dan Westwood", "Ed Eastcote").all { "$it to score" in shown })
         assertTrue(shown.toString(), "Alan Eastman to score 2 or more" !in shown)
+    }
+
+    /** A tap on the price-it-up coupon's second price range makes it the selected range, and the coupon's counter counts that range's outcomes. */
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun priceItUpRangeTappedBecomesTheSelectedRange() {
+        val page = priceItUpCard()
+        fun tabs() = views(page.requireView()).filterIsInstance<ToggleButton>().filter { it.id == R.id.tgl_tab }
+        assertEquals(listOf(true, false), tabs().map { it.isChecked })
+        assertTrue(viewTexts(page.requireView()).toString(), "Coupon variant selected 5" in viewTexts(page.requireView()))
+        tabs()[1].performClick()
+        testkit.idleUntil { tabs().map { it.isChecked } == listOf(false, true) }
+        assertEquals(listOf(false, true), tabs().map { it.isChecked })
+        assertTrue(viewTexts(page.requireView()).toString(), "Coupon variant selected 2" in viewTexts(page.requireView()))
     }
 }

@@ -1164,6 +1164,9 @@ final class Api extends Dispatcher {
         if (e.has("stats")) {
             board.set("stats", e.get("stats"));
         }
+        if (e.has("comments")) {
+            board.set("comments", e.get("comments"));
+        }
         return board.put("eId", e.path("id").asLong()).put("inPlay", e.path("inPlay").asBoolean())
             .put("scrA", e.path("score").path(0).asText("0")).put("scrB", e.path("score").path(1).asText("0"))
             .put("oaId", e.path("id").asLong() * 10 + 1).put("obId", e.path("id").asLong() * 10 + 2)
