@@ -11,6 +11,7 @@ import com.evdavio.feature.floatingvideoplayer.ui.services.PlayerService
 import android.widget.ListView
 import android.widget.ToggleButton
 import com.evdavio.feature.calbemex.ui.views.fragments.pages.comments.FootballCommentsFragment
+import com.evdavio.feature.calbemex.ui.views.dialogs.CommentsFullListDialogFragment
 import app.elrevia.JalveDorOutcomeView
 import com.evdavio.bettingapp.presentation.views.dialogs.MarketViewFullListDialogFragment
 import com.evdavio.feature.velderio.ui.views.custom.inplay.eventlevel.ScorecastCouponComponent
@@ -82,7 +83,7 @@ class MatchPageJobsFromStartTest : StartedApp() {
     }
 
     /** A live football match's event info: its third page lists the scoreboard's comments, newest first with their minutes,
-     *  without the attack the commentary leaves out. */
+     *  without the attack the commentary leaves out; its link opens all of the match's comments, loaded from the event's comments. */
     @Test
     fun footballMatchPageShowsItsComments() {
         Bus.getInstance().post(StreamParams(100, "Football", 1001, 50002, "Eastfield v Westbury", "", true))
@@ -94,6 +95,10 @@ class MatchPageJobsFromStartTest : StartedApp() {
         fun comments() = info.childFragmentManager.fragments.filterIsInstance<FootballCommentsFragment>().firstOrNull { it.view != null }
         testkit.idleUntil { (comments()?.commentsContainer?.childCount ?: 0) > 0 }
         assertEquals(listOf("31'", "Corner to Westbury", "23'", "Goal for Eastfield"), viewTexts(comments()!!.commentsContainer))
+        comments()!!.emptyView.performClick()
+        fun all() = match.childFragmentManager.fragments.filterIsInstance<CommentsFullListDialogFragment>().firstOrNull()?.view
+        testkit.idleUntil { all()?.let { "Goal for Eastfield" in viewTexts(it) } == true }
+        assertEquals(listOf("31'", "Corner to Westbury", "23'", "Goal for Eastfield"), viewTexts(all()!!.findViewById(R.id.ll_comments_container)))
     }
 
     /** A customer who opts in to a price boost sees the outcome's boosted price beside its struck-through price on the match page. */

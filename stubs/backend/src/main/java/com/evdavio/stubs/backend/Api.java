@@ -1090,7 +1090,11 @@ final class Api extends Dispatcher {
             return result(e);
         });
         on("GET 2019/sportsdata/events/{eventId}/components", c -> result(obj().set("components", Catalogue.JSON.createArrayNode())));
-        on("GET in-play/{brand}/sports/{sportId}/events/{eventId}/comments", c -> result(Catalogue.JSON.createArrayNode()));
+        // An event's comments, as its scoreboard carries them.
+        on("GET in-play/{brand}/sports/{sportId}/events/{eventId}/comments", c -> {
+            ObjectNode e = stub.catalogue.event(Long.parseLong(c.p("eventId")));
+            return result(e != null && e.has("comments") ? e.get("comments") : Catalogue.JSON.createArrayNode());
+        });
         on("POST scores", c -> {
             ArrayNode boards = Catalogue.JSON.createArrayNode();
             for (JsonNode id : c.body.path("ids")) {

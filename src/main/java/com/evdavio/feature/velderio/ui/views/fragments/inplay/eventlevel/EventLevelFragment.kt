@@ -138,13 +138,16 @@ open class EventLevelFragment : BaseListFragment(), EventLevelView, ScreenHost {
         requestDataFromServer()
     }
 
+    // The presenter takes the page's bus messages (coupon headers, comments requests...) while the page is started.
     override fun onStart() {
         super.onStart()
+        bus.register(presenter)
         player.bind(this)
     }
 
     override fun onStop() {
         super.onStop()
+        bus.unregister(presenter)
         player.unbind()
     }
 
