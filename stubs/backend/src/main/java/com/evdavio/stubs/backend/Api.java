@@ -1124,7 +1124,11 @@ final class Api extends Dispatcher {
             return result(e);
         });
         on("GET 2019/sportsdata/events/{eventId}/components", c -> result(obj().set("components", Catalogue.JSON.createArrayNode())));
-        on("GET in-play/{brand}/sports/{sportId}/events/{eventId}/comments", c -> result(Catalogue.JSON.createArrayNode()));
+        // An event's comments, as its scoreboard carries them.
+        on("GET in-play/{brand}/sports/{sportId}/events/{eventId}/comments", c -> {
+            ObjectNode e = stub.catalogue.event(Long.parseLong(c.p("eventId")));
+            return result(e != null && e.has("comments") ? e.get("comments") : Catalogue.JSON.createArrayNode());
+        });
         on("POST scores", c -> {
             ArrayNode boards = Catalogue.JSON.createArrayNode();
             for (JsonNode id : c.body.path("ids")) {
@@ -1202,6 +1206,9 @@ final class Api extends Dispatcher {
         ObjectNode board = obj();
         if (e.has("stats")) {
             board.set("stats", e.get("stats"));
+        }
+        if (e.has("comments")) {
+            board.set("comments", e.get("comments"));
         }
         return board.put("eId", e.path("id").asLong()).put("inPlay", e.path("inPlay").asBoolean())
             .put("scrA", e.path("score").path(0).asText("0")).put("scrB", e.path("score").path(1).asText("0"))
