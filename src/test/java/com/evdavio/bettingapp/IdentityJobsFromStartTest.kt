@@ -3,6 +3,9 @@ package com.evdavio.bettingapp
 import android.app.Activity
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.web.DatePickerFragment
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Request
 import okhttp3.OkHttpClient
@@ -85,9 +88,10 @@ class IdentityJobsFromStartTest : StartedApp() {
         assertTrue(texts.toString(), texts.containsAll(listOf("Marketing preferences", "Email me offers", "Text me offers", "Close your account")))
     }
 
-    /** The toolbar's sign-up opens the registration (the 2024 sign-up is off at the stand-in) at the stand-in's first step. */
+    /** The toolbar's sign-up opens the registration (the 2024 sign-up is off at the stand-in) at the stand-in's first step;
+     *  its two steps filled in, the registration creates the account at the stand-in and signs it in. */
     @Test
-    fun toolbarSignUpOpensTheRegistration() {
+    fun toolbarSignUpRegistersANewAccount() {
         // Logged out, the sign-up (an account section) opens the authentication screen, whose sign-up tab holds the form.
         val registration = opens { main.get().findViewById<View>(R.id.toolbarSignupButton).performClick() }
         assertEquals(AuthenticationActivity::class.java, registration.javaClass)
@@ -96,6 +100,28 @@ class IdentityJobsFromStartTest : StartedApp() {
         tab(registration.window.decorView)!!.performClick()
         val texts = shown(registration, "About you")
         assertTrue(texts.toString(), texts.contains("About you"))
+        // The step's rows, in the stand-in's order of its fields.
+        fun rows() = registration.findViewById<RecyclerView>(R.id.registrationRecyclerView)
+        fun input(row: Int) = views(rows().getChildAt(row)).first { it is EditText } as EditText
+        testkit.idleUntil { rows().childCount == 4 }
+        input(0).setText("Ada")
+        input(1).setText("Lovelace")
+        // The date of birth as its picker hands it to the row.
+        (rows().getChildViewHolder(rows().getChildAt(2)) as DatePickerFragment.DateSelectedListener)
+            .onDateSelected(java.util.GregorianCalendar(1990, 11, 10).time)
+        input(3).setText("ada@example.com")
+        registration.findViewById<View>(R.id.registrationBtnNext).performClick()
+        testkit.idleUntil { rows().childCount == 2 }
+        assertEquals(2, rows().childCount)
+        input(0).setText("adalovelace")
+        input(1).setText("Analytic4l!")
+        registration.findViewById<View>(R.id.registrationBtnRegister).performClick()
+        testkit.idleUntil { registration.isFinishing }
+        assertTrue(registration.isFinishing)
+        assertTrue(loggedIn())
+        val account = call("GET", "account").path("account")
+        assertEquals(listOf("adalovelace", "Ada", "Lovelace", "ada@example.com"),
+            listOf("username", "firstName", "lastName", "email").map { account.path(it).asText() })
     }
 
     /** testuser signed in, the security settings as the account hub opens them. */

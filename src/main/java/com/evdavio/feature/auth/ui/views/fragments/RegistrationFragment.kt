@@ -503,7 +503,7 @@ class RegistrationFragment :
     ) {
         // Any error message, even one for a different row type, drops the waiting submit, so a
         // failed check never leads to an automatic submit.
-        if (errorMessage != null) {
+        if (!errorMessage.isNullOrEmpty()) {
             isSubmitPending = false
         }
         rows.filter {
