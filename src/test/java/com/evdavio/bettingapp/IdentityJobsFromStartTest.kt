@@ -243,9 +243,10 @@ class IdentityJobsFromStartTest : StartedApp() {
 
     /** The operator switches the 2024 sign-up on: the toolbar's sign-up asks for a login first, which reads the
      *  features again, and then opens the new sign-up at the stand-in's first step; continued empty, the step shows
-     *  the stand-in's rules for its required fields. */
+     *  the stand-in's rules for its required fields; filled in (the title and currency from their menus, the terms
+     *  taken), its two steps open the account at the stand-in. */
     @Test
-    fun theOperatorsNewSignUpOpensAtItsFirstStep() {
+    fun theOperatorsNewSignUpCreatesTheAccount() {
         backend.setFeature("AD_9784_NEW_SIGN_UP", true)
         val login = opens { main.get().findViewById<View>(R.id.toolbarSignupButton).performClick() }
         val signUp = opens { logIn(login = login) }
@@ -254,6 +255,35 @@ class IdentityJobsFromStartTest : StartedApp() {
         tap("1/2")
         val rules = shown(signUp, "First name is required")
         assertTrue(rules.toString(), rules.containsAll(listOf("First name is required", "Email is required")))
+        // An open menu (a Compose popup) asks for a frame on every frame; paused, the choreographer runs them as the clock moves.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        fun type(label: String, value: String) {
+            fun field() = allNodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && it.has(label) }
+            testkit.idleUntil { field() != null }
+            field()!!.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        }
+        // A menu opens from the clickable cover over its field (the field itself only takes the focus).
+        fun choose(label: String, value: String) {
+            val field = allNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.has(label) }
+            field.parent!!.children.first { it.id != field.id && it.boundsInRoot == field.boundsInRoot && it.config.getOrNull(SemanticsActions.OnClick) != null }
+                .config[SemanticsActions.OnClick].action!!()
+            tap(value)
+        }
+        choose("Title", "Ms")
+        listOf("First name" to "Grace", "Last name" to "Hopper", "Date of birth" to "01011990", "Email" to "grace@example.com")
+            .forEach { (label, value) -> type(label, value) }
+        tap("1/2")
+        testkit.idleUntil { allNodes().any { it.has("Your account") } }
+        type("Username", "gracehopper")
+        type("Password", "Compiler1952")
+        choose("Currency", "GBP")
+        testkit.idleUntil { allNodes().any { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } }
+        allNodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!()
+        tap("2/2")
+        fun opened() = call("POST", "login-start", """{"username":"gracehopper","password":"Compiler1952"}""").path("payload").has("authOperationToken")
+        testkit.idleUntil { opened() }
+        assertTrue(opened())
     }
 
     /** Not rooted, the splash stores the site options' forgot-password address: the login's link opens it in the browser. */
