@@ -3,6 +3,9 @@ package com.evdavio.bettingapp
 import android.app.Activity
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.web.DatePickerFragment
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Request
 import okhttp3.OkHttpClient
@@ -91,9 +94,10 @@ class IdentityJobsFromStartTest : StartedApp() {
         assertTrue(texts.toString(), texts.containsAll(listOf("Marketing preferences", "Email me offers", "Text me offers", "Close your account")))
     }
 
-    /** The toolbar's sign-up opens the registration (the 2024 sign-up is off at the stand-in) at the stand-in's first step. */
+    /** The toolbar's sign-up opens the registration (the 2024 sign-up is off at the stand-in) at the stand-in's first step;
+     *  its two steps filled in, the registration creates the account at the stand-in and signs it in. */
     @Test
-    fun toolbarSignUpOpensTheRegistration() {
+    fun toolbarSignUpRegistersANewAccount() {
         // Logged out, the sign-up (an account section) opens the authentication screen, whose sign-up tab holds the form.
         val registration = opens { main.get().findViewById<View>(R.id.toolbarSignupButton).performClick() }
         assertEquals(AuthenticationActivity::class.java, registration.javaClass)
@@ -102,6 +106,28 @@ class IdentityJobsFromStartTest : StartedApp() {
         tab(registration.window.decorView)!!.performClick()
         val texts = shown(registration, "About you")
         assertTrue(texts.toString(), texts.contains("About you"))
+        // The step's rows, in the stand-in's order of its fields.
+        fun rows() = registration.findViewById<RecyclerView>(R.id.registrationRecyclerView)
+        fun input(row: Int) = views(rows().getChildAt(row)).first { it is EditText } as EditText
+        testkit.idleUntil { rows().childCount == 4 }
+        input(0).setText("Ada")
+        input(1).setText("Lovelace")
+        // The date of birth as its picker hands it to the row.
+        (rows().getChildViewHolder(rows().getChildAt(2)) as DatePickerFragment.DateSelectedListener)
+            .onDateSelected(java.util.GregorianCalendar(1990, 11, 10).time)
+        input(3).setText("ada@example.com")
+        registration.findViewById<View>(R.id.registrationBtnNext).performClick()
+        testkit.idleUntil { rows().childCount == 2 }
+        assertEquals(2, rows().childCount)
+        input(0).setText("adalovelace")
+        input(1).setText("Analytic4l!")
+        registration.findViewById<View>(R.id.registrationBtnRegister).performClick()
+        testkit.idleUntil { registration.isFinishing }
+        assertTrue(registration.isFinishing)
+        assertTrue(loggedIn())
+        val account = call("GET", "account").path("account")
+        assertEquals(listOf("adalovelace", "Ada", "Lovelace", "ada@example.com"),
+            listOf("username", "firstName", "lastName", "email").map { account.path(it).asText() })
     }
 
     /** testuser signed in, the security settings as the account hub opens them. */
@@ -227,9 +253,10 @@ class IdentityJobsFromStartTest : StartedApp() {
 
     /** The operator switches the 2024 sign-up on: the toolbar's sign-up asks for a login first, which reads the
      *  features again, and then opens the new sign-up at the stand-in's first step; continued empty, the step shows
-     *  the stand-in's rules for its required fields. */
+     *  the stand-in's rules for its required fields; filled in (the title and currency from their menus, the terms
+     *  taken), its two steps open the account at the stand-in. */
     @Test
-    fun theOperatorsNewSignUpOpensAtItsFirstStep() {
+    fun theOperatorsNewSignUpCreatesTheAccount() {
         backend.setFeature("AD_9784_NEW_SIGN_UP", true)
         val login = opens { main.get().findViewById<View>(R.id.toolbarSignupButton).performClick() }
         val signUp = opens { logIn(login = login) }
@@ -238,6 +265,35 @@ class IdentityJobsFromStartTest : StartedApp() {
         tap("1/2")
         val rules = shown(signUp, "First name is required")
         assertTrue(rules.toString(), rules.containsAll(listOf("First name is required", "Email is required")))
+        // An open menu (a Compose popup) asks for a frame on every frame; paused, the choreographer runs them as the clock moves.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        fun type(label: String, value: String) {
+            fun field() = allNodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && it.has(label) }
+            testkit.idleUntil { field() != null }
+            field()!!.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        }
+        // A menu opens from the clickable cover over its field (the field itself only takes the focus).
+        fun choose(label: String, value: String) {
+            val field = allNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.has(label) }
+            field.parent!!.children.first { it.id != field.id && it.boundsInRoot == field.boundsInRoot && it.config.getOrNull(SemanticsActions.OnClick) != null }
+                .config[SemanticsActions.OnClick].action!!()
+            tap(value)
+        }
+        choose("Title", "Ms")
+        listOf("First name" to "Grace", "Last name" to "Hopper", "Date of birth" to "01011990", "Email" to "grace@example.com")
+            .forEach { (label, value) -> type(label, value) }
+        tap("1/2")
+        testkit.idleUntil { allNodes().any { it.has("Your account") } }
+        type("Username", "gracehopper")
+        type("Password", "Compiler1952")
+        choose("Currency", "GBP")
+        testkit.idleUntil { allNodes().any { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } }
+        allNodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!()
+        tap("2/2")
+        fun opened() = call("POST", "login-start", """{"username":"gracehopper","password":"Compiler1952"}""").path("payload").has("authOperationToken")
+        testkit.idleUntil { opened() }
+        assertTrue(opened())
     }
 
     /** Not rooted, the splash stores the site options' forgot-password address: the login's link opens it in the browser. */
