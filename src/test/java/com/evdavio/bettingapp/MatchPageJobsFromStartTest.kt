@@ -68,14 +68,19 @@ class MatchPageJobsFromStartTest : StartedApp() {
         assertTrue(shown.toString(), listOf("Eastfield v Westbury", "45:00", "Match Result", "1.5", "4", "7", "Both Teams To Score").all { it in shown })
     }
 
-    /** A live football event's row (the in-play feed's football is 100) opens its page with the event info, whose stats button shows the match's stats. */
-    @Test
-    fun footballMatchPageShowsItsEventInfo() {
+    /** A live football event's page (the in-play feed's football is 100, Eastfield v Westbury) with its event info shown. */
+    private fun eventInfo(): FootballEventInfoFragment {
         Bus.getInstance().post(StreamParams(100, "Football", 1001, 50002, "Eastfield v Westbury", "", true))
         val match = page(EventLevelFragment::class.java)
         fun info() = match.childFragmentManager.fragments.filterIsInstance<FootballEventInfoFragment>().firstOrNull { it.view != null }
         testkit.idleUntil { info()?.viewPager?.adapter != null }
-        val info = info()!!
+        return info()!!
+    }
+
+    /** A live football event's row (the in-play feed's football is 100) opens its page with the event info, whose stats button shows the match's stats. */
+    @Test
+    fun footballMatchPageShowsItsEventInfo() {
+        val info = eventInfo()
         info.requireView().findViewById<android.view.View>(R.id.btn_second_page).performClick()
         testkit.idleUntil { "58%" in viewTexts(info.requireView()) }
         val shown = viewTexts(info.requireView())
@@ -86,17 +91,13 @@ class MatchPageJobsFromStartTest : StartedApp() {
      *  without the attack the commentary leaves out; its link opens all of the match's comments, loaded from the event's comments. */
     @Test
     fun footballMatchPageShowsItsComments() {
-        Bus.getInstance().post(StreamParams(100, "Football", 1001, 50002, "Eastfield v Westbury", "", true))
-        val match = page(EventLevelFragment::class.java)
-        fun info() = match.childFragmentManager.fragments.filterIsInstance<FootballEventInfoFragment>().firstOrNull { it.view != null }
-        testkit.idleUntil { info()?.viewPager?.adapter != null }
-        val info = info()!!
+        val info = eventInfo()
         info.requireView().findViewById<View>(R.id.btn_third_page).performClick()
         fun comments() = info.childFragmentManager.fragments.filterIsInstance<FootballCommentsFragment>().firstOrNull { it.view != null }
         testkit.idleUntil { (comments()?.commentsContainer?.childCount ?: 0) > 0 }
         assertEquals(listOf("31'", "Corner to Westbury", "23'", "Goal for Eastfield"), viewTexts(comments()!!.commentsContainer))
         comments()!!.emptyView.performClick()
-        fun all() = match.childFragmentManager.fragments.filterIsInstance<CommentsFullListDialogFragment>().firstOrNull()?.view
+        fun all() = info.requireParentFragment().childFragmentManager.fragments.filterIsInstance<CommentsFullListDialogFragment>().firstOrNull()?.view
         testkit.idleUntil { all()?.let { "Goal for Eastfield" in viewTexts(it) } == true }
         assertEquals(listOf("31'", "Corner to Westbury", "23'", "Goal for Eastfield"), viewTexts(all()!!.findViewById(R.id.ll_comments_container)))
     }
