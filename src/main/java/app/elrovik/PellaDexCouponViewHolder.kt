@@ -8,7 +8,7 @@ import app.pelladex.rows2.PellaDexCouponRow
 import app.pelladex.rows2.PellaDexDropdownRow
 import app.pelladex.rows2.PellaDexGridRow
 import app.pelladex.rows2.SpecialCouponHeaderRow
-import app.binding6.RecyclerBinding
+import app.binding6.ListWithTitleBinding
 import app.interactor.InteractorImpl
 import app.recycler.BaseViewHolder
 import app.recycler.Renderable
@@ -32,7 +32,7 @@ class PellaDexCouponViewHolder(rendererBuilder: InteractorImpl, itemView: View, 
     val adapter = BaseRendererAdapter(rendererBuilder)
 
     init {
-        RecyclerBinding.bind(itemView).root.apply {
+        ListWithTitleBinding.bind(itemView).recycler.apply {
             adapter = this@PellaDexCouponViewHolder.adapter
             // The item list is replaced whole on every event. With no animator, that swap is not
             // animated.

@@ -12,9 +12,9 @@ import com.evdavio.core.bus.Bus
 class BusLifecycleObserver(private val bus: Bus, private val activity: MainActivity, private val minState: Lifecycle.State) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event.targetState.isAtLeast(minState) && !bus.isRegistered(activity)) {
-            bus.post(activity)
+            bus.register(activity)
         } else if (!event.targetState.isAtLeast(minState) && bus.isRegistered(activity)) {
-            bus.registerSticky(activity)
+            bus.unregister(activity)
         }
     }
 }

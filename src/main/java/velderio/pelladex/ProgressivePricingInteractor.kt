@@ -3,7 +3,7 @@ package velderio.pelladex
 import com.evdavio.apiclient.data.models.inplay.eventlevel.network.ProgressivePricingRequest
 import com.evdavio.apiclient.data.services.inplay.EventLevelApiService
 import usecase.ApiRequester
-import io.reactivex.functions.Function
+import app.callbacks.BundleAndParsingHelper
 
 class ProgressivePricingInteractor(private val apiService: EventLevelApiService) :
         ApiRequester<ProgressivePricingRequest, Any?>() {
@@ -12,5 +12,5 @@ class ProgressivePricingInteractor(private val apiService: EventLevelApiService)
      */
     override fun buildSingle(request: ProgressivePricingRequest) = apiService.progressivePricing(request, request.eventId)
 
-    override fun mapper(params: ProgressivePricingRequest) = Function<Any?, Any?> { it }
+    override fun mapper(params: ProgressivePricingRequest) = BundleAndParsingHelper(11)
 }

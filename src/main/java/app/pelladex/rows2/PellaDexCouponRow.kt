@@ -17,7 +17,7 @@ class PellaDexCouponRow(
      */
     val firstElement = false
 
-    override val renderableId: Int get() = R.layout.pelladex_coupon_item
+    override val renderableId: Int get() = R.layout.coupon_items_row
 
     var selected = false
     override fun setExpanded(expanded: Boolean) {

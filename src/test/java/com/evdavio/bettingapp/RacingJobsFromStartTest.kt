@@ -1,6 +1,15 @@
 package com.evdavio.bettingapp
 
+import android.content.ComponentName
+import android.view.View
+import com.evdavio.feature.floatingvideoplayer.ui.services.PlayerService
+import org.robolectric.Robolectric
 import android.widget.Button
+import android.widget.TextView
+import app.velderio.model.StreamParams
+import com.evdavio.feature.velderio.ui.views.custom.inplay.eventlevel.EventLevelPellaDexBetButton
+import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLevelFragment
+import org.robolectric.annotation.Config
 import androidx.fragment.app.Fragment
 import app.flags.EventNotice
 import app.myaccount.EventPoster
@@ -90,6 +99,29 @@ class RacingJobsFromStartTest : StartedApp() {
         shownFragment(PellaDexFragment::class.java)
         val shown = shown(main.get(), "Both Teams To Score")
         assertTrue(shown.toString(), listOf("Northtown v Southport", "Match Result").all { it in shown })
+    }
+
+    /** The match page's bet builder coupon: two legs tapped show in the main screen's legs tray with their combined price. */
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun betBuilderLegsTappedShowInTheLegsTray() {
+        // The match page binds the stream player, whose service answers with its binder.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerService::class.java),
+            Robolectric.setupService(PlayerService::class.java).onBind(null))
+        Bus.getInstance().post(StreamParams(240, "Football", 1002, 50003, "Rivermouth v Hillcrest", "", false))
+        val page = shownFragment(EventLevelFragment::class.java)
+        fun leg(title: String) = views(page.requireView()).filterIsInstance<EventLevelPellaDexBetButton>()
+            .firstOrNull { it.findViewById<TextView>(R.id.priceLabelTextView).text == title }
+        testkit.idleUntil { leg("Rivermouth") != null }
+        leg("Rivermouth")!!.performClick()
+        testkit.idleUntil { leg("Yes") != null && leg("Rivermouth")?.oddTextView?.text == "-" }
+        leg("Yes")!!.performClick()
+        val tray = main.get().findViewById<View>(R.id.content_root)
+        testkit.idleUntil { tray.isShown && "Yes (Both Teams To Score)" in viewTexts(tray) }
+        val shown = viewTexts(tray)
+        assertTrue(shown.toString(), listOf("Rivermouth (Match Result)", "Yes (Both Teams To Score)").all { it in shown })
+        assertTrue(shown.toString(), "Place bet 3.78" in shown)
     }
 
     /** A race's card (the sport page opened on a race) lists the stand-in's runners; a runner opens its timeform with the analyst's comment. */

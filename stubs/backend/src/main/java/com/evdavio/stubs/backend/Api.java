@@ -1120,6 +1120,28 @@ final class Api extends Dispatcher {
                     .put("p", mk.path("period").asText()).put("ew", mk.path("eachWay").asBoolean()).put("current", true)
                     .set("o", o);
             }
+            // The event's bet builder coupon: its groups' components are markets of the event (a component's key is the
+            // market's id, as the progressive pricing names its components).
+            JsonNode builder = p.event().path("pelladexCoupon");
+            if (builder.isObject()) {
+                ObjectNode coupon = coupons.addObject().put("id", "pelladex" + p.event().path("id").asText()).put("coupon", builder.path("coupon").asText())
+                    .put("expandable", true).put("open_by_default", true).put("display_tutorial", false);
+                coupon.putArray("headers").add(builder.path("title").asText());
+                coupon.putArray("markets");
+                ArrayNode groups = coupon.putArray("component_groups");
+                for (JsonNode g : builder.path("groups")) {
+                    ArrayNode components = groups.addObject().put("id", g.path("id").asInt()).put("description", g.path("description").asText())
+                        .putArray("components");
+                    for (JsonNode id : g.path("markets")) {
+                        for (JsonNode mk : p.event().path("markets")) {
+                            if (mk.path("id").asLong() == id.asLong()) {
+                                components.addObject().put("key", id.asText()).put("title", mk.path("name").asText())
+                                    .put("open_by_default", true).put("outcome_limit", 0).put("show_search", false);
+                            }
+                        }
+                    }
+                }
+            }
             e.putArray("upcoming_events");
             return result(e);
         });
@@ -2414,26 +2436,30 @@ final class Api extends Dispatcher {
             }
             List<String> chosen = new ArrayList<>();
             c.body.path("legs").forEach(l -> chosen.add(l.path("outcome").asText()));
+            // The components asked for (by their market's id); none asked prices every market.
+            List<String> asked = new ArrayList<>();
+            c.body.path("components").forEach(t -> asked.add(t.path("type").asText()));
             ObjectNode price = obj().put("description", event.path("name").asText()).put("eventId", eventId)
                 .put("suspended", event.has("result"));
             ArrayNode components = price.putArray("components");
             for (JsonNode mk : event.path("markets")) {
-                if (mk.path("builder").asBoolean()) {
+                if (mk.path("builder").asBoolean() || !asked.isEmpty() && !asked.contains(mk.path("id").asText())) {
                     continue;
                 }
-                ObjectNode component = components.addObject().put("title", mk.path("name").asText()).put("type", "grid");
+                ObjectNode component = components.addObject().put("title", mk.path("name").asText()).put("type", mk.path("id").asText());
                 ObjectNode container = component.putObject("container");
                 container.putObject("selections").put("market", mk.path("id").asText());
                 ObjectNode grid = container.putObject("selectors").putNull("dropdown").putObject("grid")
                     .put("titlePrices", true).put("titleX", true).put("titleY", false);
                 ArrayNode prices = grid.putArray("prices");
-                ArrayNode x = grid.putObject("x").putArray("options");
-                grid.putObject("y").putArray("options");
+                // One row (y) per outcome, in one price column (x).
+                grid.putObject("x").putArray("options").addObject().put("key", "price").put("title", mk.path("name").asText());
+                ArrayNode y = grid.putObject("y").putArray("options");
                 for (JsonNode o : mk.path("outcomes")) {
-                    x.addObject().put("key", o.path("id").asText()).put("title", o.path("name").asText());
+                    y.addObject().put("key", o.path("id").asText()).put("title", o.path("name").asText());
                     ObjectNode cell = prices.addObject().put("price", o.path("num").asInt() + "/" + o.path("den").asInt())
                         .put("selected", chosen.contains(o.path("id").asText())).put("title", o.path("name").asText())
-                        .put("x", o.path("id").asText()).putNull("y");
+                        .put("x", "price").put("y", o.path("id").asText());
                     cell.putObject("selections").put("outcome", o.path("id").asText());
                 }
             }

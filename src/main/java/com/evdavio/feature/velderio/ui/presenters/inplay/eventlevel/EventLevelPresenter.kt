@@ -1555,7 +1555,7 @@ class EventLevelPresenter
             executeRequest(
                 getProgressivePrice,
                 request,
-                { view?.hideLoading() },
+                { bus.post(it); view?.hideLoading() },
                 { view?.hideLoading() },
                 { view?.hideLoading() }
             )
