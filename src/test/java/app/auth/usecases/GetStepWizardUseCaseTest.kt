@@ -31,9 +31,9 @@ class GetStepWizardUseCaseTest {
         val result = GetStepWizardUseCase(StepWizardRepository(API.retrofit.create(StepWizardApiService::class.java)))()
         assertTrue(result.toString(), result is GetStepWizardResult.Success)
         val wizard = (result as GetStepWizardResult.Success).stepWizard
-        val steps = wizard.getRegistrationSteps(StepWizard.STEP_REGISTRATION, listOf("dateOfBirth", "password"))
+        val steps = wizard.getRegistrationSteps(StepWizard.STEP_REGISTRATION, listOf("DateOfBirth", "Password"))
         assertEquals(listOf("About you", "Your account"), steps.map { it.title })
-        assertEquals(listOf(listOf("firstName", "lastName", "email"), listOf("address", "username")), steps.map { it.fields })
+        assertEquals(listOf(listOf("FirstName", "LastName", "Email"), listOf("Username")), steps.map { it.fields })
         assertEquals("2024/registration/address/find", wizard.find?.url)
     }
 }
