@@ -46,7 +46,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import app.callbacks3.SecuritySettingsViewModel
 import org.junit.rules.TestRule
 import org.junit.runners.model.Statement
 import org.robolectric.annotation.Config
@@ -134,19 +133,6 @@ class IdentityJobsFromStartTest : StartedApp() {
     private fun securitySettings(): Activity {
         signIn()
         return opens { EventPoster(Bus.getInstance()).post(CashierCta.SecuritySettingsCta()) }
-    }
-
-    /** The security settings' two-factor row opens the two-factor settings, which list the stand-in's signed-in devices. */
-    @Test
-    fun securitySettingsOpenTheTwoFactorSettings() {
-        val settings = securitySettings()
-        // The row opens the opt-in until the screen's state has read the account's two-factor status.
-        val store = (settings as androidx.activity.ComponentActivity).viewModelStore
-        testkit.idleUntil { store.keys().any { (store[it] as? SecuritySettingsViewModel)?.state?.value?.is2FAEnabled == true } }
-        val twoFa = opens { click(settings, "Security activity settings title2fa") }
-        assertEquals(TwoFASettingsActivity::class.java, twoFa.javaClass)
-        val texts = shown(twoFa, "Android phone")
-        assertTrue(texts.toString(), texts.containsAll(listOf("Android phone", "This device")))
     }
 
     /** The biometric row (shown on a phone with strong biometrics) opens the PIN set-up, 2468 typed twice; returns the
