@@ -1,4 +1,5 @@
-// Stand-in for the Zendesk Chat SDK (not served here): keeps what the app sets on the visitor; no chat account can be reached here, so getAccount answers an error.
+// Stand-in for the Zendesk Chat SDK (not served here): keeps what the app sets on the visitor and the department it picks;
+// no chat account can be reached here, so getAccount answers an error unless a test sets the operator's chat account (account).
 package zendesk.chat;
 
 import android.content.Context;
@@ -12,6 +13,9 @@ public enum Chat {
 
     private String accountKey;
     private Providers providers;
+
+    /** The operator's chat account (its departments) that getAccount answers; none here unless a test sets one. */
+    public static Account account;
 
     public void init(Context context, String accountKey) {
         this.accountKey = accountKey;
@@ -82,7 +86,12 @@ public enum Chat {
 
     public static class AccountProvider {
         public void getAccount(ZendeskCallback<Account> callback) {
-            if (callback != null) callback.onError(new ErrorResponse("Chat is not available here"));
+            if (callback == null) return;
+            if (account == null) {
+                callback.onError(new ErrorResponse("Chat is not available here"));
+            } else {
+                callback.onSuccess(account);
+            }
         }
     }
 

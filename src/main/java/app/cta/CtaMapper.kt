@@ -7,6 +7,7 @@ import app.cta3.BottomMenuAction
 import app.cta3.CtaAction
 import app.cta3.GameLaunchTracking
 import app.cta3.GameNavigation
+import app.cta3.UiAction
 import app.cta3.ProductPageAction
 import app.cta3.RefreshEvent
 import app.parcel2.CallToAction
@@ -35,7 +36,6 @@ import com.evdavio.core.cta.CtaSportEventModel
 import com.evdavio.core.cta.CtaSportMeetingModel
 import com.evdavio.core.cta.CtaSportModel
 import com.evdavio.core.navigation.model.CashierCta
-import com.evdavio.core.navigation.model.ContactUsCta
 import com.evdavio.core.navigation.model.MyTransactionsCta
 import com.evdavio.core.navigation.model.OffersCta
 import com.evdavio.core.navigation.model.VelderioCta
@@ -66,7 +66,7 @@ object CtaMapper {
         is CtaRenmerelModel -> GameNavigation.NavigateToRenmerel(cta.ftpGameId.toString())
         is CtaInPlayEventModel -> CtaAction.TimeRangeAction(cta.inPlaySportId, cta.inPlayEventId)
         is CtaLeaderboardModel -> CtaAction.ReviewAction()
-        is CtaLiveChatModel -> ContactUsCta.LaunchContactUs()
+        is CtaLiveChatModel -> UiAction.ParameterlessAction
         is CtaMyTransactionsModel -> MyTransactionsCta.OpenTransactionsCta
         is CtaOfferModel -> OffersCta.NavigateToOffer(cta.offerSlug ?: "", params?.offerId ?: "")
         is CtaPromoHubSectionModel -> OffersCta.NavigateToPromoHubSection(cta.promoHubSection)

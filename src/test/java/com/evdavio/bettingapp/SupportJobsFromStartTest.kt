@@ -4,6 +4,8 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -14,6 +16,10 @@ import com.evdavio.feature.ratetheapp.domain.RateTheAppCallbacks
 import com.evdavio.feature.ratetheapp.ui.RateTheAppDialog
 import com.urbanairship.UAirship
 import com.urbanairship.push.PushMessage
+import zendesk.chat.Account
+import zendesk.chat.Chat
+import zendesk.chat.Department
+import zendesk.classic.messaging.MessagingActivity
 import zendesk.support.request.RequestActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 
 /** Support and services jobs (contact us, push notifications, analytics), reached from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -131,6 +138,44 @@ class SupportJobsFromStartTest : StartedApp() {
         val number = call("GET", "account").path("account").path("accountNumber").asText()
         val tags = chat.getStringArrayListExtra(RequestActivity.EXTRA_TAGS).orEmpty()
         assertTrue(tags.toString(), "AccountNumber:$number" in tags)
+    }
+
+    /**
+     * Signed in, the A-Z drawer's live chat link (the operator's LIVECHAT link) opens the chat through the main screen:
+     * the stand-in allows the account a chat (kyc/init-chat), and the routing (kyc/routing) for the account's service
+     * level picks, of the chat account's departments, the one the chat SDK's screen opens in.
+     */
+    @Test
+    fun theDrawersLiveChatOpensTheChatInTheRoutedDepartment() {
+        logIn()
+        // Back on the main screen from the login, which tells the chat the account.
+        main.pause().resume()
+        Chat.account = Account(listOf(Department("VIP Services"), Department("Customer Services")))
+        try {
+            val chat = startedBy { drawersLiveChat() }
+            assertEquals(MessagingActivity::class.java.name, chat.component!!.className)
+            assertEquals("Customer Services", Chat.INSTANCE.providers()!!.chatProvider().department)
+        } finally {
+            Chat.account = null
+        }
+    }
+
+    /** During a time-out the stand-in refuses the account a chat, and the drawer's live chat link says so. */
+    @Test
+    fun theDrawersLiveChatIsRefusedDuringATimeOut() {
+        logIn()
+        call("POST", "2020/timeout/safergambling", """{"password":"Passw0rd!","periodId":1}""")
+        drawersLiveChat()
+        testkit.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(main.get().getString(R.string.live_chat_restriction_dialog_body), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The bottom bar's A-Z opens the drawer, whose live chat row is tapped. */
+    private fun drawersLiveChat() {
+        val drawer = main.get().findViewById<DrawerLayout>(R.id.drawer_layout)
+        click(main.get(), "A-Z")
+        testkit.idleUntil { drawer.computeScroll(); viewTexts(drawer).contains("Live chat") }
+        (views(drawer).first { it is TextView && it.text == "Live chat" }.parent as View).performClick()
     }
 
     /** The signed-in toolbar's inbox icon opens the customer inbox, which lists the account's messages (customerinbox/messages/list). */

@@ -54,6 +54,7 @@ import app.cta3.GameNavigation
 import app.cta3.ProductPageAction.NavigateToProductPage
 import app.cta3.OutcomesAction
 import app.cta3.RefreshEvent
+import app.cta3.UiAction
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import navigation.Auth
@@ -208,6 +209,7 @@ class AppNavigationManager {
             is RefreshEvent,
             is RenbeLorCta,
             is GameNavigation,
+            is UiAction,
             -> navigator.processCta(callToAction)
         }
     }

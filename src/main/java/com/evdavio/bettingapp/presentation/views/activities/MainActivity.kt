@@ -957,6 +957,7 @@ class MainActivity :
     private fun initializeNavigation() {
         navigator.register(MainTabsComposeCtaProcessor(navigator))
         navigator.register(presenter.BottomMenuCtaProcessor())
+        navigator.register(presenter.LiveChatCtaProcessor())
         setUpComposeMainTabs()
         // The presenter is read once into a local, so all three callbacks use the same instance.
         val presenter = presenter

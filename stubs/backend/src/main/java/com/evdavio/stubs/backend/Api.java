@@ -2909,6 +2909,20 @@ final class Api extends Dispatcher {
         });
         // The callback requests taken, for the operator's agents (and tests) to read back.
         on("GET _stub/callbacks", c -> result(Catalogue.JSON.valueToTree(callbacks)));
+        // Live chat for the session's account: allowed, but refused while a time-out's restrictions are in force (as
+        // deposits and bets are) and without a session (the app asks only signed in).
+        on("GET kyc/init-chat", c -> {
+            Store.Account a = store.session(c.token);
+            ObjectNode answer = ok();
+            ObjectNode payload = answer.putObject("payload").put("allowed", a != null && a.timeoutUntil == 0);
+            ArrayNode codes = payload.putArray("errorCodes");
+            if (a == null) {
+                codes.add("CHAT_UNAVAILABLE");
+            } else if (a.timeoutUntil > 0) {
+                codes.add("TIME_OUT");
+            }
+            return answer;
+        });
         on("POST intercom/tickets", c -> {
             if (c.token == null || c.token.isEmpty()) {
                 throw new Store.Refusal(401, "unauthorized", "Access Token Invalid");
