@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.net.Uri
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.compose.ui.semantics.SemanticsActions
@@ -12,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.core.deeplinks.ui.DeepLinkDispatcherActivity
+import com.evdavio.feature.mytransactions.ui.presentation.activities.MyTransactionsActivity
 import com.evdavio.feature.ratetheapp.domain.RateTheAppCallbacks
 import com.evdavio.feature.ratetheapp.ui.RateTheAppDialog
 import com.urbanairship.UAirship
@@ -185,5 +187,15 @@ class SupportJobsFromStartTest : StartedApp() {
         val inbox = opens { main.get().findViewById<View>(R.id.toolbarCustomerInboxMessageCounterArea).performClick() }
         val shown = shown(inbox, "Welcome")
         assertTrue(shown.toString(), "Your weekly summary" in shown)
+    }
+
+    /** A message's button follows the message's call to action: the weekly summary's opens the transactions. */
+    @Test
+    fun anInboxMessagesButtonOpensItsTarget() {
+        signIn()
+        val inbox = opens { main.get().findViewById<View>(R.id.toolbarCustomerInboxMessageCounterArea).performClick() }
+        shown(inbox, "View transactions")
+        val target = startedBy { views(inbox.window.decorView).first { it is Button && it.text == "View transactions" }.performClick() }
+        assertEquals(MyTransactionsActivity::class.java.name, target.component!!.className)
     }
 }
