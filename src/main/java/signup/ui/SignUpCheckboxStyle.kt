@@ -8,7 +8,8 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 /**
- * Look of one dropdown row. contentColor is drawn as the row background.
+ * Look of one dropdown row. contentColor is drawn as the row background. A class that implements a composable
+ * function type is called inside a composable lambda: the Compose compiler gives it no Function2 bridge.
  */
 sealed class SignUpCheckboxStyle(
     val contentColor: @Composable () -> Color,
@@ -16,7 +17,7 @@ sealed class SignUpCheckboxStyle(
     val icon: (@Composable () -> Unit)?
 ) {
     data object Default : SignUpCheckboxStyle(
-        contentColor = DefaultLabelColor,
+        contentColor = { DefaultLabelColor() },
         shape = RectangleShape,
         icon = null
     )
@@ -26,7 +27,7 @@ sealed class SignUpCheckboxStyle(
      * square with none.
      */
     data object Selected : SignUpCheckboxStyle(
-        contentColor = SelectedLabelColor,
+        contentColor = { SelectedLabelColor() },
         shape = RoundedCornerShape(
             12.dp
         ),

@@ -55,14 +55,14 @@ fun SignUpCurrencyDropdown(
                 // Tapping a row always closes the menu, even when onValueChange is null and
                 // nothing is reported.
                 DropdownMenuItem(
-                    text = CurrencyItemContent(item),
+                    text = { CurrencyItemContent(item)() },
                     onClick = {
                         onValueChange?.invoke(item)
                         expanded = false
                     },
                     modifier = Modifier.padding(horizontal = 6.dp)
                         .background(style.contentColor(), style.shape),
-                    leadingIcon = CurrencyItemIcon(item),
+                    leadingIcon = { CurrencyItemIcon(item)() },
                     trailingIcon = style.icon
                 )
             }

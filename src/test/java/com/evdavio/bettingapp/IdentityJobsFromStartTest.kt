@@ -240,7 +240,7 @@ class IdentityJobsFromStartTest : StartedApp() {
     /** The operator switches the 2024 sign-up on: the toolbar's sign-up asks for a login first, which reads the
      *  features again, and then opens the new sign-up at the stand-in's first step; continued empty, the step shows
      *  the stand-in's rules for its required fields; filled in (the title and currency from their menus, the terms
-     *  taken), its two steps open the account at the stand-in. */
+     *  taken), its two steps open the account at the stand-in in the currency chosen. */
     @Test
     fun theOperatorsNewSignUpCreatesTheAccount() {
         backend.setFeature("AD_9784_NEW_SIGN_UP", true)
@@ -273,13 +273,17 @@ class IdentityJobsFromStartTest : StartedApp() {
         testkit.idleUntil { allNodes().any { it.has("Your account") } }
         type("Username", "gracehopper")
         type("Password", "Compiler1952")
-        choose("Currency", "GBP")
+        choose("Currency", "EUR")
         testkit.idleUntil { allNodes().any { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } }
         allNodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!()
         tap("2/2")
         fun opened() = call("POST", "login-start", """{"username":"gracehopper","password":"Compiler1952"}""").path("payload").has("authOperationToken")
         testkit.idleUntil { opened() }
         assertTrue(opened())
+        // The account keeps the currency chosen.
+        val op = standIn("", "POST", "login-start", """{"username":"gracehopper","password":"Compiler1952"}""").path("payload").path("authOperationToken").asText()
+        val token = standIn("", "POST", "login-finish", """{"authOperationToken":"$op","code":""}""").path("payload").path("access_token").asText()
+        assertEquals("EUR", standIn(token, "GET", "account").path("account").path("currencyIsoCode").asText())
     }
 
     /** Not rooted, the splash stores the site options' forgot-password address: the login's link opens it in the browser. */

@@ -33,7 +33,8 @@ final class Store {
         final String username;
         String password;
         BigDecimal balance;
-        final String currency = "GBP";
+        /** GBP unless the sign-up chose another (the 2024 sign-up sends it as "currencyIsoCode"). */
+        String currency = "GBP";
         final ObjectNode details = Catalogue.JSON.createObjectNode();
         final ObjectNode address = Catalogue.JSON.createObjectNode();
         final ObjectNode consents = Catalogue.JSON.createObjectNode();
@@ -235,10 +236,13 @@ final class Store {
         }
         Account a = new Account(String.valueOf(1000000 + accounts.size() + 1), username, "", "0.00");
         setPassword(a, form.path("password").asText());
-        for (String key : List.of("title", "firstName", "lastName", "email", "mobileNumber", "dateOfBirth", "country")) {
+        for (String key : List.of("title", "firstName", "lastName", "email", "mobileNumber", "dateOfBirth", "country", "securityQuestionId", "securityAnswer")) {
             if (form.hasNonNull(key)) {
                 a.details.put(key, form.get(key).asText());
             }
+        }
+        if (form.hasNonNull("currencyIsoCode")) {
+            a.currency = form.get("currencyIsoCode").asText();
         }
         if (!form.hasNonNull("mobileNumber") && form.hasNonNull("mobile")) {
             // The app's sign-up form sends the number as "mobile".
