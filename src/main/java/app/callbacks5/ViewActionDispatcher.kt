@@ -1,6 +1,11 @@
 package app.callbacks5
 
 import android.view.View
+import account.registration.fields.MobileNumberField
+import app.currency2.PhoneNumberViewHolder
+import app.format.FormatSettings
+import com.lamudi.phonefield.Country
+import phone.countries.PhoneCountryPicker
 import app.account.signup.AuthStatus
 import app.account.signup.SignUpModel
 import app.account.viewmodels.CustomerConsentViewModel
@@ -41,11 +46,12 @@ class ViewActionDispatcher(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
-        // The cast on each branch decides which overload runs. Any index outside 0..11 (2 is in ViewActionDispatcherOtherVersionCases, 10 in ViewActionDispatcherLibraryCases) falls
+        // The cast on each branch decides which overload runs. Any index outside 0..11 (10 is in ViewActionDispatcherLibraryCases) falls
         // through to the Pair<Long, String> handler, so a wrong index fails at that cast.
         return when (caseIndex) {
             0 -> invoke(value as NetworkConnectionException)
             1 -> invoke(value as ValidatedField<*>)
+            2 -> showPhoneCountries(value as List<Country>)
             3 -> invoke(value as Boolean)
             4 -> invoke(value as JalvedorAction)
             5 -> invoke(value as LogoutModel)
@@ -170,6 +176,21 @@ class ViewActionDispatcher(
                 fragment.binding.chipGroup.check(chip.id)
             }
         }
+    }
+
+    /**
+     * The phone row's allowed countries: the prefix of the row's country (the device's when none is kept yet) and the
+     * number kept without its prefix.
+     */
+    private fun showPhoneCountries(countries: List<Country>) {
+        val holder = target as PhoneNumberViewHolder
+        holder.countries = countries
+        val row = holder.row as MobileNumberField
+        if (row.countryCode.isBlank()) {
+            row.countryCode = FormatSettings.getLocale().country.lowercase()
+        }
+        holder.showCountryPrefix(countries.first { it.code.equals(row.countryCode, ignoreCase = true) })
+        holder.inputView.setText(PhoneCountryPicker.parse(row.value).nationalNumber)
     }
 
     private fun invoke(request : Pair<Long, String>): Any? {

@@ -1,5 +1,5 @@
-// Another version's phone number holder (countries and stored number on PhoneNumberViewHolder; the program's holder
-// takes its countries through CountriesCallback). Moved here unchanged from ViewActionDispatcher; nothing in the program creates this kind.
+// Another version's phone number holder (countries as ISO codes, numberEditText, countryName). Moved here unchanged from
+// ViewActionDispatcher; this version's holder hands kind 2 a List<Country>, which ViewActionDispatcher's own kind 2 takes.
 package app.callbacks5
 
 import app.currency2.PhoneNumberViewHolder

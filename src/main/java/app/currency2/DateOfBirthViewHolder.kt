@@ -7,6 +7,7 @@ import app.format.SlashDateFormat
 import account.registration.fields.BirthDateField
 import account.registration.fields.ValidatedField
 import app.auth.web.DatePickerFragment
+import app.listeners2.ClickDispatcher22
 import app.recycler.Renderable
 import com.evdavio.apiclient.data.models.account.RegistrationTranslationsModel
 import com.evdavio.core.view.input.CustomTextInputView
@@ -57,8 +58,8 @@ class DateOfBirthViewHolder(itemView: View) :
 
         binding.secondInput.setOnClickListener {
             onFocusChanged(binding.secondInput, true)
-            // Re-applies the current date. With no date yet, only the focus call has any effect.
-            onDateSelected(selectedDate)
+            // Opens the date picker on the current date; the picked date comes back to onDateSelected.
+            ClickDispatcher22(this, 1).onClick(it)
         }
 
         // Dispose the previous translations subscription before binding this row.

@@ -2,6 +2,8 @@ package app.currency2
 
 import account.registration.fields.SecurityQuestionField
 import android.view.View
+import android.widget.ArrayAdapter
+import com.evdavio.feature.auth.ui.views.fragments.RegistrationFragment
 import app.core.factory.Logger2
 import app.ui.binding3.SpinnerWithTitleBinding
 import com.evdavio.apiclient.data.models.account.SpinnerModel
@@ -33,13 +35,20 @@ class SecurityQuestionHolder(itemView: View) :
     override fun onBindView(securityQuestionRow: SecurityQuestionField) {
         super.onBindView(securityQuestionRow)
 
-        // bindText already ran inside super.onBindView, so it searched the list held before this
-        // subscription. bindData only stores the list and does not reselect.
+        // bindText already ran inside super.onBindView, on the list held before this
+        // subscription; bindData selects again in the list it gets.
         this.subscription = securityQuestionRow.securityQuestionsSubject.subscribe(this::bindData)
     }
 
     private fun bindData(list: List<SpinnerModel>) {
         securityQuestions = ArrayList(list)
+        // The questions under the form's first "none chosen" element (id 0); a choice submits the row.
+        if (RegistrationFragment.firstElementWasNotAddedPreviously(context, securityQuestions)) {
+            securityQuestions.add(0, RegistrationFragment.getFirstElement(context))
+        }
+        binding.registrationAccountSpinSecurityQuestion.setAdapter(ArrayAdapter(context, 2131623982, securityQuestions).apply { setDropDownViewResource(2131624194) })
+        bindText()
+        binding.registrationAccountSpinSecurityQuestion.setOnItemSelectedListener(SpinnerItemSelectedListener(this))
     }
 
     override fun bindText() {

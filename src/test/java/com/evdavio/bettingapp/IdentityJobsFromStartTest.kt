@@ -4,6 +4,9 @@ import android.app.Activity
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.Spinner
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.web.DatePickerFragment
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -94,7 +97,8 @@ class IdentityJobsFromStartTest : StartedApp() {
     }
 
     /** The toolbar's sign-up opens the registration (the 2024 sign-up is off at the stand-in) at the stand-in's first step;
-     *  its two steps filled in, the registration creates the account at the stand-in and signs it in. */
+     *  its two steps filled in (the date of birth from the row's picker, a mobile number, a security question chosen and
+     *  answered: an answer with a digit is refused first), the registration creates the account at the stand-in and signs it in. */
     @Test
     fun toolbarSignUpRegistersANewAccount() {
         // Logged out, the sign-up (an account section) opens the authentication screen, whose sign-up tab holds the form.
@@ -108,18 +112,34 @@ class IdentityJobsFromStartTest : StartedApp() {
         // The step's rows, in the stand-in's order of its fields.
         fun rows() = registration.findViewById<RecyclerView>(R.id.registrationRecyclerView)
         fun input(row: Int) = views(rows().getChildAt(row)).first { it is EditText } as EditText
-        testkit.idleUntil { rows().childCount == 4 }
+        testkit.idleUntil { rows().childCount == 5 }
         input(0).setText("Ada")
         input(1).setText("Lovelace")
-        // The date of birth as its picker hands it to the row.
-        (rows().getChildViewHolder(rows().getChildAt(2)) as DatePickerFragment.DateSelectedListener)
-            .onDateSelected(java.util.GregorianCalendar(1990, 11, 10).time)
+        // The date of birth from the picker that the row's click opens.
+        rows().getChildAt(2).performClick()
+        fun picker() = (registration as FragmentActivity).supportFragmentManager.findFragmentByTag("datePicker") as DatePickerFragment?
+        testkit.idleUntil { picker()?.dialog?.isShowing == true }
+        (picker()!!.dialog as DatePickerDialog).run {
+            updateDate(1990, 11, 10)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        testkit.idleUntil { input(2).text.isNotEmpty() }
+        assertEquals("10/12/1990", input(2).text.toString())
         input(3).setText("ada@example.com")
+        input(4).setText("7700900123")
         registration.findViewById<View>(R.id.registrationBtnNext).performClick()
-        testkit.idleUntil { rows().childCount == 2 }
-        assertEquals(2, rows().childCount)
+        testkit.idleUntil { rows().childCount == 4 }
+        assertEquals(4, rows().childCount)
         input(0).setText("adalovelace")
         input(1).setText("Analytic4l!")
+        // The stand-in's one security question, under the form's "none chosen" element.
+        (views(rows().getChildAt(2)).first { it is Spinner } as Spinner).setSelection(1)
+        input(3).setText("Babbage1")
+        registration.findViewById<View>(R.id.registrationBtnRegister).performClick()
+        val refused = shown(registration, "Error number special character")
+        assertTrue(refused.toString(), refused.contains("Error number special character"))
+        assertTrue(!loggedIn())
+        input(3).setText("Babbage")
         registration.findViewById<View>(R.id.registrationBtnRegister).performClick()
         testkit.idleUntil { registration.isFinishing }
         assertTrue(registration.isFinishing)
@@ -127,6 +147,9 @@ class IdentityJobsFromStartTest : StartedApp() {
         val account = call("GET", "account").path("account")
         assertEquals(listOf("adalovelace", "Ada", "Lovelace", "ada@example.com"),
             listOf("username", "firstName", "lastName", "email").map { account.path(it).asText() })
+        // The number after the row's prefix (its text is the app's hidden string 2132084774, a placeholder here).
+        val mobile = call("GET", "account/details").path("payload").path("mobilePhone").path("value").asText()
+        assertTrue(mobile, mobile.endsWith("7700900123"))
     }
 
     /** testuser signed in, the security settings as the account hub opens them. */
