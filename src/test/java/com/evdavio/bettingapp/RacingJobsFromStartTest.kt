@@ -17,6 +17,8 @@ import app.velderio.model.StreamSource
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.core.bus.Bus
 import com.evdavio.core.navigation.model.VelderioCta
+import com.evdavio.feature.jalvedor.ui.fragments.PlacedBetsFragment
+import com.evdavio.feature.jalvedor.ui.fragments.full.FullJalvedorFragment
 import com.evdavio.feature.velderio.ui.views.custom.BridaTorBetButton
 import com.evdavio.feature.velderio.ui.views.dialogs.horses.TimeformDataHorseDialogFragment
 import com.evdavio.feature.velderio.ui.views.dialogs.horses.TimeformDataRaceOverviewDialogFragment
@@ -105,6 +107,41 @@ class RacingJobsFromStartTest : StartedApp() {
     @Test
     @Config(qualifiers = "h3000dp")
     fun betBuilderLegsTappedShowInTheLegsTray() {
+        val shown = viewTexts(betBuilderTray())
+        assertTrue(shown.toString(), listOf("Rivermouth (Match Result)", "Yes (Both Teams To Score)").all { it in shown })
+        assertTrue(shown.toString(), "Place bet 3.78" in shown)
+    }
+
+    /**
+     * The legs tray's Place bet (signed in): the stand-in makes the two legs one bet builder outcome, which the bet slip
+     * takes; its stake typed on the slip's keypad, the slip places it and shows the receipt.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h3000dp")
+    fun betBuilderTrayPlacesTheLegsAsOneBet() {
+        signIn()
+        val tray = betBuilderTray()
+        // The tray's Place bet button (its binding's placeBetButton).
+        tray.findViewById<View>(R.id.done).performClick()
+        val fragments = (main.get() as MainActivity).supportFragmentManager
+        val slip = fragments.findFragmentByTag("JALVEDOR_FRAGMENT") as FullJalvedorFragment
+        val list = slip.binding.jalvedorBetList
+        fun stake() = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.stakeViewWrapper)?.takeIf { it.isShown }
+        repeat(3) { testkit.idleUntil { stake() != null } }
+        assertTrue(viewTexts(list).toString(), "Rivermouth (Match Result) + Yes (Both Teams To Score)" in viewTexts(list))
+        stake()!!.performClick()
+        for (key in listOf("5", "Done")) views(slip.binding.jalvedorKeyboard).first { it is Button && it.text == key }.performClick()
+        slip.binding.jalvedorFooter.findViewById<View>(R.id.placeBetsButton).performClick()
+        repeat(3) { testkit.idleUntil { fragments.findFragmentByTag("PlacedBetsFragment") != null } }
+        val receipt = fragments.findFragmentByTag("PlacedBetsFragment") as PlacedBetsFragment
+        val placed = receipt.requireArguments().getParcelable<PlacedBetsFragment.PlacedBetsFragmentArgs>("ARG_ARGUMENTS")!!
+        assertEquals(listOf("Rivermouth (Match Result) + Yes (Both Teams To Score)" to 5.0), placed.singleBets.map { it.outcome.title to it.stake })
+        val open = call("GET", "2023/my-bets/open-list?pageNumber=1").path("result").path("bets")
+        assertEquals(listOf(5.0), open.map { it.path("totalCost").asDouble() })
+    }
+
+    /** The match page of Rivermouth v Hillcrest, its bet builder coupon's Rivermouth and Yes tapped: the main screen's legs tray once it lists both. */
+    private fun betBuilderTray(): View {
         // The match page binds the stream player, whose service answers with its binder.
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerService::class.java),
@@ -119,9 +156,7 @@ class RacingJobsFromStartTest : StartedApp() {
         leg("Yes")!!.performClick()
         val tray = main.get().findViewById<View>(R.id.content_root)
         testkit.idleUntil { tray.isShown && "Yes (Both Teams To Score)" in viewTexts(tray) }
-        val shown = viewTexts(tray)
-        assertTrue(shown.toString(), listOf("Rivermouth (Match Result)", "Yes (Both Teams To Score)").all { it in shown })
-        assertTrue(shown.toString(), "Place bet 3.78" in shown)
+        return tray
     }
 
     /** A race's card (the sport page opened on a race) lists the stand-in's runners; a runner opens its timeform with the analyst's comment. */

@@ -137,6 +137,10 @@ import app.pelladex.PellaDexEventHelper
 import app.pelladex.PellaDexOutcomeCreationReset
 import com.evdavio.core.api.push.WebSocketService as PushGatewayConnection
 import scopes.presenterScope
+import pricerequest.BetBuilderPriceRequestEvent
+import eventlevel.ClickableOutcomesRequest
+import eventlevel.CreateOutcomeCoroutine
+import com.evdavio.apiclient.data.models.inplay.eventlevel.network.ProgressivePricingResult
 import scoreboard.model.ScoreboardCommentHolder
 import scoreboard.model.ScoreboardHolder
 import scoreboard.model.ScoreboardStatsHolder
@@ -1497,6 +1501,20 @@ class EventLevelPresenter
         }
     }
 
+    /** The price the legs tray shows: the last progressive pricing answer's, which the created outcome keeps. */
+    var pellaDexDisplayPrice: String = ""
+
+    /** The legs tray's place-bet tap (MainActivity posts the request): the chosen legs become one outcome for the slip. */
+    @Subscribe
+    fun onEvent(request: BetBuilderPriceRequestEvent) {
+        view?.showLoading()
+        presenterScope(this).launch {
+            @Suppress("UNCHECKED_CAST")
+            val legs = ArrayList(request.selections as List<ClickableOutcomesRequest>)
+            CreateOutcomeCoroutine(this, this@EventLevelPresenter, legs, pellaDexDisplayPrice, request.isRetry)()
+        }
+    }
+
     var pushConnection: PushGatewayConnection? = null
 
     var lastPushTime: Long = 0L
@@ -1555,7 +1573,7 @@ class EventLevelPresenter
             executeRequest(
                 getProgressivePrice,
                 request,
-                { bus.post(it); view?.hideLoading() },
+                { pellaDexDisplayPrice = (it as ProgressivePricingResult).priceResponse.request?.price.orEmpty(); bus.post(it); view?.hideLoading() },
                 { view?.hideLoading() },
                 { view?.hideLoading() }
             )
