@@ -10,6 +10,7 @@ import com.evdavio.core.bus.Bus
 import com.evdavio.core.navigation.model.VelderioCta
 import com.evdavio.feature.velderio.ui.views.fragments.sports.VelderioFragment
 import com.evdavio.feature.velderio.ui.zallabex.ZallaBexFragment
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,15 +49,33 @@ class SportsbookJobsFromStartTest : StartedApp() {
         return texts(view())
     }
 
-    /** A sport card's CTA opens the main screen again with the sport (paused for the new intent, as on a device), whose page lists its meetings' events. */
-    @Test
-    fun sportPageListsTheSportsEvents() {
+    /** The main screen opened again (paused for the new intent, as on a device) by a sport card's CTA. */
+    private fun openSport(sportId: Long) {
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        EventPoster(Bus.getInstance()).post(VelderioCta.NavigateToSports(240, 0))
+        EventPoster(Bus.getInstance()).post(VelderioCta.NavigateToSports(sportId, 0))
         testkit.idleUntil { app.peekNextStartedActivity() != null }
         main.pause().newIntent(app.nextStartedActivity).resume()
+    }
+
+    /** A sport card's CTA opens the sport's page, which lists its meetings' events. */
+    @Test
+    fun sportPageListsTheSportsEvents() {
+        openSport(240)
         val shown = shows(VelderioFragment::class.java, "Northtown v Southport")
         assertTrue(shown.toString(), listOf("Football", "Premier League", "Eastfield v Westbury", "Championship").all { it in shown })
+    }
+
+    /** A competition listed collapsed on its sport's page loads its events from the link the page hands out, once it is opened. */
+    @Test
+    fun collapsedCompetitionLoadsItsEventsWhenOpened() {
+        openSport(239)
+        val before = shows(VelderioFragment::class.java, "City Open")
+        assertFalse(before.toString(), "A. Player v B. Player" in before)
+        val page = screen.supportFragmentManager.fragments.first { it is VelderioFragment }.view!!
+        val title = views(page).first { it is TextView && it.text == "City Open" }
+        generateSequence(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val shown = shows(VelderioFragment::class.java, "A. Player v B. Player")
+        assertTrue(shown.toString(), "C. Player v D. Player" in shown)
     }
 
     /** The main screen opened again (as on a device) by a meeting's CTA, as the links.example?sport=&meeting= deep link makes it. */

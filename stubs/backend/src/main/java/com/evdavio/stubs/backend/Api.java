@@ -766,14 +766,25 @@ final class Api extends Dispatcher {
             ObjectNode n = ok().put("success", true).put("errorCode", 0).put("sportId", sport.path("id").asLong());
             n.putArray("breadcrumbs").add(sport.path("name").asText());
             n.putObject("topbar").put("title", sport.path("name").asText());
-            n.putArray("tabs").addObject().put("title", "Matches").put("key", 1).put("isDefault", true).put("default", true)
-                .put("url", LINK + "rest/sport/" + sport.path("id").asLong() + "/meetings");
+            // A sport with "tabs": false has none: its page lists the groups of this answer itself.
+            ArrayNode tabs = n.putArray("tabs");
+            if (sport.path("tabs").asBoolean(true)) {
+                tabs.addObject().put("title", "Matches").put("key", 1).put("isDefault", true).put("default", true)
+                    .put("url", LINK + "rest/sport/" + sport.path("id").asLong() + "/meetings");
+            }
             ArrayNode groups = n.putArray("groups");
             // The competitions screen reads the same answer as "content": one collapsible group per
             // meeting, its events as links to their markets.
             ArrayNode content = n.putArray("content");
             for (JsonNode m : sport.path("meetings")) {
-                groups.add(group(sport, m, m.path("events"), true));
+                if (m.path("collapsed").asBoolean()) {
+                    // A competition listed collapsed: its header only, with the link its events load from when it is opened.
+                    groups.addObject().put("type", "collapsible").put("tab", "matches").putObject("payload").put("title", m.path("name").asText())
+                        .put("uri", LINK + "rest/sport/" + sport.path("id").asLong() + "/meeting/" + m.path("id").asLong() + "/events")
+                        .put("expanded", false).putArray("rows");
+                } else {
+                    groups.add(group(sport, m, m.path("events"), true));
+                }
                 ObjectNode section = content.addObject().put("type", "group").putObject("payload").put("type", "collapsible")
                     .putObject("payload").put("title", m.path("name").asText()).put("expanded", true);
                 ArrayNode links = section.putArray("rows");
