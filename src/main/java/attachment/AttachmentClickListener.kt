@@ -4,7 +4,8 @@ import android.net.Uri
 import android.view.View
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.betbuilderfixtures.ui.views.fragments.LeaderboardFragment
-import events.LeaderboardEvent
+import fixtures.FixturesEvent
+import links.Link.LinkType
 import zendesk.commonui.BottomSheetAttachmentViewMenu
 
 // Kind 0 handles the photo action of the attachment menu, kind 1 posts a leaderboard event.
@@ -56,12 +57,13 @@ class AttachmentClickListener : View.OnClickListener {
             else -> {
                 // The bus is read from the fragment at click time, not when the listener is built.
                 val bus: Bus = (owner as LeaderboardFragment).bus
+                // The board's fixtures page, as NavigationManager opens it (FixturesEvent: nothing received a LeaderboardEvent).
                 bus.post(
-                    LeaderboardEvent(
+                    FixturesEvent(
                         value as String,
-                        LeaderboardEvent.Type.BOARDKEY,
+                        LinkType.BOARDKEY,
                         target as String,
-                        16
+                        true
                     )
                 )
             }

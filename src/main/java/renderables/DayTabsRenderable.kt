@@ -23,5 +23,5 @@ class DayTabsRenderable(
         }
     }
 
-    override val renderableId: Int = R.layout.card_day_tabs
+    override val renderableId: Int = R.layout.row_market
 }

@@ -9,5 +9,5 @@ class IndexedTitleRenderable (
     val index: Int,
     val title: String
 ): Renderable {
-    override val renderableId: Int = R.layout.card_indexed_quick_filter
+    override val renderableId: Int = R.layout.row_section
 }

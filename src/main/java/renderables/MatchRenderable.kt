@@ -16,5 +16,5 @@ class MatchRenderable (
     val timestamp: Long
 ): Renderable {
 
-    override val renderableId: Int = R.layout.card_match
+    override val renderableId: Int = R.layout.row_betradar_filter
 }

@@ -6,5 +6,5 @@ class SeparatorRenderable: Renderable {
     /**
      * Each renderable type maps to its own layout id.
      */
-    override val renderableId: Int = R.layout.card_separator
+    override val renderableId: Int = R.layout.row_fixture_header
 }

@@ -9,5 +9,5 @@ class TitleRenderable(
         val title: String,
         val highlighted: Boolean
 ) : Renderable {
-    override val renderableId: Int = R.layout.card_title
+    override val renderableId: Int = R.layout.row_content
 }

@@ -1,6 +1,7 @@
 package com.evdavio.bettingapp
 
 import android.app.Activity
+import android.view.View
 import org.junit.Assert.assertTrue
 import app.cta3.AccountCta
 import com.evdavio.core.navigation.model.OffersCta
@@ -54,6 +55,18 @@ class PromoJobsFromStartTest : StartedApp() {
         val shown = listOf("Top the table", "Premier League", "100.00")
         testkit.idleUntil { texts().containsAll(shown) }
         assertTrue(texts().toString(), texts().containsAll(shown))
+    }
+
+    /** The leaderboard's fixtures link opens its board's fixtures page, which lists the board's matches of the first day. */
+    @Test
+    fun leaderboardFixturesLinkListsTheBoardsMatches() {
+        tab("Leaderboard")
+        fun link(): View? = main.get().findViewById(R.id.fixtures_link)
+        testkit.idleUntil { link()?.isShown == true }
+        link()!!.performClick()
+        val shown = listOf("Northtown", "Southport", "Eastfield", "Westbury")
+        testkit.idleUntil { texts().containsAll(shown) }
+        assertTrue(texts().toString(), texts().containsAll(shown) && "Rivermouth" !in texts())
     }
 
     /** The sports home's slider shows the stand-in's home banners; a tap on the first (the offers' banner) opens the offers
