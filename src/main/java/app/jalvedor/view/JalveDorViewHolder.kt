@@ -8,7 +8,7 @@ import colors.ColorResolver
 import app.di15.ComponentRegistry
 import app.format.formatCurrency
 import viewholder.BaseViewHolder
-import app.injection.AppDependencies
+import app.di13.AppDependencies
 import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeInvisible
@@ -27,7 +27,7 @@ import com.evdavio.feature.jalvedor.ui.view.StakeTextView
 class JalveDorViewHolder(itemView: View) : BaseViewHolder<JalvedorSystemBetRow>(itemView),
     View.OnClickListener {
 
-    val bus: Bus = ComponentRegistry.getComponent<AppDependencies>().getBus()
+    val bus: Bus = ComponentRegistry.getComponent<AppDependencies>().bus
     val jalveDorSuspendedMask by lazyFindView<View>(R.id.suspended)
     val removeButton by lazyFindView<View>(R.id.remove_bet)
     val eachWayTermsView by lazyFindView<TextView>(R.id.each_way_terms)

@@ -97,41 +97,97 @@ class BetsJobsFromStartTest : StartedApp() {
         assertEquals(listOf("SINGLE" to 10.0), open.map { it.path("betType").asText() to it.path("totalCost").asDouble() })
     }
 
-    /**
-     * Northtown and Eastfield tapped (as the outcome views post them; quick bet off): the first opens the full slip,
-     * whose rows list both; each row's stake is typed on the slip's keypad, and Place bets places both singles (on a
-     * phone tall enough for the slip's rows under the main screen's header).
-     */
-    @Test
-    @Config(qualifiers = "w360dp-h800dp")
-    fun fullSlipPlacesTheTappedSelectionsWithTheirStakesAndShowsTheReceipt() {
+    /** Northtown and Eastfield tapped (as the outcome views post them; quick bet off): the first opens the full slip. */
+    private fun fullSlipWithNorthtownAndEastfield(): FullJalvedorFragment {
         val fragments = (screen as MainActivity).supportFragmentManager
         val slip = fragments.findFragmentByTag("JALVEDOR_FRAGMENT") as FullJalvedorFragment
         val northtown = OutcomeBaseModel(7000101, "Football", "Northtown v Southport", 2.5, "6/4").apply { eventId = 50001 }
         val eastfield = OutcomeBaseModel(7000201, "Football", "Eastfield v Westbury", 1.5, "1/2").apply { eventId = 50002 }
         Bus.getInstance().postSticky(OutcomeBaseMessage(northtown, 240))
         Bus.getInstance().postSticky(OutcomeBaseMessage(eastfield, 240))
-        // A row's stake, once the list (scrolled to the row, as a user does) shows it.
-        val list = slip.binding.jalvedorBetList
-        fun stake(row: Int) = list.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<View>(R.id.stakeViewWrapper)?.takeIf { it.isShown }
-        fun type(row: Int, keys: String) {
-            list.scrollToPosition(row)
-            waitFor { stake(row) != null }
-            stake(row)!!.performClick()
-            for (key in keys.split(" ")) views(slip.binding.jalvedorKeyboard).first { it is Button && it.text == key }.performClick()
-        }
-        type(0, "5 Done")
-        // Northtown's row, a divider, Eastfield's row.
-        type(2, "1 0 Done")
-        slip.binding.jalvedorFooter.findViewById<View>(R.id.placeBetsButton).performClick()
+        return slip
+    }
+
+    /** A slip row's view [id], once the list (scrolled to the row, as a user does) shows it. */
+    private fun FullJalvedorFragment.rowView(row: Int, id: Int): View? {
+        val list = binding.jalvedorBetList
+        list.scrollToPosition(row)
+        return list.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<View>(id)?.takeIf { it.isShown }
+    }
+
+    /** The row's stake view [id] tapped and [keys] typed on the slip's keypad. */
+    private fun FullJalvedorFragment.typeStake(row: Int, id: Int, keys: String) {
+        waitFor { rowView(row, id) != null }
+        rowView(row, id)!!.performClick()
+        for (key in keys.split(" ")) views(binding.jalvedorKeyboard).first { it is Button && it.text == key }.performClick()
+    }
+
+    /** The receipt over the main screen, once a placement has been answered. */
+    private fun receipt(): PlacedBetsFragment {
+        val fragments = (screen as MainActivity).supportFragmentManager
         waitFor { fragments.findFragmentByTag("PlacedBetsFragment") != null }
-        val receipt = fragments.findFragmentByTag("PlacedBetsFragment") as PlacedBetsFragment
+        return fragments.findFragmentByTag("PlacedBetsFragment") as PlacedBetsFragment
+    }
+
+    private fun openBets() = call("GET", "2023/my-bets/open-list?pageNumber=1").path("result").path("bets")
+        .map { it.path("betType").asText() to it.path("totalCost").asDouble() }.sortedBy { it.second }
+
+    /**
+     * Two selections on the full slip: each row's stake is typed on the slip's keypad, and Place bets places both
+     * singles (on a phone tall enough for the slip's rows under the main screen's header).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun fullSlipPlacesTheTappedSelectionsWithTheirStakesAndShowsTheReceipt() {
+        val slip = fullSlipWithNorthtownAndEastfield()
+        slip.typeStake(0, R.id.stakeViewWrapper, "5 Done")
+        // Northtown's row, a divider, Eastfield's row.
+        slip.typeStake(2, R.id.stakeViewWrapper, "1 0 Done")
+        slip.binding.jalvedorFooter.findViewById<View>(R.id.placeBetsButton).performClick()
+        val receipt = receipt()
         val placed = receipt.requireArguments().getParcelable<PlacedBetsFragment.PlacedBetsFragmentArgs>("ARG_ARGUMENTS")!!
         assertEquals(listOf(7000101L to 5.0, 7000201L to 10.0), placed.singleBets.map { it.outcome.id to it.stake })
         assertTrue(receipt.isVisible)
         assertEquals(85.0, balance(), 0.001)
-        val open = call("GET", "2023/my-bets/open-list?pageNumber=1").path("result").path("bets")
-        assertEquals(listOf("SINGLE" to 5.0, "SINGLE" to 10.0), open.map { it.path("betType").asText() to it.path("totalCost").asDouble() }.sortedBy { it.second })
+        assertEquals(listOf("SINGLE" to 5.0, "SINGLE" to 10.0), openBets())
+    }
+
+    /**
+     * Two selections from different matches: the slip's refresh at the server offers their double, whose row (after
+     * the singles, the multiples' count and header) names it and shows its price; its stake typed on the keypad,
+     * Place bets places the double alone.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun fullSlipPlacesTheDoubleOfTwoSelections() {
+        val slip = fullSlipWithNorthtownAndEastfield()
+        val double = 5
+        waitFor { slip.rowView(double, R.id.selected_row) != null }
+        val shown = viewTexts(slip.rowView(double, R.id.selected_row)!!)
+        assertTrue(shown.toString(), shown.any { "Double" in it } && "3.75" in shown)
+        slip.typeStake(double, R.id.selected_row, "4 Done")
+        slip.binding.jalvedorFooter.findViewById<View>(R.id.placeBetsButton).performClick()
+        val receipt = receipt()
+        val placed = receipt.requireArguments().getParcelable<PlacedBetsFragment.PlacedBetsFragmentArgs>("ARG_ARGUMENTS")!!
+        assertEquals(listOf("Double" to 4.0), placed.multipleBets!!.map { it.description to it.stake })
+        assertEquals(96.0, balance(), 0.001)
+        assertEquals(listOf("DOUBLE" to 4.0), openBets())
+    }
+
+    /** A selection's remove tap on the full slip takes it off: Northtown's row alone is left, and no double. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun fullSlipRemovesATappedSelection() {
+        val slip = fullSlipWithNorthtownAndEastfield()
+        val list = slip.binding.jalvedorBetList
+        waitFor { slip.rowView(5, R.id.selected_row) != null }
+        // Northtown's row, a divider, Eastfield's row.
+        slip.rowView(2, R.id.removeBtn)!!.performClick()
+        waitFor { list.adapter?.itemCount == 1 }
+        assertEquals(listOf(7000101L), slip.presenter.jalvedorDataProvider.getSingleBetList().map { it.id })
+        assertEquals(1, list.adapter!!.itemCount)
+        val shown = viewTexts(slip.binding.jalvedorBetList)
+        assertTrue(shown.toString(), shown.any { "Northtown" in it } && shown.none { "Eastfield" in it })
     }
 
     /** The quick bet's payout limits link opens the payout limits page. */

@@ -18,6 +18,7 @@ import jalvedor.model.NoneValue
 import messages.OutcomeAddedMessage
 import jalvedor.model.PlaceBetsState
 import jalvedor.model.RefreshBetsState
+import jalvedor.model.RemoveBetMessage
 import messages.RemoveStakeForBonusMessage
 import jalvedor.model.StakeSettledMessage
 import jalvedor.model.OutcomeBaseMessage
@@ -580,6 +581,10 @@ class JalvedorDataProvider(
             )
         }
     }
+
+    /** A slip row's remove tap. */
+    @org.greenrobot.eventbus.Subscribe
+    fun onEvent(e: RemoveBetMessage) = removeOutcome(e.outcomeId)
 
     fun removeOutcome(outcomeId: Long) {
         if (singleBets.containsKey(outcomeId)) {

@@ -122,7 +122,8 @@ class FullJalvedorPresenter @Inject constructor(
 
     /**
      * The place-bets tap: a signed-in slip with a stake places its staked bets through the data provider (no
-     * accumulator insurance from here), whose answer ends the placement; a signed-out one goes back.
+     * accumulator insurance from here), whose answer ends the placement; a signed-out one goes back. Every single is
+     * handed on: the place-bet use case drops the unstaked ones unless a staked multiple needs them as its legs.
      */
     fun onPlaceBetsClicked() {
         val state = getBetState()
@@ -134,7 +135,7 @@ class FullJalvedorPresenter @Inject constructor(
                 jalvedorDataProvider.resetChangeFlags()
                 jalvedorDataProvider.startPlacingBets()
                 jalvedorDataProvider.placeBets(
-                    jalvedorDataProvider.getSingleBetList().filter { it.hasStake() },
+                    jalvedorDataProvider.getSingleBetList(),
                     jalvedorDataProvider.getMultipleBetList().filter { it.hasStake() },
                     updateAccountHelper.acceptsPriceChanges(), false
                 )
