@@ -34,6 +34,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -188,6 +189,25 @@ class BetsJobsFromStartTest : StartedApp() {
         assertEquals(1, list.adapter!!.itemCount)
         val shown = viewTexts(slip.binding.jalvedorBetList)
         assertTrue(shown.toString(), shown.any { "Northtown" in it } && shown.none { "Eastfield" in it })
+    }
+
+    /**
+     * The full slip's accept-price-changes switch turned on asks to confirm; Yes makes the account accept every price
+     * change.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun fullSlipsPriceChangeSwitchAsksToConfirm() {
+        val slip = fullSlipWithNorthtownAndEastfield()
+        val accountSettings = slip.presenter.updateAccountHelper
+        assertFalse(accountSettings.acceptsPriceChanges())
+        slip.binding.jalvedorFooter.findViewById<View>(R.id.apcSwitch).performClick()
+        val fragments = (screen as MainActivity).supportFragmentManager
+        waitFor { fragments.findFragmentByTag("TAG_PRICE_CHANGE_DIALOG") != null }
+        val dialog = (fragments.findFragmentByTag("TAG_PRICE_CHANGE_DIALOG") as Fragment).requireView()
+        assertTrue(viewTexts(dialog).toString(), "Dialog title jalvedor changed" in viewTexts(dialog))
+        views(dialog).first { it is Button && it.text == "Yes" }.performClick()
+        assertTrue(accountSettings.acceptsPriceChanges())
     }
 
     /** The quick bet's payout limits link opens the payout limits page. */

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.actions.ActionFunction
+import app.compat.orDefault
 import app.cue.TimedCueList
 import app.interactor.InteractorImpl
 import app.jalvedor.databinding.FragmentFullJalvedorBinding
@@ -14,6 +15,8 @@ import app.jalvedor.formatting.BaseFormatter
 import app.jalvedor.full.BetAmountConsumer
 import app.jalvedor.full.FilterCallback
 import app.jalvedor.full.JalvedorView
+import app.jalvedor.full.OnCheckedDisableListener
+import app.jalvedor.full.OnCheckedEnableListener
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import app.recycler.RendererFactory
@@ -23,6 +26,7 @@ import com.evdavio.apiclient.data.models.jalvedor.JalvedorAcceptPriceChangesTran
 import com.evdavio.bettingapp.R
 import com.evdavio.core.analytics.trackingtools.attribution.AttributionTrack
 import com.evdavio.commons.presentation.views.activities.BindingFragment
+import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.jalvedor.domain.data.models.Bet
 import com.evdavio.feature.jalvedor.domain.data.models.BetState
@@ -118,6 +122,8 @@ class FullJalvedorFragment : BindingFragment<FragmentFullJalvedorBinding>(Fragme
         presenter.attachView(this)
         binding.jalvedorFooter.setPayoutLimitsClickListener { listener?.openPayoutLimits() }
         binding.jalvedorFooter.setPlaceBetsOnClickListener { presenter.onPlaceBetsClicked() }
+        binding.jalvedorFooter.setAPCListener(OnCheckedEnableListener(this))
+        binding.jalvedorFooter.setALCListener(OnCheckedDisableListener(this))
     }
 
     override fun onStart() {
@@ -189,9 +195,14 @@ class FullJalvedorFragment : BindingFragment<FragmentFullJalvedorBinding>(Fragme
     private fun message(): TextView = binding.jalvedorMessage
 
     // region JalvedorView
-    /** The footer's accept-line-changes switch (the host passes the account's choice). */
+    /**
+     * The footer's accept-line-changes switch (the host passes the account's choice); its listener is detached while
+     * the switch is set from code, so only a user's tap asks to confirm.
+     */
     override fun setAcceptButtonEnabled(enabled: Boolean) {
+        binding.jalvedorFooter.setALCListener(null)
         binding.jalvedorFooter.findViewById<SwitchCompat>(R.id.alcSwitch).isChecked = enabled
+        binding.jalvedorFooter.setALCListener(OnCheckedDisableListener(this))
     }
 
     override fun showNoBets() = showEmptyState()
@@ -299,9 +310,40 @@ class FullJalvedorFragment : BindingFragment<FragmentFullJalvedorBinding>(Fragme
 
     override fun release() = Unit
 
-    override fun showLineChangeDialog(translation: JalvedorAcceptLineChangesTranslationData) = Unit
+    /**
+     * The accept-line-changes switch turned on asks to confirm, as the mini slip's does (the translation's texts, or
+     * the bundled ones): confirming accepts line changes, cancelling only dismisses.
+     */
+    override fun showLineChangeDialog(translation: JalvedorAcceptLineChangesTranslationData) {
+        BVDialogFragment.createDialog(
+            BVDialogFragment.DialogData(
+                translation.cancelButton.orDefault(getString(R.string.no)),
+                translation.confirmBody.orDefault(getString(R.string.confirm_body_line_changed)),
+                translation.confirmButton.orDefault(getString(R.string.yes)),
+                translation.title.orDefault(getString(R.string.dialog_title_line_changed)),
+                BVDialogFragment.DialogType.INFO,
+                false
+            ),
+            { _ -> presenter.updateAccountHelper.updateLineChange(true) },
+            { dialog -> dialog.dismiss() }
+        ).show(parentFragmentManager, "TAG_LINE_CHANGE_DIALOG")
+    }
 
-    override fun showPriceChangeDialog(translation: JalvedorAcceptPriceChangesTranslationData) = Unit
+    /** The accept-price-changes switch turned on: confirming accepts every price change (100). */
+    override fun showPriceChangeDialog(translation: JalvedorAcceptPriceChangesTranslationData) {
+        BVDialogFragment.createDialog(
+            BVDialogFragment.DialogData(
+                translation.cancelButton.orDefault(getString(R.string.no)),
+                translation.confirmBody.orDefault(getString(R.string.confirm_body_jalvedor_changed)),
+                translation.confirmButton.orDefault(getString(R.string.yes)),
+                translation.title.orDefault(getString(R.string.dialog_title_jalvedor_changed)),
+                BVDialogFragment.DialogType.INFO,
+                false
+            ),
+            { _ -> presenter.updateAccountHelper.updatePriceFormat(100) },
+            { dialog -> dialog.dismiss() }
+        ).show(parentFragmentManager, "TAG_PRICE_CHANGE_DIALOG")
+    }
 
     /** The footer shows its progress while the slip's bets are being placed. */
     override fun setBetState(type: BetState) {
@@ -313,9 +355,11 @@ class FullJalvedorFragment : BindingFragment<FragmentFullJalvedorBinding>(Fragme
 
     override fun showSnackbar(title: String, message: String) = showMessage(message, false)
 
-    /** The footer's accept-price-changes switch (the host passes the account's choice). */
+    /** The footer's accept-price-changes switch (the host passes the account's choice), set as the line one is. */
     override fun setSubmitEnabled(enabled: Boolean) {
+        binding.jalvedorFooter.setAPCListener(null)
         binding.jalvedorFooter.findViewById<SwitchCompat>(R.id.apcSwitch).isChecked = enabled
+        binding.jalvedorFooter.setAPCListener(OnCheckedEnableListener(this))
     }
 
     override fun setMultiBetEnabled(enabled: Boolean) = Unit
