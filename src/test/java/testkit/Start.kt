@@ -78,11 +78,14 @@ fun stopApp() {
     val searchField = (search.declaredFields + search.declaredClasses.flatMap { it.declaredFields.toList() }).first { it.name == "component" }
     searchField.isAccessible = true
     searchField.set(if (java.lang.reflect.Modifier.isStatic(searchField.modifiers)) null else search.getField("Companion").get(null), null)
-    // So is the app's key-value store, a single of the JVM's one Koin: the next app makes its own on its own preferences
-    // (the ended app's, e.g. the bets page's last shown tab, would be read by the next one).
+    // So are the singles of the JVM's one Koin (a process's end drops them all): the next app makes its own on its own
+    // objects. Kept, the app's key-value store would read the ended app's preferences (e.g. the bets page's last shown
+    // tab), and the account hub's repository (MyAccountRepositoryImpl) would ask with the first app's Retrofit, whose
+    // token interceptor no later login reaches (Config.updateToken sets the current app's): its 401s, retried a second
+    // later, would sign the next test's session out.
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
-    org.koin.core.context.GlobalContext.getOrNull()?.instanceRegistry?.instances?.values
-        ?.filter { it.beanDefinition.primaryType == app.storage2.SharedPreferencesStore::class }?.forEach { it.dropAll() }
+    org.koin.core.context.GlobalContext.getOrNull()?.instanceRegistry?.instances?.values?.distinct()
+        ?.filterIsInstance<org.koin.core.instance.SingleInstanceFactory<*>>()?.forEach { it.dropAll() }
     // So is the history file repository: its services are made again from the next app's Retrofit and push gateway.
     val history = com.evdavio.tortavex.HistoryFileRepositoryImpl.instance
     mapOf("historyService" to app.tortavex.impl.HistoryApiServiceProvider(), "pushGatewayService" to app.tortavex.impl.PushGatewayServiceProvider())
