@@ -125,7 +125,6 @@ class KYCOccupationsListFragment : LeakWatchedFragment(),
         super.onActivityCreated(savedInstanceState)
         val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         recyclerView.layoutManager = linearLayoutManager
-        occupationsListAdapter = OccupationsListAdapter(this::onOccupationSelected)
         recyclerView.adapter = occupationsListAdapter
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -168,6 +167,8 @@ class KYCOccupationsListFragment : LeakWatchedFragment(),
             emptyView = findViewById(R.id.empty_view)
             searchView = findViewById(R.id.occupation_search)
         }
+        // Made before onViewCreated starts the first page's load, whose answer loaded() may take before that returns.
+        occupationsListAdapter = OccupationsListAdapter(this::onOccupationSelected)
         return view
     }
 
