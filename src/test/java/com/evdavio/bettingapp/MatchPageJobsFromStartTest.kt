@@ -11,6 +11,7 @@ import com.evdavio.feature.floatingvideoplayer.ui.services.PlayerService
 import android.widget.ListView
 import android.widget.ToggleButton
 import com.evdavio.feature.calbemex.ui.views.fragments.pages.comments.FootballCommentsFragment
+import com.evdavio.feature.calbemex.ui.views.fragments.pages.pitch.FootballPitchFragment
 import com.evdavio.feature.calbemex.ui.views.dialogs.CommentsFullListDialogFragment
 import app.elrevia.JalveDorOutcomeView
 import com.evdavio.bettingapp.presentation.views.dialogs.MarketViewFullListDialogFragment
@@ -100,6 +101,19 @@ class MatchPageJobsFromStartTest : StartedApp() {
         fun all() = info.requireParentFragment().childFragmentManager.fragments.filterIsInstance<CommentsFullListDialogFragment>().firstOrNull()?.view
         testkit.idleUntil { all()?.let { "Goal for Eastfield" in viewTexts(it) } == true }
         assertEquals(listOf("31'", "Corner to Westbury", "23'", "Goal for Eastfield"), viewTexts(all()!!.findViewById(R.id.ll_comments_container)))
+    }
+
+    /** A live football match's event info opens on its pitch, which shows the comment the push gateway sends on the match's comments topic. */
+    @Test
+    fun footballMatchPitchShowsAPushedComment() {
+        val info = eventInfo()
+        fun pitch() = info.childFragmentManager.fragments.filterIsInstance<FootballPitchFragment>().firstOrNull { it.view != null }
+        testkit.idleUntil { pitch() != null }
+        // Sent until the page's registration of the match's comments topic has reached the gateway.
+        testkit.idleUntil { call("POST", "_stub/event/50002/comment", """{"feedCode": "c4", "type": "COMMENT", "messageType": "FREE_KICK",
+            "clk": "44:30", "comm": "Free kick to Eastfield", "opp": 500021}""").path("result").path("sent").asInt() > 0 }
+        testkit.idleUntil { "Free kick to Eastfield" in viewTexts(pitch()!!.requireView()) }
+        assertTrue(viewTexts(pitch()!!.requireView()).toString(), listOf("Free kick to Eastfield", "Eastfield").all { it in viewTexts(pitch()!!.requireView()) })
     }
 
     /** A customer who opts in to a price boost sees the outcome's boosted price beside its struck-through price on the match page. */

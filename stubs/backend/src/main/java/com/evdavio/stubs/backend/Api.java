@@ -2881,6 +2881,7 @@ final class Api extends Dispatcher {
             store.score(Long.parseLong(c.p("id")), c.body.path("home").asInt(), c.body.path("away").asInt());
             return ok();
         });
+        on("POST _stub/event/{id}/comment", c -> result(obj().put("sent", store.comment(Long.parseLong(c.p("id")), c.body))));
         on("POST _stub/event/{id}/result", c -> {
             List<Long> winners = new ArrayList<>();
             c.body.path("winners").forEach(w -> winners.add(w.asLong()));

@@ -814,6 +814,17 @@ final class Store {
         push.publish("/sportstream/" + eventId, body);
     }
 
+    /** A new comment on an event: kept first (newest) in its comments and pushed to its comments topics. */
+    synchronized int comment(long eventId, JsonNode comment) {
+        ObjectNode e = catalogue.event(eventId);
+        if (e == null) {
+            throw new Refusal(404, "NOT_FOUND", "No such event.");
+        }
+        ObjectNode c = ((ObjectNode) comment.deepCopy()).put("eId", eventId);
+        (e.has("comments") ? (ArrayNode) e.get("comments") : e.putArray("comments")).insert(0, c);
+        return push.publish("/scoreboard/board/" + eventId + "/comments/", c);
+    }
+
     /** Results an event: the winning outcome ids win, the rest lose; open bets on it settle. */
     synchronized int result(long eventId, List<Long> winners) {
         ObjectNode e = catalogue.event(eventId);

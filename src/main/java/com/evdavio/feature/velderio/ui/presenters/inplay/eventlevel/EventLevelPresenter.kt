@@ -635,7 +635,7 @@ class EventLevelPresenter
         eventLevelModel.scoreboard?.let { scoreboardCollaborator.renderScoreboard(it) }
     }
 
-    public lateinit var dispatcher: Runnable
+    public val dispatcher: Runnable get() = pushEventsRunnable
 
     public val couponsToRemove: ArrayList<EventLevelCouponModel> = ArrayList()
 
@@ -706,6 +706,8 @@ class EventLevelPresenter
             }
             eventLevelModel.scoreboard?.let { scoreboard ->
                 val subscriptions = subscriptionsCollaborator
+                subscriptions.presenter = this
+                subscriptions.eventId = eventId
                 val runningTransitions = subscriptions.manageIrtSubscriptions
                 runningTransitions.pGatePath?.let { pGatePath ->
                     runningTransitions.subscribe(pGatePath)
@@ -749,8 +751,7 @@ class EventLevelPresenter
                 subscriptions.cashoutListener?.let { listener ->
                     subscriptions.manageBetUpdatesSubscription.subscribe(subscriptions.eventId, listener::onCashout)
                 }
-                // handler and dispatcher are lateinit, so they must be assigned before an event
-                // with a scoreboard arrives. The dispatcher first runs 500 ms after the
+                // The dispatcher (the push queue's runnable) first runs 500 ms after the
                 // subscriptions are made.
                 handler.postDelayed(dispatcher, 500L)
             }
@@ -847,7 +848,7 @@ class EventLevelPresenter
             } else if (retryCount != 0 && selectedGroupId != 0L) {
                 loadCouponsByGroupId()
             } else {
-                val callback = EventModelCallback()
+                val callback = EventCallback()
                 GetEventCouponsAndDescriptions.Params.forEventCouponsAndDescriptions(
                     sportId,
                     eventId,
@@ -1668,6 +1669,11 @@ class EventLevelPresenter
             currentEventLevelModel = result.eventLevelModel
             isLoading = false
             if (isAttached()) {
+                inPlayEvent = result
+                // The collaborators take the loaded event, as startLoading sets them up for an event it already holds.
+                renderablesCollaborator.apply { couponIndex = (this@EventLevelPresenter.view as EventLevelFragment).hashSeed; model = result; featureFlag = this@EventLevelPresenter.featureFlag }
+                scoreboardCollaborator.apply { eventModel = result; view = this@EventLevelPresenter.view as EventLevelFragment }
+                modelCollaborator.model = result
                 applyEventModel(result)
             }
             view?.hideLoading()
@@ -1685,10 +1691,6 @@ class EventLevelPresenter
 
         /** The use case answers the event with its coupons, periods and comment descriptions. */
         override fun onSuccess(result: InPlayEventModel) {
-            inPlayEvent = result
-            // The collaborators take the loaded event, as startLoading sets them up for an event it already holds.
-            renderablesCollaborator.apply { couponIndex = (this@EventLevelPresenter.view as EventLevelFragment).hashSeed; model = result; featureFlag = this@EventLevelPresenter.featureFlag }
-            scoreboardCollaborator.apply { eventModel = result; view = this@EventLevelPresenter.view as EventLevelFragment }
             val eventLevelModel = result.eventLevelModel.takeIf { result.isEventLevelModelAvailable() }
             if (eventLevelModel != null) {
                 val coupons = eventLevelModel.coupons
