@@ -22,7 +22,7 @@ import overview.events.InRunningTransitionHolder
 import overview.events.MarketSummaryHolder
 import overview.events.PeriodChangeHolder
 import overview.events.PushGatewayMarketHolder
-import scoreboard.model.ScoreboardHolder
+import overview.events.ScoreboardHolder
 import timeline.EventTimelineHolder
 
 /**
