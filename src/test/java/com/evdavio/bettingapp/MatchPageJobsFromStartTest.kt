@@ -116,6 +116,16 @@ class MatchPageJobsFromStartTest : StartedApp() {
         assertTrue(viewTexts(pitch()!!.requireView()).toString(), listOf("Free kick to Eastfield", "Eastfield").all { it in viewTexts(pitch()!!.requireView()) })
     }
 
+    /** A live match's page follows the gateway: the score the feed pushes on the match's scoreboard topic shows in its header. */
+    @Test
+    fun liveMatchPageShowsAPushedScore() {
+        Bus.getInstance().post(StreamParams(100, "Football", 1001, 50002, "Eastfield v Westbury", "", true))
+        val page = page(EventLevelFragment::class.java)
+        testkit.idleUntil { call("POST", "_stub/event/50002/score", """{"home": 2, "away": 1}""").path("result").path("sent").asInt() > 0 }
+        testkit.idleUntil { page.oppAScoreTextView.text.toString() == "2" }
+        assertEquals(listOf("2", "1"), listOf(page.oppAScoreTextView.text.toString(), page.oppBScoreTextView.text.toString()))
+    }
+
     /** A customer who opts in to a price boost sees the outcome's boosted price beside its struck-through price on the match page. */
     @Test
     @Config(qualifiers = "h1200dp")

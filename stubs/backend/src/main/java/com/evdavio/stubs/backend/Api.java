@@ -2877,10 +2877,8 @@ final class Api extends Dispatcher {
             store.price(Long.parseLong(c.p("id")), c.body.path("num").asInt(), c.body.path("den").asInt(1));
             return ok();
         });
-        on("POST _stub/event/{id}/score", c -> {
-            store.score(Long.parseLong(c.p("id")), c.body.path("home").asInt(), c.body.path("away").asInt());
-            return ok();
-        });
+        on("POST _stub/event/{id}/score", c ->
+            result(obj().put("sent", store.score(Long.parseLong(c.p("id")), c.body.path("home").asInt(), c.body.path("away").asInt()))));
         on("POST _stub/event/{id}/comment", c -> result(obj().put("sent", store.comment(Long.parseLong(c.p("id")), c.body))));
         on("POST _stub/event/{id}/result", c -> {
             List<Long> winners = new ArrayList<>();

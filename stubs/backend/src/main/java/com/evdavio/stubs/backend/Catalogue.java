@@ -119,6 +119,20 @@ final class Catalogue {
         return null;
     }
 
+    /** The sport an event is listed under, or null. */
+    synchronized JsonNode sportOf(long eventId) {
+        for (JsonNode s : sports.path("sports")) {
+            for (JsonNode m : s.path("meetings")) {
+                for (JsonNode e : m.path("events")) {
+                    if (e.path("id").asLong() == eventId) {
+                        return s;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     synchronized ObjectNode event(long eventId) {
         for (JsonNode s : sports.path("sports")) {
             for (JsonNode m : s.path("meetings")) {

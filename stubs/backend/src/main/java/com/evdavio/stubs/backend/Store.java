@@ -800,8 +800,8 @@ final class Store {
             .put("prd", p.decimal()).put("pr", p.fractional());
     }
 
-    /** A new score for an event, pushed to its scoreboard topics. */
-    synchronized void score(long eventId, int home, int away) {
+    /** A new score for an event, pushed to its scoreboard topics (the essential scoreboard's under the sport's either id); the pushes sent. */
+    synchronized int score(long eventId, int home, int away) {
         ObjectNode e = catalogue.event(eventId);
         if (e == null) {
             throw new Refusal(404, "NOT_FOUND", "No such event.");
@@ -810,8 +810,14 @@ final class Store {
         ObjectNode body = Catalogue.JSON.createObjectNode().put("eId", eventId).put("scrA", String.valueOf(home))
             .put("scrB", String.valueOf(away)).put("inPlay", e.path("inPlay").asBoolean());
         body.putObject("scoreboard").put("eId", eventId).put("scrA", String.valueOf(home)).put("scrB", String.valueOf(away));
-        push.publish("/scoreboard/board/" + eventId + "/", body);
-        push.publish("/sportstream/" + eventId, body);
+        JsonNode sport = catalogue.sportOf(eventId);
+        // The essential scoreboard names its sport (sId, the in-play id), which picks the sport's scoreboard model, and the
+        // match's length in minutes.
+        ObjectNode essential = body.deepCopy().put("sId", String.valueOf(sport.path("inPlayId").asLong(sport.path("id").asLong())))
+            .put("matchLength", "90");
+        int sent = push.publish("/c/essentialscoreboard/" + sport.path("id").asLong() + "/" + eventId + "/", essential)
+            + push.publish("/c/essentialscoreboard/" + sport.path("inPlayId").asLong(0) + "/" + eventId + "/", essential);
+        return sent + push.publish("/scoreboard/board/" + eventId + "/", body) + push.publish("/sportstream/" + eventId, body);
     }
 
     /** A new comment on an event: kept first (newest) in its comments and pushed to its comments topics. */
