@@ -5,7 +5,7 @@ import com.evdavio.core.api.push.BasePushGatewayTopicModelListener
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.core.bus.Bus
 import com.evdavio.pgate.data.services.inplay.PushGatewayEssentialScoreboard
-import scoreboard.model.ScoreboardHolder
+import overview.events.ScoreboardHolder
 
 /**
  * Relays each scoreboard update from the push gateway onto the bus.

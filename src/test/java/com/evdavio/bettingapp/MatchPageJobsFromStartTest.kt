@@ -110,10 +110,10 @@ class MatchPageJobsFromStartTest : StartedApp() {
         fun pitch() = info.childFragmentManager.fragments.filterIsInstance<FootballPitchFragment>().firstOrNull { it.view != null }
         testkit.idleUntil { pitch() != null }
         // Sent until the page's registration of the match's comments topic has reached the gateway.
-        testkit.idleUntil { call("POST", "_stub/event/50002/comment", """{"feedCode": "c4", "type": "COMMENT", "messageType": "FREE_KICK",
-            "clk": "44:30", "comm": "Free kick to Eastfield", "opp": 500021}""").path("result").path("sent").asInt() > 0 }
-        testkit.idleUntil { "Free kick to Eastfield" in viewTexts(pitch()!!.requireView()) }
-        assertTrue(viewTexts(pitch()!!.requireView()).toString(), listOf("Free kick to Eastfield", "Eastfield").all { it in viewTexts(pitch()!!.requireView()) })
+        testkit.idleUntil { call("POST", "_stub/event/50002/comment", """{"feedCode": "c4", "type": "COMMENT", "messageType": "CORNER",
+            "clk": "44:30", "comm": "Corner to Eastfield", "opp": 500021}""").path("result").path("sent").asInt() > 0 }
+        testkit.idleUntil { "Corner to Eastfield" in viewTexts(pitch()!!.requireView()) }
+        assertTrue(viewTexts(pitch()!!.requireView()).toString(), listOf("Corner to Eastfield", "Eastfield").all { it in viewTexts(pitch()!!.requireView()) })
     }
 
     /** A live match's page follows the gateway: the score the feed pushes on the match's scoreboard topic shows in its header. */
