@@ -57,6 +57,10 @@ fun locateInLondon() {
  * process-wide and refuses a second start (Koin stays, as testkit/Koin.kt keeps one Koin for the JVM).
  */
 fun stopApp() {
+    // The ended app's calls end with it, as at a process's end: a call still in flight (e.g. one that the app's retry
+    // interceptor sends again a second after a 401) would otherwise reach the next test's stand-in, and its 401 would
+    // sign the next test's session out through the process-wide bus.
+    com.evdavio.core.api.API.okHttpClient.dispatcher.cancelAll()
     // The app's bus is process-wide too: the ended app's subscribers and sticky events leave it, as at a process's end.
     val bus = app.bus3.EventBusWrapper.getDefaultBus()
     val subscribers = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("typesBySubscriber")
