@@ -86,10 +86,11 @@ class NavigationPanelTest {
         presenter().fetchData()
         waitFor { shown.isNotEmpty() }
         val rows = shown.filterIsInstance<SportNavigationRow>()
-        assertEquals(listOf("Football", "Tennis", "Horse Racing"), rows.map { it.title })
+        // The stand-in's drawer ends with its help section's live chat link.
+        assertEquals(listOf("Football", "Tennis", "Horse Racing", "Live chat"), rows.map { it.title })
         assertTrue(rows.all { it.type == "links" && it.children.isEmpty() })
-        // Each row's CTA opens its sport.
-        assertEquals(listOf(240L, 239L, 364L), rows.map { (it.cta as VelderioCta.NavigateToSports).sportId })
+        // Each sport's row's CTA opens its sport.
+        assertEquals(listOf(240L, 239L, 364L), rows.take(3).map { (it.cta as VelderioCta.NavigateToSports).sportId })
         assertEquals("6.44.1", (shown.last() as AppVersionRow).version)
         assertNull(error)
     }
