@@ -57,7 +57,7 @@ class AttachmentClickListener : View.OnClickListener {
             else -> {
                 // The bus is read from the fragment at click time, not when the listener is built.
                 val bus: Bus = (owner as LeaderboardFragment).bus
-                // The board's fixtures page, as NavigationManager opens it (FixturesEvent: nothing received a LeaderboardEvent).
+                // The board's fixtures page, as NavigationManager opens it.
                 bus.post(
                     FixturesEvent(
                         value as String,
