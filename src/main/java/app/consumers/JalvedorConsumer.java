@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 import app.jalvedor.full.JalvedorView;
 import app.jalvedor.state.BetState2;
-import app.databinding.JalvedorFragmentBinding2;
+import app.jalvedor.databinding.FragmentFullJalvedorBinding;
 import io.reactivex.functions.Consumer;
 import app.ui.actions.FunctionRefAdapter;
 import feature.questionnaire.domain.FeatureLambda;
@@ -43,7 +43,7 @@ public final class JalvedorConsumer implements Consumer {
                 FullJalvedorPresenter presenter = fragment.getPresenter();
                 // The switch state is read now but stored as useBonusBalance only in the final
                 // placing branch.
-                boolean boolValue = ((JalvedorFragmentBinding2) fragment.getBinding()).footer.bonusSwitch.isChecked();
+                boolean boolValue = ((FragmentFullJalvedorBinding) fragment.getBinding()).jalvedorFooter.getBonusFundsSwitch().isChecked();
 
                 boolean canPlaceBets = presenter.canPlaceBets();
 
@@ -76,11 +76,11 @@ public final class JalvedorConsumer implements Consumer {
                                 view4.navigateBack();
                             }
                         } else if (betState == BetState.EMPTY_STAKE) {
-                            presenter.dataProvider.resetChangeFlags();
+                            presenter.jalvedorDataProvider.resetChangeFlags();
                             JalvedorView view5 = presenter.view;
                             if (view5 != null) {
                                 BetState2 idleState = BetState2.JALVEDOR_IDLE;
-                                view5.update();
+                                view5.refreshView();
                             }
                         } else if (betState == BetState.INSUFFICIENT_FUNDS) {
                             // The shortfall is total stake minus bonus or cash balance. It uses
@@ -90,11 +90,11 @@ public final class JalvedorConsumer implements Consumer {
                             boolean isBonus = presenter.useBonusBalance;
                             if (isBonus) {
                                 AccountManagerProxy accountManager = presenter.accountManager;
-                                double bonusBalance = accountManager.getCurrentState().balance.bonus;
+                                double bonusBalance = accountManager.getCurrentState().getBalance().getBonusBalance();
                                 valueOf = String.valueOf(presenter.stakeSummary.getTotalStake() - bonusBalance);
                             } else {
                                 AccountManagerProxy accountManagerProxy = presenter.accountManager;
-                                double balance = accountManagerProxy.getCurrentState().balance.cash;
+                                double balance = accountManagerProxy.getCurrentState().getBalance().getUserBalance();
                                 valueOf = String.valueOf(presenter.stakeSummary.getTotalStake() - balance);
                             }
 
@@ -107,7 +107,7 @@ public final class JalvedorConsumer implements Consumer {
 
                             // Any other state places the bets, storing the switch choice first.
                             presenter.useBonusBalance = boolValue;
-                            JalvedorDataProvider dataProvider = presenter.dataProvider;
+                            JalvedorDataProvider dataProvider = presenter.jalvedorDataProvider;
                             dataProvider.resetChangeFlags();
                             dataProvider.startPlacingBets();
 

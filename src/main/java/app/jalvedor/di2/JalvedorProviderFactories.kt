@@ -43,7 +43,7 @@ class JalvedorDataProviderFactory(
     )
 }
 
-/** The full bet slip's presenter; of the component's providers it reads the seven its constructor takes. */
+/** The full bet slip's presenter; of the component's providers it reads the eight its constructor takes. */
 class JalvedorPresenterFactory(
     val module: Any?,
     val context: Provider<*>,
@@ -61,7 +61,7 @@ class JalvedorPresenterFactory(
 ) : Factory<FullJalvedorPresenter> {
     override fun get(): FullJalvedorPresenter = FullJalvedorPresenter(
         bus.typed(), accountManager.typed(), featureFlags.typed(), localStorage.typed(), updateAccountHelper.typed(),
-        jalvedorDataProvider.typed(), betRenderables.typed()
+        jalvedorDataProvider.typed(), betRenderables.typed(), collectionFactory.typed()
     )
 }
 

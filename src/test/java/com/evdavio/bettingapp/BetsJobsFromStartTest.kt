@@ -192,6 +192,27 @@ class BetsJobsFromStartTest : StartedApp() {
     }
 
     /**
+     * An in-running selection (Eastfield v Westbury is in play) staked alone on the full slip: Place bets shows the
+     * footer's bonus-funds switch as the bet goes out, and the bet is placed.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun fullSlipShowsTheBonusSwitchWhenAnInRunningBetIsPlaced() {
+        val fragments = (screen as MainActivity).supportFragmentManager
+        val slip = fragments.findFragmentByTag("JALVEDOR_FRAGMENT") as FullJalvedorFragment
+        val eastfield = OutcomeBaseModel(7000201, "Football", "Eastfield v Westbury", 1.5, "1/2").apply { eventId = 50002 }
+        Bus.getInstance().postSticky(OutcomeBaseMessage(eastfield, 240))
+        // The slip's refresh at the server tells the selection is in running.
+        waitFor { slip.presenter.jalvedorDataProvider.getSingleBetList().any { it.isInRunning } }
+        slip.typeStake(0, R.id.stakeViewWrapper, "5 Done")
+        assertFalse(viewTexts(slip.binding.jalvedorFooter).toString(), "Placed bets bonus funds" in viewTexts(slip.binding.jalvedorFooter))
+        slip.binding.jalvedorFooter.findViewById<View>(R.id.placeBetsButton).performClick()
+        assertTrue(viewTexts(slip.binding.jalvedorFooter).toString(), "Placed bets bonus funds" in viewTexts(slip.binding.jalvedorFooter))
+        assertTrue(receipt().isVisible)
+        assertEquals(listOf("SINGLE" to 5.0), openBets())
+    }
+
+    /**
      * The full slip's accept-price-changes switch turned on asks to confirm; Yes makes the account accept every price
      * change.
      */

@@ -1,5 +1,6 @@
 package com.evdavio.feature.jalvedor.ui.presenters
 
+import app.jalvedor.JalvedorCollectionFactory
 import app.jalvedor.formatting.BaseFormatter
 import app.jalvedor.formatting.DefaultFormatter
 import app.jalvedor.renderables.BetRenderableProvider
@@ -7,6 +8,7 @@ import app.jalvedor.full.JalvedorView
 import app.jalvedor.state.BetState2
 import app.quatalio.BetFilter
 import app.quatalio.BetFilterImpl
+import app.quatalio.JalveDorCalculator
 import app.storage2.KeyValueStore
 import com.evdavio.apiclient.data.models.jalvedor.JalvedorAcceptLineChangesTranslationData
 import com.evdavio.apiclient.data.models.jalvedor.JalvedorAcceptPriceChangesTranslationData
@@ -34,6 +36,7 @@ class FullJalvedorPresenter @Inject constructor(
     @JvmField val updateAccountHelper: UpdateAccountHelper,
     @JvmField val jalvedorDataProvider: JalvedorDataProvider,
     @JvmField val betRenderableProvider: BetRenderableProvider,
+    @JvmField val collectionFactory: JalvedorCollectionFactory,
 ) {
     /** The account's price/line change settings, under the name JalvedorUpdateListener reads them by. */
     val buttonState: UpdateAccountHelper
@@ -67,6 +70,10 @@ class FullJalvedorPresenter @Inject constructor(
 
     @JvmField
     val selectedTab: BehaviorSubject<BaseFormatter> = BehaviorSubject.create()
+
+    /** The stakes of the bets the slip lists (the selected tab's), which a place-bets tap checks against the balance. */
+    @JvmField
+    var stakeSummary: JalveDorCalculator = collectionFactory.createResult(DefaultFormatter)
 
     @JvmField
     var lineChangeData = JalvedorAcceptLineChangesTranslationData()
@@ -113,6 +120,7 @@ class FullJalvedorPresenter @Inject constructor(
      */
     fun placeBets(singles: List<SingleBet>, multiples: List<MultipleBet>, allBetsTab: Boolean) {
         if (allBetsTab) selectedTab.onNext(DefaultFormatter)
+        stakeSummary = collectionFactory.createResult(selectedTab.value ?: DefaultFormatter)
         val rows = betRenderableProvider.builderFor(selectedTab.value ?: DefaultFormatter)
             .buildRenderables(singles, multiples, emptyList(), useBonusBalance)
         val currency = accountManager.getCurrentState().account.currency
@@ -121,27 +129,19 @@ class FullJalvedorPresenter @Inject constructor(
     }
 
     /**
-     * The place-bets tap: a signed-in slip with a stake places its staked bets through the data provider (no
-     * accumulator insurance from here), whose answer ends the placement; a signed-out one goes back. Every single is
-     * handed on: the place-bet use case drops the unstaked ones unless a staked multiple needs them as its legs.
+     * Places what the place-bets tap started: the tap ([app.consumers.JalvedorConsumer] kind 1) checks the slip's state
+     * and, for a slip it may place, starts the placement at the data provider (the requested prices are kept); then the
+     * bets go out here, and the data provider's answer ends the placement. Every single is handed on: the place-bet use
+     * case drops the unstaked ones unless a staked multiple needs them as its legs.
      */
     fun onPlaceBetsClicked() {
-        val state = getBetState()
-        view?.setBetState(state)
-        when (state) {
-            BetState.USER_LOGGED_OUT -> view?.navigateBack()
-            BetState.NORMAL -> {
-                setProcessing(true)
-                jalvedorDataProvider.resetChangeFlags()
-                jalvedorDataProvider.startPlacingBets()
-                jalvedorDataProvider.placeBets(
-                    jalvedorDataProvider.getSingleBetList(),
-                    jalvedorDataProvider.getMultipleBetList().filter { it.hasStake() },
-                    updateAccountHelper.acceptsPriceChanges(), false
-                )
-            }
-            else -> Unit
-        }
+        if (!canPlaceBets() || placingBets || getBetState() != BetState.NORMAL) return
+        setProcessing(true)
+        jalvedorDataProvider.placeBets(
+            jalvedorDataProvider.getSingleBetList(),
+            jalvedorDataProvider.getMultipleBetList().filter { it.hasStake() },
+            updateAccountHelper.acceptsPriceChanges(), false
+        )
     }
 
     fun onBottomSheetCollapsed() {

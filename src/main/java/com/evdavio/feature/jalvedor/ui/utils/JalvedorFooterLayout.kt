@@ -27,7 +27,7 @@ class JalvedorFooterLayout @JvmOverloads constructor(
 
     private val footerContainer: View
     private val bonusFundsContainer: View
-    private val bonusFundsSwitch: SwitchCompat
+    val bonusFundsSwitch: SwitchCompat
     private val bonusInfoButton: View
     private val apcRow: View
     private val apcSwitch: SwitchCompat

@@ -6,8 +6,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.view.isVisible
 import app.actions.ActionFunction
 import app.compat.orDefault
+import app.consumers.JalvedorConsumer
 import app.cue.TimedCueList
 import app.interactor.InteractorImpl
 import app.jalvedor.databinding.FragmentFullJalvedorBinding
@@ -52,7 +54,8 @@ import toast.FeedbackNotifier
 /**
  * The full bet slip, hosted by MainActivity in its jalvedor container: lists the slip's bets (rows drawn by the
  * injected [RendererFactory]), takes a bet's stake on its keypad once the bet's stake is tapped ([BetInfo]) and places
- * them through [FullJalvedorPresenter]; a placed slip is cleared and closed through the host
+ * them on the footer's place-bets tap ([JalvedorConsumer] kind 1 checks the slip and starts the placement,
+ * [FullJalvedorPresenter] sends the bets); a placed slip is cleared and closed through the host
  * ([JalvedorFragmentListener]).
  */
 class FullJalvedorFragment : BindingFragment<FragmentFullJalvedorBinding>(FragmentFullJalvedorBinding::inflate),
@@ -121,7 +124,10 @@ class FullJalvedorFragment : BindingFragment<FragmentFullJalvedorBinding>(Fragme
         super.onViewCreated(view, savedInstanceState)
         presenter.attachView(this)
         binding.jalvedorFooter.setPayoutLimitsClickListener { listener?.openPayoutLimits() }
-        binding.jalvedorFooter.setPlaceBetsOnClickListener { presenter.onPlaceBetsClicked() }
+        binding.jalvedorFooter.setPlaceBetsOnClickListener {
+            JalvedorConsumer(this, 1).accept(it)
+            presenter.onPlaceBetsClicked()
+        }
         binding.jalvedorFooter.setAPCListener(OnCheckedEnableListener(this))
         binding.jalvedorFooter.setALCListener(OnCheckedDisableListener(this))
     }
@@ -241,7 +247,10 @@ class FullJalvedorFragment : BindingFragment<FragmentFullJalvedorBinding>(Fragme
 
     override fun showMarkets(list: List<TextContent>) = Unit
 
-    override fun setBonusVisible(visible: Boolean) = Unit
+    /** The footer's bonus-funds row with its switch (shown for a slip with an in-running bet). */
+    override fun setBonusVisible(visible: Boolean) {
+        binding.jalvedorFooter.findViewById<View>(R.id.bonusFundsContainer).isVisible = visible
+    }
 
     override fun showLoading() = setProgressVisible(true)
 
