@@ -212,6 +212,21 @@ class BetsJobsFromStartTest : StartedApp() {
         assertEquals(listOf("SINGLE" to 5.0), openBets())
     }
 
+    /** A stake above the account's balance (100.00) on the full slip: Place bets shows the shortfall and places nothing. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun fullSlipShowsTheShortfallOfAStakeAboveTheBalance() {
+        val fragments = (screen as MainActivity).supportFragmentManager
+        val slip = fragments.findFragmentByTag("JALVEDOR_FRAGMENT") as FullJalvedorFragment
+        val northtown = OutcomeBaseModel(7000101, "Football", "Northtown v Southport", 2.5, "6/4").apply { eventId = 50001 }
+        Bus.getInstance().postSticky(OutcomeBaseMessage(northtown, 240))
+        slip.typeStake(0, R.id.stakeViewWrapper, "1 2 0 Done")
+        slip.binding.jalvedorFooter.findViewById<View>(R.id.placeBetsButton).performClick()
+        assertEquals(listOf("20.0"), viewTexts(slip.binding.jalvedorMessage))
+        assertEquals(100.0, balance(), 0.001)
+        assertEquals(emptyList<Pair<String, Double>>(), openBets())
+    }
+
     /**
      * The full slip's accept-price-changes switch turned on asks to confirm; Yes makes the account accept every price
      * change.

@@ -108,6 +108,8 @@ class FullJalvedorPresenter @Inject constructor(
         !account.isLoggedIn() -> BetState.USER_LOGGED_OUT
         placingBets -> BetState.PLACING_BET
         (jalvedorDataProvider.getSingleBetList() + jalvedorDataProvider.getMultipleBetList()).none { it.hasStake() } -> BetState.EMPTY_STAKE
+        stakeSummary.getTotalStake() > accountManager.getCurrentState().balance.let { if (useBonusBalance) it.bonusBalance else it.userBalance } ->
+            BetState.INSUFFICIENT_FUNDS
         else -> BetState.NORMAL
     }
 
