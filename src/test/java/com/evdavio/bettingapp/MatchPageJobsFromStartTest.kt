@@ -268,7 +268,7 @@ class MatchPageJobsFromStartTest : StartedApp() {
         assertTrue(shown.toString(), "Alan Eastman to score 2 or more" !in shown)
     }
 
-    /** A tap on the price-it-up coupon's second price range makes it the selected range, and the coupon's counter counts that range's outcomes. */
+    /** A tap on the price-it-up coupon's second price range makes it the selected range: the coupon's counter counts that range's outcomes and its list shows them. */
     @Test
     @Config(qualifiers = "h3000dp")
     fun priceItUpRangeTappedBecomesTheSelectedRange() {
@@ -280,5 +280,8 @@ class MatchPageJobsFromStartTest : StartedApp() {
         testkit.idleUntil { tabs().map { it.isChecked } == listOf(false, true) }
         assertEquals(listOf(false, true), tabs().map { it.isChecked })
         assertTrue(viewTexts(page.requireView()).toString(), "Coupon variant selected 2" in viewTexts(page.requireView()))
+        testkit.idleUntil { "Alan Eastman to score 2 or more" in viewTexts(page.requireView()) }
+        val card = viewTexts(page.requireView())
+        assertTrue(card.toString(), listOf("Alan Eastman to score 2 or more", "Ben Westley to score 2 or more").all { it in card } && "Carl Easton to score" !in card)
     }
 }

@@ -106,6 +106,7 @@ import coupon.model.CouponIdHolder
 import coupon.model.CouponRef
 import coupon.model.CouponSummary
 import coupon.model.CouponWithName
+import coupon.model.IntRange2
 import coupon.model.SingleCoupon
 import coupon.model.MultiCoupon
 import app.cta.toCta
@@ -1323,6 +1324,20 @@ class EventLevelPresenter
                 val refreshListener = collaborator.renderableListRefreshListener
                 expandHandler.showMore(headerIndex, headerRow, message.count, coupon, renderables, refreshListener)
             }
+        }
+    }
+
+    /**
+     * A price-it-up range was chosen (PiuEventRowHolder posts the card's position and the range's
+     * index): the coupon, whose header sits one row above the card, is bound again on that range.
+     */
+    @Subscribe
+    fun onEvent(event: IntRange2) {
+        val collaborator = renderablesCollaborator
+        val row = collaborator.getHeaderRowAt(event.start - 1)
+        if (row != null) {
+            row.selectedKey = event.end
+            collaborator.refreshCouponRow(row.coupon)
         }
     }
 
