@@ -11,6 +11,9 @@ import io.reactivex.subjects.BehaviorSubject
 class Subject<T> : io.reactivex.subjects.Subject<T>() {
     private val subject: BehaviorSubject<T> = BehaviorSubject.create()
 
+    /** The latest value (null before the first one), as the address row's country listener reads it. */
+    val value: T? get() = subject.value
+
     override fun hasObservers(): Boolean = subject.hasObservers()
 
     override fun hasThrowable(): Boolean = subject.hasThrowable()

@@ -23,6 +23,8 @@ import com.evdavio.feature.auth.ui.views.custom.AutoCompleteBrimeTixTextInputVie
 import com.evdavio.feature.auth.ui.views.recyclerview.rows.registration.RegistrationBrimeTixRow
 import kotlin.math.max
 import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import app.jalvedor.full.JalvedorActionLambda
 import viewutils.ViewLookup
 
 /**
@@ -158,13 +160,14 @@ internal class BrimeTixViewHolder(itemView: View, private val bus: Bus) :
 		subscription?.dispose()
 
 		val subjects = (row as RegistrationBrimeTixRow).subjects
-		// bindText runs on each emission of either subject once both have emitted.
+		// bindText and the address data's bind (the country spinner, the finder's endpoints and its pick) run on each
+		// emission of either subject once both have emitted.
 		subscription = Observable.combineLatest(
 			subjects.translations,
 			subjects.personalDetails
-		) { translations, personalDetails -> translations to personalDetails }
+		) { translations, personalDetails -> personalDetails to translations }
 			.doOnNext { bindText() }
-			.subscribe()
+			.subscribe(Consumer(JalvedorActionLambda(1, this, row)))
 		val eventCallback = { submitValue() }
 
 		// Only the county and state spinners submit on selection; the country spinner gets no
@@ -287,7 +290,7 @@ internal class BrimeTixViewHolder(itemView: View, private val bus: Bus) :
 	 * else index 0. E.g. ids [1, 5, 9] with saved id "5" select index 1. Returns without selecting
 	 * when there are no countries.
 	 */
-	private fun applySavedCountry() {
+	fun applySavedCountry() {
 		val data = addressData
 		val value = (row as RegistrationBrimeTixRow).value
 		if (data != null && value != null) {

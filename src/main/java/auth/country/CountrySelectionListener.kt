@@ -11,15 +11,15 @@ import com.evdavio.feature.auth.domain.data.models.AddressListItem
 import com.evdavio.feature.auth.domain.data.models.AddressProperties
 import com.evdavio.feature.auth.domain.data.models.CountrySelectionModel
 import com.evdavio.feature.auth.domain.data.models.FieldItem
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import subjects.Subject
 
 /**
  * On each selection, builds a CountrySelectionModel from the latest address data and sends it to
  * the subject and then to the handler.
  */
 class CountrySelectionListener(
-    private val behaviorSubjectCountries: BehaviorSubject<AddressData>,
-    private val countrySelection: BehaviorSubject<CountrySelectionModel>,
+    private val behaviorSubjectCountries: Subject<AddressData>,
+    private val countrySelection: Subject<CountrySelectionModel>,
     private val onCountryChange: ScreenEventHandler
 ) : AdapterView.OnItemSelectedListener {
 
@@ -31,7 +31,7 @@ class CountrySelectionListener(
         private fun Int?.toAddressItems(map: Map<Int, List<Territory>>?): List<AddressListItem> {
             if (this == null || map == null) return emptyList()
             val territories = map[this] ?: return emptyList()
-            return territories.map { AddressListItem(it.id, description = it.description) }
+            return territories.map { AddressListItem(it.id, text = it.description) }
         }
     }
 
@@ -39,11 +39,11 @@ class CountrySelectionListener(
         val addressData = behaviorSubjectCountries.value
         // A position outside the country list, or no address data yet, gives a null country with
         // empty counties, states and fields.
-        val countryModel: CountryModel? = addressData?.countries?.getOrNull(position)
+        val countryModel = addressData?.countries?.getOrNull(position) as CountryModel?
         val counties: List<AddressListItem> =
-            countryModel?.id.toAddressItems(addressData?.countiesByCountryId)
+            countryModel?.id.toAddressItems(addressData?.counties)
         val states: List<AddressListItem> =
-            countryModel?.id.toAddressItems(addressData?.statesByCountryId)
+            countryModel?.id.toAddressItems(addressData?.states)
         // With no view there is no context, so fields without a mapping hint get an empty hint.
         val context = views?.context
         // Fields come only from the mapping whose id matches the country's addressMappingId; with
@@ -55,12 +55,12 @@ class CountrySelectionListener(
                         FieldItem(
                             field.key,
                             AddressProperties(
-                                enabled = true,
+                                visible = true,
                                 mandatory = field.mandatory,
                                 minLength = field.minLength,
                                 maxLength = field.maxLength,
                                 // Without a hint from the mapping, use the localized default for known keys
-                                hintText = operatorAdr.hints[field.key] ?: context?.let {
+                                hint = operatorAdr.hints[field.key] ?: context?.let {
                                     // Keys not listed here get an empty hint.
                                     when (field.key) {
                                         "address1" -> it.getString(R.string.signup_wizard_address_line_1)

@@ -2,20 +2,19 @@ package app.jalvedor.full
 
 import android.widget.ArrayAdapter
 import app.account.signup.AddressData
-import app.brimetix.BrimeTixClickListener
+import app.currency2.ActionClickListener
 import app.currency2.BrimeTixViewHolder
-import app.brimetix.AddressSelectedCallback
-import app.callbacks.HolderCallback
+import app.currency2.AddressFieldsConsumer
+import app.clicks.ScreenEventHandler
 import app.events.MessageEvent
 import app.signup.model.FormField
 import app.listeners.HolderClickListener
-import app.scheduling.ScheduledTask
-import app.core.factory.TaskScheduler
 import auth.country.CountrySelectionListener
 import com.evdavio.apiclient.data.models.account.RegistrationTranslationsModel
 import com.evdavio.feature.auth.domain.data.models.StepWizard
 import com.evdavio.feature.auth.ui.views.recyclerview.rows.registration.RegistrationBrimeTixRow
 import com.evdavio.feature.jalvedor.ui.fragments.full.FullJalvedorFragment
+import io.reactivex.functions.Consumer
 
 /**
  * Shared one-argument callback; [kind] selects the action and [target] / [argument] hold what it captured.
@@ -32,8 +31,7 @@ public class JalvedorActionLambda(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?) {
-        // Kinds 0, 1 and 2 are matched explicitly; any other value falls through to the scheduler
-        // branch.
+        // Kinds 0, 1 and 2; the other version's scheduler kind is in JalvedorActionLambdaOtherVersionCases.
         when (kind) {
             0 -> {
                 // The cast only checks the argument's type; its value is not used.
@@ -46,13 +44,13 @@ public class JalvedorActionLambda(
                 val pair = o as Pair<*, *>
                 val holder = target as BrimeTixViewHolder
                 val addressData = pair.first as AddressData
-                holder.countryData = addressData
+                holder.addressData = addressData
                 val context = holder.context
                 val countries = addressData.countries
                 val adapter = ArrayAdapter(context, 2131624813, countries)
                 adapter.setDropDownViewResource(2131624812)
                 val registrationSubjects = (holder.row as RegistrationBrimeTixRow).subjects
-                val callback = HolderCallback(holder, 4)
+                val callback = ScreenEventHandler(holder, 4)
                 val countrySelection = registrationSubjects.countrySelection
                 val personalDetails = registrationSubjects.personalDetails
                 val countrySelectionListener = CountrySelectionListener(personalDetails, countrySelection, callback)
@@ -62,18 +60,18 @@ public class JalvedorActionLambda(
                     .getTranslationForKeyCodeOrNull("javascript.account_form.auto_address_finder")
                 // Falls back to an empty hint when the key has no translation.
                 editText.setHint(translation ?: "")
-                val spinnerCountry = binding.spinnerCountry
+                val spinnerCountry = binding.firstSpinner
                 spinnerCountry.setAdapter(adapter)
                 spinnerCountry.setOnItemSelectedListener(countrySelectionListener)
                 // With one country there is nothing to choose, so the spinner is disabled; an
                 // empty list disables it too.
                 spinnerCountry.setEnabled(addressData.countries.size > 1)
-                binding.tvEnterAddressManually.setOnClickListener(BrimeTixClickListener(0, binding, holder))
-                binding.closeButton.setOnClickListener(HolderClickListener(holder, 5))
+                binding.thirdLabel.setOnClickListener(ActionClickListener(0, binding, holder))
+                binding.firstLabel.setOnClickListener(HolderClickListener(holder, 5))
                 val brimeTix = binding.brimeTix
-                brimeTix.setCallBack(AddressSelectedCallback(holder, addressData))
+                brimeTix.setCallBack(AddressFieldsConsumer(holder, addressData) as Consumer<Map<String, String>>)
                 val presenter = brimeTix.presenter
-                val brimeTixModel = (argument as RegistrationBrimeTixRow).brimeTixModel
+                val brimeTixModel = (argument as RegistrationBrimeTixRow).wizardModel
                 // Without a finder model the presenter keeps whatever endpoint values it already
                 // had.
                 if (brimeTixModel != null) {
@@ -107,12 +105,6 @@ public class JalvedorActionLambda(
                 val text = o as String
                 val name = (argument as FormField.Text).name
                 (target as Function2<Any?, Any?, Any?>).invoke(name, text)
-            }
-            else -> {
-                // The Throwable, possibly null, is ignored; completion and failure alike remove
-                // the pending task from the handler.
-                o as Throwable?
-                (target as TaskScheduler).handler.removeCallbacks(argument as ScheduledTask)
             }
         }
     }

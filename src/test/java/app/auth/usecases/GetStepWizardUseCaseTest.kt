@@ -33,7 +33,7 @@ class GetStepWizardUseCaseTest {
         val wizard = (result as GetStepWizardResult.Success).stepWizard
         val steps = wizard.getRegistrationSteps(StepWizard.STEP_REGISTRATION, listOf("DateOfBirth", "Password"))
         assertEquals(listOf("About you", "Your account"), steps.map { it.title })
-        assertEquals(listOf(listOf("FirstName", "LastName", "Email", "PhoneNumber"), listOf("Username", "SecurityQuestion", "SecurityAnswer")), steps.map { it.fields })
-        assertEquals("2024/registration/address/find", wizard.find?.url)
+        assertEquals(listOf(listOf("FirstName", "LastName", "Email", "PhoneNumber", "Address"), listOf("Username", "SecurityQuestion", "SecurityAnswer")), steps.map { it.fields })
+        assertEquals("registration/address/find", wizard.find?.url)
     }
 }

@@ -5,6 +5,10 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.AutoCompleteTextView
+import android.widget.ListView
+import com.evdavio.apiclient.data.models.account.AddressAdapterModel
+import com.evdavio.core.view.input.CustomTextInputView
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import androidx.recyclerview.widget.RecyclerView
@@ -112,7 +116,7 @@ class IdentityJobsFromStartTest : StartedApp() {
         // The step's rows, in the stand-in's order of its fields.
         fun rows() = registration.findViewById<RecyclerView>(R.id.registrationRecyclerView)
         fun input(row: Int) = views(rows().getChildAt(row)).first { it is EditText } as EditText
-        testkit.idleUntil { rows().childCount == 5 }
+        testkit.idleUntil { rows().childCount == 6 }
         input(0).setText("Ada")
         input(1).setText("Lovelace")
         // The date of birth from the picker that the row's click opens.
@@ -127,6 +131,18 @@ class IdentityJobsFromStartTest : StartedApp() {
         assertEquals("10/12/1990", input(2).text.toString())
         input(3).setText("ada@example.com")
         input(4).setText("7700900123")
+        // The address row's finder searches the stand-in's addresses as the street is typed; the one tapped fills the
+        // row's address fields.
+        val address = rows().getChildAt(5)
+        val finder = views(address).first { it is AutoCompleteTextView } as AutoCompleteTextView
+        finder.setText("High Street")
+        testkit.idleUntil { finder.adapter.count > 0 }
+        assertEquals("1 High Street", (finder.adapter.getItem(0) as AddressAdapterModel).address)
+        val list = ListView(registration)
+        finder.onItemClickListener.onItemClick(list, finder.adapter.getView(0, null, list), 0, 0)
+        fun field(key: String) = views(address).filterIsInstance<CustomTextInputView>().first { it.tag == key }.text
+        testkit.idleUntil { field("postcode").isNotEmpty() }
+        assertEquals(listOf("1 High Street", "London", "SW1A 1AA"), listOf("address1", "address3", "postcode").map(::field))
         registration.findViewById<View>(R.id.registrationBtnNext).performClick()
         testkit.idleUntil { rows().childCount == 4 }
         assertEquals(4, rows().childCount)
@@ -150,6 +166,8 @@ class IdentityJobsFromStartTest : StartedApp() {
         // The number after the row's prefix (its text is the app's hidden string 2132084774, a placeholder here).
         val mobile = call("GET", "account/details").path("payload").path("mobilePhone").path("value").asText()
         assertTrue(mobile, mobile.endsWith("7700900123"))
+        val kept = call("GET", "account/details").path("payload").path("address").path("value").asText()
+        assertTrue(kept, kept.endsWith("SW1A 1AA"))
     }
 
     /** testuser signed in, the security settings as the account hub opens them. */

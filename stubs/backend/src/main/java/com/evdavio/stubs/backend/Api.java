@@ -578,6 +578,31 @@ final class Api extends Dispatcher {
             }
             throw new Store.Refusal(404, "NOT_FOUND", "No such address.");
         });
+        // The legacy registration's address finder (the step wizard's finder URLs): a search by street or postcode, the
+        // picked address's details, and their prefill into the form's fields.
+        on("GET registration/address/find", c -> {
+            String query = String.valueOf(c.q("Text")).toLowerCase();
+            ArrayNode found = Catalogue.JSON.createArrayNode();
+            for (JsonNode address : stub.catalogue.route("ADDRESSES")) {
+                if ((address.path("street").asText() + " " + address.path("postcode").asText()).toLowerCase().contains(query)) {
+                    found.addObject().put("Id", address.path("id").asText()).put("Type", "Address")
+                        .put("Text", address.path("houseNumber").asText() + " " + address.path("street").asText())
+                        .put("Description", address.path("city").asText() + ", " + address.path("postcode").asText());
+                }
+            }
+            return result(found);
+        });
+        on("GET registration/address/retrieve", c -> {
+            for (JsonNode address : stub.catalogue.route("ADDRESSES")) {
+                if (address.path("id").asText().equals(c.q("Id"))) {
+                    return result(Catalogue.JSON.createArrayNode().add(address));
+                }
+            }
+            throw new Store.Refusal(404, "NOT_FOUND", "No such address.");
+        });
+        on("POST 2022/account/countries/address-prefill", c -> result(obj()
+            .put("address1", c.body.path("houseNumber").asText() + " " + c.body.path("street").asText())
+            .put("address3", c.body.path("city").asText()).put("postcode", c.body.path("postcode").asText())));
         on("POST account", c -> {
             if (!c.body.path("account").isObject()) {
                 throw new Store.Refusal(400, "INVALID_REQUEST", "The account details are missing.");

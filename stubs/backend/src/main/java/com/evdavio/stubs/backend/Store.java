@@ -253,6 +253,10 @@ final class Store {
                 a.address.put(key, form.get(key).asText());
             }
         }
+        if (!form.hasNonNull("postcode") && form.hasNonNull("postCode")) {
+            // The legacy registration form sends the postcode as "postCode".
+            a.address.put("postcode", form.get("postCode").asText());
+        }
         accounts.put(username, a);
         return a;
     }

@@ -1012,6 +1012,8 @@ class RegistrationFragment :
     override fun showTranslations(translations: RegistrationTranslationsModel) {
         // Overwritten before emitting, so every subscriber sees this local generic message.
         translations.genericErrorMessage = getString(R.string.todo_faxNumberValidationMessage)
+        // The rows' validation reads them from the presenter.
+        presenter.translations = translations
         subjects.translations.onNext(translations)
     }
 

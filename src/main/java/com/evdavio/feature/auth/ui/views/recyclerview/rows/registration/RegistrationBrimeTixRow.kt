@@ -16,7 +16,7 @@ import validation.Validator
  */
 internal class RegistrationBrimeTixRow(
     defaultValue: RegistrationBrimeTixRow.AddressModel,
-    private val wizardModel: StepWizard,
+    val wizardModel: StepWizard,
     val subjects: RegistrationSubjects,
     private val featureFlag: FeatureFlag,
 ) : ValidatedField<RegistrationBrimeTixRow.AddressModel>(defaultValue) {
