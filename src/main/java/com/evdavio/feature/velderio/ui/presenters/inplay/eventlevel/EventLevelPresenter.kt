@@ -278,7 +278,9 @@ class EventLevelPresenter
     var disposable: io.reactivex.disposables.Disposable = io.reactivex.Observable.empty<Any>().subscribe()
     private var hasUpsell = false
 
-    private var inPlayEvent: InPlayEventModel? = null
+    // The page's own model, whose eventLevelModel a load fills: startLoading hands it to the collaborators, so a page
+    // opened on content (which loads no event) has one for its rows too.
+    private var inPlayEvent: InPlayEventModel? = InPlayEventModel()
 
     // A value of -1 marks an id that has not been set yet. Until it is set, isCurrentEvent matches
     // only -1.
@@ -827,6 +829,9 @@ class EventLevelPresenter
                     couponIndex = (this@EventLevelPresenter.view as EventLevelFragment).hashSeed
                     model = it
                     featureFlag = this@EventLevelPresenter.featureFlag
+                    // The rows it and its content adapter build report their changes to this presenter.
+                    renderableListRefreshListener = this@EventLevelPresenter
+                    contentRenderableAdapter.renderableListRefreshListener = this@EventLevelPresenter
                 }
             }
             inPlayEvent?.let {

@@ -528,7 +528,7 @@ class EventLevelRenderableCollaborator @Inject internal constructor(
     fun updateMarketsScoreboards(marketsResponse: Map<*, *>) {
         // The markets use case answers with markets and scoreboards keyed by event id.
         @Suppress("UNCHECKED_CAST")
-        val response = marketsResponse as MutableMap<Long, MarketsScoreboards>
+        val response = marketsResponse as Map<Long, MarketsScoreboards>
         // A missing sport component payload counts as not updated. When it was updated,
         // renderables are rebuilt through applySorting before markets are applied.
         val isUpdated = findObsaDexPayload()?.updateMarketsInformation(response)?: false
