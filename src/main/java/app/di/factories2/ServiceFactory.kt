@@ -65,7 +65,7 @@ class ServiceFactory(
                 provider.get() as Navigation
             )
             2 -> KycUpdateAddressViewModel(
-                source as RepositoryHolder,
+                (source as Provider<*>).get() as RepositoryHolder,
                 (provider as ViewModelProviderFactory).get() as AccountRepositoryInteractor
             )
             3 -> EventLevelScoreboardCollaborator(

@@ -3,6 +3,7 @@ package com.evdavio.bettingapp
 import android.app.Activity
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrerex.defaultui.IxrerexActivity
 import org.junit.Assert.assertEquals
@@ -124,6 +125,28 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
         val rows = { address.findViewById<RecyclerView>(R.id.addressRecyclerView)?.childCount ?: 0 }
         testkit.idleUntil { rows() > 0 }
         assertTrue(rows() > 0)
+    }
+
+    /** The address check's current address (the account's details under the stand-in's key-coded texts) opens its
+     *  update form on Update: a changed mobile number goes out with Confirm, the stand-in keeps it, and the success
+     *  screen shows its texts. */
+    @Test
+    fun kycAddressCheckUpdatesTheAccountsDetails() {
+        val verification = fromHub("myAccountAccountVerificationButtonTag") { logIn() }
+        shown(verification, "Confirm your address")
+        val address = opens { views(verification.window.decorView).first { it is Button && it.text == "Confirm your address" }.performClick() }
+        val current = shown(address, "07700900123")
+        assertTrue(current.toString(), current.containsAll(listOf("Is this still your address?", "Update", "Correct")))
+        address.findViewById<View>(R.id.update_button).performClick()
+        fun number() = views(address.window.decorView).filterIsInstance<EditText>().firstOrNull { it.isShown && it.text.toString() == "07700900123" }
+        testkit.idleUntil { number() != null }
+        assertTrue(texts(address).toString(), "Update your details" in texts(address))
+        number()!!.setText("07700900999")
+        address.findViewById<View>(R.id.textViewConfirm).performClick()
+        val done = shown(address, "Details updated")
+        assertTrue(done.toString(), "Your details have been saved." in done)
+        assertEquals("07700900999", call("GET", "2023/account/personal-details").path("result").path("fields")
+            .first { it.path("key").asText() == "mobileNumber" }.path("value").asText())
     }
 
     /** On the occupation form, an occupation from the searchable list and the first of the stand-in's salary bands are
