@@ -128,8 +128,8 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
     }
 
     /** The address check's current address (the account's details under the stand-in's key-coded texts) opens its
-     *  update form on Update: a changed mobile number goes out with Confirm, the stand-in keeps it, and the success
-     *  screen shows its texts. */
+     *  update form on Update: a changed mobile number goes out with Confirm, with the other fields (the title as its
+     *  chosen option), the stand-in keeps them, and the success screen shows its texts. */
     @Test
     fun kycAddressCheckUpdatesTheAccountsDetails() {
         val verification = fromHub("myAccountAccountVerificationButtonTag") { logIn() }
@@ -145,8 +145,8 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
         address.findViewById<View>(R.id.textViewConfirm).performClick()
         val done = shown(address, "Details updated")
         assertTrue(done.toString(), "Your details have been saved." in done)
-        assertEquals("07700900999", call("GET", "2023/account/personal-details").path("result").path("fields")
-            .first { it.path("key").asText() == "mobileNumber" }.path("value").asText())
+        val kept = call("GET", "2023/account/personal-details").path("result").path("fields").associate { it.path("key").asText() to it.path("value").asText() }
+        assertEquals(kept.toString(), listOf("07700900999", "Mr"), listOf(kept["mobileNumber"], kept["title"]))
     }
 
     /** On the occupation form, an occupation from the searchable list and the first of the stand-in's salary bands are

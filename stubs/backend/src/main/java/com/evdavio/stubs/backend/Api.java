@@ -358,7 +358,7 @@ final class Api extends Dispatcher {
         });
         onAccount("GET 2023/account/personal-details", c -> fields(c.account.details, "personalDetails"));
         onAccount("POST 2023/account/personal-details", c -> {
-            c.account.details.setAll(values(c.body));
+            c.account.details.setAll(chosen(values(c.body), "personalDetails"));
             return fields(c.account.details, "personalDetails");
         });
         onAccount("POST 2023/account/personal-details/confirm", c -> {
@@ -367,7 +367,7 @@ final class Api extends Dispatcher {
         });
         onAccount("GET 2022/account/address", c -> fields(c.account.address, "address"));
         onAccount("POST 2022/account/address", c -> {
-            c.account.address.setAll(values(c.body));
+            c.account.address.setAll(chosen(values(c.body), "address"));
             return fields(c.account.address, "address");
         });
         onAccount("POST ccp/accepttypes", c -> {
@@ -733,6 +733,19 @@ final class Api extends Dispatcher {
         r.set("fields", fields);
         r.set("translations", def.path("translations"));
         return result(r);
+    }
+
+    /** A drop-down field posted as its option's id (as the app's update form sends it) is kept as that option's value. */
+    private ObjectNode chosen(ObjectNode posted, String form) {
+        for (JsonNode f : stub.catalogue.route("FORM " + form).path("fields")) {
+            JsonNode v = posted.get(f.path("key").asText());
+            for (JsonNode option : f.path("dropdown")) {
+                if (v != null && v.asText().equals(option.path("id").asText())) {
+                    posted.put(f.path("key").asText(), option.path("value").asText());
+                }
+            }
+        }
+        return posted;
     }
 
     /** A posted form as plain key/values (a "fields" list of {key,value} is also taken). */
