@@ -400,6 +400,7 @@ class BetsJobsFromStartTest : StartedApp() {
         call("POST", "_stub/event/50001/result", """{"winners":[7000101]}""")
         val texts = shown(myBets, "Northtown")
         assertTrue(texts.toString(), listOf("Northtown", "Bet result text", "£25.00").all { it in texts })
+        assertFalse(texts.toString(), texts.any { it.startsWith("Cashed out") })
     }
 
     /** The cashier history's casino section opens the bets page on its casino tab, listing the games the account launched. */

@@ -1452,8 +1452,11 @@ final class Api extends Dispatcher {
         if (!open) {
             out.put("settledDate", iso(b.path("settledDate").asLong())).put("returns", b.path("returns").asDouble())
                 .put("result", b.path("result").asText());
-            out.putObject("summary").put("result", b.path("result").asText()).put("taxDeductionValue", 0.0)
-                .put("cashOutCredit", "CASHED_OUT".equals(b.path("result").asText()) ? b.path("returns").asDouble() : 0);
+            ObjectNode summary = out.putObject("summary").put("result", b.path("result").asText()).put("taxDeductionValue", 0.0);
+            // Only a cashed-out bet has a cash-out credit (the app's Summary leaves it null otherwise).
+            if ("CASHED_OUT".equals(b.path("result").asText())) {
+                summary.put("cashOutCredit", b.path("returns").asDouble());
+            }
         }
         ArrayNode legs = out.putArray("legs");
         for (JsonNode leg : b.path("legs")) {
