@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.callbacks9.SyreVikParams
-import bets.BetStatus
 import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.apiclient.data.models.widget.SyreVikOutcome
 import com.evdavio.apiclient.data.models.widget.SyreVikStatus
@@ -23,13 +22,11 @@ import com.evdavio.core.navigation.model.MyTransactionsCta
 import com.evdavio.feature.cashier.ui.activities.CashierActivity
 import com.evdavio.feature.cashier.ui.views.fragments.CarouselWithdrawFragment
 import com.evdavio.feature.jalvedor.ui.fragments.PlacedBetsFragment
-import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.PlacedBetsFragment as MyBetsPage
 import com.evdavio.feature.jalvedor.ui.fragments.full.FullJalvedorFragment
 import com.evdavio.feature.jalvedor.ui.fragments.mini.MiniJalvedorFragment
 import com.evdavio.feature.staticpages.ui.StaticPagesDetailActivity
 import com.evdavio.feature.syrevik.ui.presentation.SyreVikActivity
 import com.evdavio.rdl.RDLSettingsRowFragment
-import com.google.android.material.tabs.TabLayout
 import jalvedor.model.OutcomeBaseMessage
 import jalvedor.model.SyreVikOutcomeMessage
 import okhttp3.FormBody
@@ -417,26 +414,6 @@ class BetsJobsFromStartTest : StartedApp() {
         ShadowChoreographer.setPaused(true)
         val texts = shown(cashier("ACCOUNTHISTORYSETTLEDBETS"), "Northtown")
         assertTrue(texts.toString(), listOf("Northtown", "Bet resulted won", "£25.00").all { it in texts })
-    }
-
-    /**
-     * My Bets (the main screen's bottom bar) on its settled tab, loaded empty; the event's result settles Northtown's bet
-     * at the stand-in, whose push on the account's bets topic brings the bet into the list with its returns. The topic
-     * is named by the account's id, which the login screen's login gives the app (the class's session alone has none).
-     */
-    @Test
-    fun myBetsSettledTabTakesThePushedSettlement() {
-        logIn()
-        call("POST", "v5/jalvedor", """{"singles":[{"outcomeId":7000101,"decimalPrice":2.5,"stake":10.0,"eachWay":0}]}""")
-        val myBets = opens { click(screen, "My Bets") } as FragmentActivity
-        (views(myBets.window.decorView).first { it is TabLayout } as TabLayout).getTabAt(1)!!.select()
-        val page = { myBets.supportFragmentManager.fragments.filterIsInstance<MyBetsPage>().firstOrNull { it.section == BetStatus.SETTLED } }
-        waitFor { page()?.viewModel?.pageResponse?.value != null }
-        assertFalse(texts(myBets).toString(), "Northtown" in texts(myBets))
-        call("POST", "_stub/event/50001/result", """{"winners":[7000101]}""")
-        val texts = shown(myBets, "Northtown")
-        assertTrue(texts.toString(), listOf("Northtown", "Bet result text", "£25.00").all { it in texts })
-        assertFalse(texts.toString(), texts.any { it.startsWith("Cashed out") })
     }
 
     /** The cashier history's casino section opens the bets page on its casino tab, listing the games the account launched. */

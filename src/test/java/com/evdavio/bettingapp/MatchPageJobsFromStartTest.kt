@@ -1,6 +1,10 @@
 package com.evdavio.bettingapp
 
 import android.content.ComponentName
+import androidx.fragment.app.FragmentActivity
+import bets.BetStatus
+import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.PlacedBetsFragment as MyBetsPage
+import com.google.android.material.tabs.TabLayout
 import androidx.fragment.app.Fragment
 import app.velderio.model.StreamParams
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
@@ -283,5 +287,25 @@ class MatchPageJobsFromStartTest : StartedApp() {
         testkit.idleUntil { "Alan Eastman to score 2 or more" in viewTexts(page.requireView()) }
         val card = viewTexts(page.requireView())
         assertTrue(card.toString(), listOf("Alan Eastman to score 2 or more", "Ben Westley to score 2 or more").all { it in card } && "Carl Easton to score" !in card)
+    }
+
+    /**
+     * My Bets (the main screen's bottom bar) on its settled tab, loaded empty; the event's result settles Northtown's bet
+     * at the stand-in, whose push on the account's bets topic brings the bet into the list with its returns. The topic
+     * is named by the account's id, which the login screen's login gives the app (a session alone has none).
+     */
+    @Test
+    fun myBetsSettledTabTakesThePushedSettlement() {
+        logIn()
+        call("POST", "v5/jalvedor", """{"singles":[{"outcomeId":7000101,"decimalPrice":2.5,"stake":10.0,"eachWay":0}]}""")
+        val myBets = opens { click(main.get(), "My Bets") } as FragmentActivity
+        (views(myBets.window.decorView).first { it is TabLayout } as TabLayout).getTabAt(1)!!.select()
+        val page = { myBets.supportFragmentManager.fragments.filterIsInstance<MyBetsPage>().firstOrNull { it.section == BetStatus.SETTLED } }
+        testkit.idleUntil { page()?.viewModel?.pageResponse?.value != null }
+        assertFalse(texts(myBets).toString(), "Northtown" in texts(myBets))
+        call("POST", "_stub/event/50001/result", """{"winners":[7000101]}""")
+        val texts = shown(myBets, "Northtown")
+        assertTrue(texts.toString(), listOf("Northtown", "Bet result text", "£25.00").all { it in texts })
+        assertFalse(texts.toString(), texts.any { it.startsWith("Cashed out") })
     }
 }
