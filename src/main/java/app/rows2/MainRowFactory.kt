@@ -51,6 +51,7 @@ import occupation.viewholders.MaidenNameOrEmptyRowViewHolderFactory
 import occupation.viewholders.NameOrHeaderViewHolderFactory
 import occupation.viewholders.NationalityOrOddsFormatViewHolderFactory
 import app.rows6.ViewRowAdapter
+import com.evdavio.feature.velderio.R
 
 /**
  * Maps each row view type to its renderer, and falls back to BaseRowFactory for unknown types. The
@@ -85,7 +86,7 @@ internal class MainRowFactory(
             2131624459 -> ThinRowRenderer(viewType, bus)
             2131624445 -> ItemRowRenderer(viewType, bus)
             2131624430 -> OutcomeBoxRenderer(viewType, bus)
-            2131624893 -> BusViewHolderFactory2(viewType, bus)
+            2131624893 -> BusSectionHolderFactory(viewType, bus)
             2131624888 -> BusCardViewHolderFactory(viewType, bus)
             2131624887 -> BusContainerViewHolderFactory(viewType, bus)
             2131624443 -> {
@@ -108,7 +109,7 @@ internal class MainRowFactory(
             2131624675,
             2131624673,
             2131624674 -> BusListHolderFactory(viewType, bus)
-            2131624899 -> BusSectionHolderFactory(viewType, bus)
+            2131624899 -> BusViewHolderFactory2(viewType, bus)
             2131624900 -> BusViewHolderFactory(viewType, bus)
             2131624496 -> HeaderHolderFactory(viewType, 3)
             // These event templates pass false as the last argument. SecondaryRowFactory maps the
@@ -140,6 +141,8 @@ internal class MainRowFactory(
             2131624424 -> GridHelperRowRenderer(viewType, bus)
             2131624764 -> OpenBetsRenderer(viewType)
             2131624269 -> ViewRowAdapter(viewType)
+            // The content page's spacers (DividerResourceRow, HeaderResourceRow) take their dimen, the height, as view type.
+            R.dimen.empty_height_mini, R.dimen.empty_height -> ResourceRowRenderer(viewType)
             else -> super.getRenderer(viewType)
         }
     }

@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
 import app.banner.state.BannerModel
 import app.listing.view.BaseListFragment
 import app.livedata.extensions.makeGone
@@ -109,6 +110,12 @@ open class EventLevelFragment : BaseListFragment(), EventLevelView, ScreenHost {
 
     /** The event's rows (coupon headers, outcomes, separators) by the factory that serves their layouts. */
     override fun createRowFactory(): CommonRowFactory = MainRowFactory(bus, ImageLoader.Default.newInstance(this))
+
+    /** The content page's rows (the in-play overview's event and market holders) are laid out by a grid: one row a line. */
+    override fun setupRecyclerView(view: View) {
+        super.setupRecyclerView(view)
+        recyclerView.layoutManager = GridLayoutManager(activity, 1)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         this.inflater = inflater
