@@ -1,5 +1,6 @@
 package com.evdavio.bettingapp
 
+import android.content.ComponentName
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,12 +9,15 @@ import androidx.fragment.app.Fragment
 import app.myaccount.EventPoster
 import com.evdavio.core.bus.Bus
 import com.evdavio.core.navigation.model.VelderioCta
+import com.evdavio.feature.floatingvideoplayer.ui.services.PlayerService
+import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLevelFragment
 import com.evdavio.feature.velderio.ui.views.fragments.sports.VelderioFragment
 import com.evdavio.feature.velderio.ui.zallabex.ZallaBexFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -100,5 +104,17 @@ class SportsbookJobsFromStartTest : StartedApp() {
         openMeeting(364, 3002)
         val shown = shows(VelderioFragment::class.java, "Ascot")
         assertTrue(shown.toString(), shown.none { "Kempton Park" in it })
+    }
+
+    /** A football meeting's CTA opens the event page on the meeting's events, listed under their day and competition. */
+    @Test
+    fun footballMeetingOpensTheEventPageOnItsMatches() {
+        // The event page binds the stream player, whose service answers with its binder.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerService::class.java),
+            Robolectric.setupService(PlayerService::class.java).onBind(null))
+        openMeeting(240, 1001)
+        val shown = shows(EventLevelFragment::class.java, "Northtown")
+        assertTrue(shown.toString(), listOf("Premier League", "Southport", "Eastfield", "Westbury", "2.5").all { it in shown } && "Retry" !in shown)
     }
 }

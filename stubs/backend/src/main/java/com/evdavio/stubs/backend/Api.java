@@ -831,8 +831,33 @@ final class Api extends Dispatcher {
             // The meeting's page lists its events as a standard group (the sport page's groups are plain "group"s).
             ObjectNode events = group(sport, m, m.path("events"), true).put("type", "standard");
             n.putArray("groups").add(events);
-            // The event page's content API (ContentListModel) reads the same URL's "content": the group as a "group" item.
-            n.putArray("content").addObject().put("type", "group").set("payload", events);
+            // The event page's content API (ContentListModel) reads the same URL's "content": the meeting's events as a
+            // sport component ("obsadex", PayloadObsaDexModel), in the in-play overview's event shape, every day shown.
+            ObjectNode component = n.putArray("content").addObject().put("type", "obsadex").putObject("payload")
+                .put("sportId", sport.path("id").asLong()).put("sportTitle", sport.path("name").asText())
+                .put("eventsVisible", m.path("events").size()).put("eventsIncrement", m.path("events").size())
+                .put("daysToExpand", m.path("events").size()).put("type", "standard")
+                .put("eventDetailsURL", LINK + "rest/sport/" + sport.path("id").asLong() + "/meeting/" + m.path("id").asLong() + "/markets/");
+            ArrayNode list = component.putArray("events");
+            for (JsonNode e : m.path("events")) {
+                list.add(overviewEvent(sport, m, e, list.size()));
+            }
+            return n;
+        });
+        // The markets of a content page's events (its eventDetailsURL followed by the event ids, comma-separated): by event id,
+        // each event's markets in the overview's market shape (MarketsScoreboards), the whole answer being that map.
+        on("GET rest/sport/{sportId}/meeting/{meetingId}/markets/{eventIds}", c -> {
+            JsonNode m = stub.catalogue.meeting(Long.parseLong(c.p("sportId")), Long.parseLong(c.p("meetingId")));
+            if (m == null) {
+                throw new Store.Refusal(404, "NOT_FOUND", "No such meeting.");
+            }
+            List<String> ids = List.of(c.p("eventIds").split(","));
+            ObjectNode n = obj();
+            for (JsonNode e : m.path("events")) {
+                if (ids.contains(e.path("id").asText())) {
+                    n.putObject(e.path("id").asText()).putArray("markets").add(overviewMarket(e));
+                }
+            }
             return n;
         });
         on("GET rest/sport/{sportId}/meeting/{meetingId}/event/{eventId}/markets", c -> {
