@@ -137,7 +137,7 @@ class FullJalvedorPresenter @Inject constructor(
      * case drops the unstaked ones unless a staked multiple needs them as its legs.
      */
     fun onPlaceBetsClicked() {
-        if (!canPlaceBets() || placingBets || getBetState() != BetState.NORMAL) return
+        if (getBetState() != BetState.NORMAL) return
         setProcessing(true)
         jalvedorDataProvider.placeBets(
             jalvedorDataProvider.getSingleBetList(),
