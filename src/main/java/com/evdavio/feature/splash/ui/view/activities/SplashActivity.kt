@@ -61,7 +61,7 @@ import updatecore.UpdateManagerFactory
 import app.update.ui.AppUpdateDialogFragment
 import updatelisteners.UpdateFailureListener
 import app.velderio.ui.VelderioScreen
-import viewutils.bindView
+import app.livedata.extensions.findView as bindView
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import java.io.File
