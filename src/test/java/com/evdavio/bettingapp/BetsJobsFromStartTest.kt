@@ -26,6 +26,7 @@ import com.evdavio.feature.jalvedor.ui.fragments.full.FullJalvedorFragment
 import com.evdavio.feature.jalvedor.ui.fragments.mini.MiniJalvedorFragment
 import com.evdavio.feature.staticpages.ui.StaticPagesDetailActivity
 import com.evdavio.feature.syrevik.ui.presentation.SyreVikActivity
+import com.evdavio.feature.velderio.ui.zallabex.ZallaBexFragment
 import com.evdavio.rdl.RDLSettingsRowFragment
 import jalvedor.model.OutcomeBaseMessage
 import jalvedor.model.SyreVikOutcomeMessage
@@ -68,14 +69,24 @@ class BetsJobsFromStartTest : StartedApp() {
     }
 
     /**
-     * Quick bet on (as the settings switch stores it), then Northtown tapped on a sports page: the outcome view posts it
-     * on the app's bus, the slip takes it and the main screen opens the quick bet with it.
+     * The price button of the outcome [title] tapped on the sports home (the main screen's first page; on a phone tall
+     * enough for the home's events under its banner slider).
+     */
+    private fun tapOnTheHome(title: String) {
+        val home = { (screen as MainActivity).supportFragmentManager.fragments.filterIsInstance<ZallaBexFragment>().single().view }
+        val label = { home()?.let { views(it) }.orEmpty().firstOrNull { it is TextView && it.text == title && it.isShown } }
+        waitFor { label() != null }
+        generateSequence(label()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    /**
+     * Quick bet on (as the settings switch stores it), then Northtown tapped on the sports home: the outcome view posts
+     * it on the app's bus, the slip takes it and the main screen opens the quick bet with it.
      */
     private fun quickBetOnNorthtown(): MiniJalvedorFragment {
         val fragments = (screen as MainActivity).supportFragmentManager
         (fragments.findFragmentByTag("JALVEDOR_FRAGMENT") as FullJalvedorFragment).presenter.keyValueStore.putBoolean("QUICK_BET", true)
-        val northtown = OutcomeBaseModel(7000101, "Football", "Northtown v Southport", 2.5, "6/4").apply { eventId = 50001 }
-        Bus.getInstance().postSticky(OutcomeBaseMessage(northtown, 240))
+        tapOnTheHome("Northtown")
         val slip = fragments.findFragmentByTag("MiniJalvedorFragment") as MiniJalvedorFragment
         waitFor { slip.presenter.jalvedorState.id == 7000101L }
         return slip
@@ -83,6 +94,7 @@ class BetsJobsFromStartTest : StartedApp() {
 
     /** A 10.00 quick bet on Northtown is placed at the stand-in, and its receipt shows over the main screen. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun quickBetPlacesTheTappedSelectionAndShowsTheReceipt() {
         val slip = quickBetOnNorthtown()
         slip.presenter.quickStake.select(10)
@@ -134,13 +146,16 @@ class BetsJobsFromStartTest : StartedApp() {
         .map { it.path("betType").asText() to it.path("totalCost").asDouble() }.sortedBy { it.second }
 
     /**
-     * Two selections on the full slip: each row's stake is typed on the slip's keypad, and Place bets places both
-     * singles (on a phone tall enough for the slip's rows under the main screen's header).
+     * Northtown and Eastfield tapped on the sports home (quick bet off): the first opens the full slip. Each row's stake
+     * is typed on the slip's keypad, and Place bets places both singles (on a phone tall enough for the slip's rows under
+     * the main screen's header).
      */
     @Test
-    @Config(qualifiers = "w360dp-h800dp")
+    @Config(qualifiers = "w411dp-h891dp")
     fun fullSlipPlacesTheTappedSelectionsWithTheirStakesAndShowsTheReceipt() {
-        val slip = fullSlipWithNorthtownAndEastfield()
+        val slip = (screen as MainActivity).supportFragmentManager.findFragmentByTag("JALVEDOR_FRAGMENT") as FullJalvedorFragment
+        tapOnTheHome("Northtown")
+        tapOnTheHome("Eastfield")
         slip.typeStake(0, R.id.stakeViewWrapper, "5 Done")
         // Northtown's row, a divider, Eastfield's row.
         slip.typeStake(2, R.id.stakeViewWrapper, "1 0 Done")
@@ -248,6 +263,7 @@ class BetsJobsFromStartTest : StartedApp() {
 
     /** The quick bet's payout limits link opens the payout limits page. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun quickBetsPayoutLimitsOpenTheirPage() {
         val slip = quickBetOnNorthtown()
         val page = opens { slip.binding.jalvedorContent.payoutLimits.performClick() }
