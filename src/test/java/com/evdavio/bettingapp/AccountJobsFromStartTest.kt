@@ -8,8 +8,11 @@ import com.evdavio.feature.offers.ui.views.fragments.wallets.WalletListComposeFr
 import com.evdavio.core.navigation.model.SaferGamblingCta
 import com.evdavio.core.navigation.model.OffersCta
 import com.evdavio.core.navigation.model.CashierCta
-import com.evdavio.core.bus.Bus
-import app.parcel2.CallToActionHolder
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import com.evdavio.feature.velderio.ui.zallabex.ZallaBexFragment
 import com.evdavio.feature.cashier.ui.views.fragments.QuickDepositDialog
 import com.evdavio.core.navigation.model.enums.SaferGamblingCard
 import org.junit.Assert.assertEquals
@@ -42,10 +45,18 @@ class AccountJobsFromStartTest : StartedApp() {
         assertTrue(texts.toString(), texts.containsAll(listOf("Close account", "Contact us to close your account.")))
     }
 
-    /** A quick-deposit call to action (as banners and links hand it on) brings the main screen back with one quick deposit. */
+    /**
+     * The sports home's quick-deposit banner (the stand-in's first home banner for a signed-in account), tapped, brings
+     * the main screen back with one quick deposit.
+     */
     @Test
     fun quickDepositOpensOnceOnTheMainScreen() {
-        val next = startedBy { Bus.getInstance().postSticky(CallToActionHolder(CashierCta.UnspecifiedCta())) }
+        val home = (main.get() as MainActivity).supportFragmentManager.fragments.filterIsInstance<ZallaBexFragment>().single()
+        fun banners() = views(home.banners).filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .mapNotNull { it.config.getOrNull(SemanticsActions.OnClick) }
+        // The home asks for its banners again once the account is signed in.
+        testkit.idleUntil { home.presenter.banners.firstOrNull()?.cta is CashierCta.UnspecifiedCta && banners().isNotEmpty() }
+        val next = startedBy { banners().first().action!!.invoke() }
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         main.pause().stop().destroy()
         main = Robolectric.buildActivity(MainActivity::class.java, next).setup()

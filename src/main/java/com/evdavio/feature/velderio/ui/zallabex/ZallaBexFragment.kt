@@ -20,6 +20,7 @@ import com.evdavio.commons.presentation.views.recyclerview.rows.BaseRendererAdap
 import com.evdavio.components.tabs.MainTabsView
 import com.evdavio.feature.banners.domain.models.BannerItem
 import com.evdavio.feature.banners.ui.composable.PictureSliderView
+import app.listeners2.CallbackAdapter
 import com.evdavio.feature.flags.FeatureFlag
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -271,13 +272,8 @@ class ZallaBexFragment() : BaseListFragment(), TabLayout.OnTabSelectedListener, 
     override fun showBanners(banners: List<BannerItem>) {
         this.banners.setUrls(banners)
         // Each call replaces the previous click listener, so only the latest banner set opens
-        // links.
-        this.banners.setPictureSliderListener(object : PictureSliderView.PictureSliderListener {
-            // The slider reports the picked banner's position; its call to action is opened.
-            override fun onPageSelected(position: Int) {
-                presenter.banners.getOrNull(position)?.cta?.let { navigator.processCta(it) }
-            }
-        })
+        // links: the tapped banner's call to action is posted on the bus (CallbackAdapter.onPageSelected).
+        this.banners.setPictureSliderListener(CallbackAdapter(this, 0))
         // An empty banner list hides the slider entirely.
         this.banners.visibility = if (banners.isNotEmpty()) View.VISIBLE else View.GONE
     }
