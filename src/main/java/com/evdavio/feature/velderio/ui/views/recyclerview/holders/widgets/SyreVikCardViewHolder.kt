@@ -12,6 +12,7 @@ import app.livedata.extensions.lazyNone
 import app.recycler.Renderable
 import app.recycler.BaseViewHolder
 import app.belvevel.SyreVikRenderable
+import app.auth.web.SwitchingClickListener
 
 class SyreVikCardViewHolder(view: View, val bus: Bus) : BaseViewHolder(view) {
     private val cardView by lazyFindView<CardView>(id = R.id.price_card_view)
@@ -35,8 +36,8 @@ class SyreVikCardViewHolder(view: View, val bus: Bus) : BaseViewHolder(view) {
             priceButton.let {
                 it.text = "${context.getString(R.string.lucky_dip)} @ ${MibeTra.formatDisplayValue(outcome.decimalPrice, outcome.formattedPrice)}"
                 // Listeners are replaced on every bind, so a recycled holder always posts the
-                // outcome it is currently bound to.
-                it.setOnClickListener { bus.postSticky(outcome) }
+                // outcome it is currently bound to (as the slip's SyreVikOutcomeMessage).
+                it.setOnClickListener(SwitchingClickListener(3, this, this@SyreVikCardViewHolder))
             }
             dismissButton.setOnClickListener { onDismiss() }
         }
