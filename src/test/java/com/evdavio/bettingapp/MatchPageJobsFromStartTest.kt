@@ -13,6 +13,7 @@ import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLe
 import com.evdavio.feature.calbemex.ui.views.fragments.FootballEventInfoFragment
 import com.evdavio.feature.floatingvideoplayer.ui.services.PlayerService
 import android.widget.ListView
+import android.widget.TextView
 import android.widget.ToggleButton
 import com.evdavio.feature.calbemex.ui.views.fragments.pages.comments.FootballCommentsFragment
 import com.evdavio.feature.calbemex.ui.views.fragments.pages.pitch.FootballPitchFragment
@@ -62,11 +63,16 @@ class MatchPageJobsFromStartTest : StartedApp() {
             Robolectric.setupService(PlayerService::class.java).onBind(null))
     }
 
-    /** A live event's row opens its match page: the event's score and the stand-in's markets with their prices (a tall screen shows them all). */
+    /**
+     * A live event's card on the sports home, tapped, opens its match page: the event's score and the stand-in's markets
+     * with their prices (a phone-wide screen shows the sport's second card; a tall one the page's markets all).
+     */
     @Test
-    @Config(qualifiers = "h1200dp")
+    @Config(qualifiers = "w411dp-h1200dp")
     fun matchPageListsTheEventsMarkets() {
-        Bus.getInstance().post(StreamParams(240, "Football", 1001, 50002, "Eastfield v Westbury", "", true))
+        fun card() = views(main.get().window.decorView).firstOrNull { it is TextView && it.text.toString() == "Eastfield v Westbury" }
+        testkit.idleUntil { card() != null }
+        generateSequence(card()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val page = page(EventLevelFragment::class.java)
         testkit.idleUntil { "Both Teams To Score" in viewTexts(page.requireView()) }
         val shown = viewTexts(page.requireView())
