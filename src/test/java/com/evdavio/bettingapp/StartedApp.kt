@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -129,8 +130,13 @@ abstract class StartedApp {
         else -> emptyList()
     }
 
-    fun nodes(screen: Activity): List<SemanticsNode> =
-        composeRoots(screen.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+    /**
+     * [screen]'s Compose nodes, laid out as a frame's draw lays them out on a phone: Compose measures a change that
+     * needs no new size of its view (e.g. a list's first items) in that view's draw, which Robolectric never runs.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun nodes(screen: Activity): List<SemanticsNode> = composeRoots(screen.window.decorView)
+        .flatMap { it.measureAndLayoutForTest(); it.semanticsOwner.getAllSemanticsNodes(true) }
 
     fun viewTexts(view: View): List<String> = when (view) {
         is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
