@@ -1,5 +1,6 @@
 package competition.di
 
+import app.currency2.ModuleListFunction
 import app.widget.CompetitionRepository
 import app.widget.WidgetNetworkRepository
 import com.evdavio.feature.velderio.competition.domain.api.CompetitionApi
@@ -15,6 +16,7 @@ import org.koin.dsl.module
 /**
  * Each factory class below ignores its parameters and resolves everything it needs from the scope.
  */
+@Suppress("UNCHECKED_CAST")
 object CompetitionModule {
 
     /**
@@ -23,6 +25,8 @@ object CompetitionModule {
      */
     val module: Module = module {
 
+        single<CompetitionApi>(definition = CompetitionApiDefinition())
+        single<WidgetApiService>(definition = ModuleListFunction(2) as (Scope, ParametersHolder) -> WidgetApiService)
         //Repository Definitions
         single<WidgetNetworkRepository>(definition = WidgetRepositoryFactory())
         // Both holder factories below receive this same single repository, so they share its
@@ -50,8 +54,7 @@ object CompetitionModule {
     class WidgetRepositoryFactory : Function2<Scope, ParametersHolder, WidgetNetworkRepository> {
 
         override fun invoke(scope: Scope, parameters: ParametersHolder): WidgetNetworkRepository {
-            // WidgetApiService has no definition in this module and must come from another loaded
-            // one.
+            // WidgetApiService is the single defined at the top of this module.
             val api: WidgetApiService = scope.get()
 
             return WidgetNetworkRepository(api)

@@ -1,6 +1,7 @@
 package app.competition.di
 
 import app.di.providers.GeneralUtils
+import app.topbar.FlowTopAppBarStateUseCase
 import com.evdavio.feature.velderio.competition.ui.CompetitionViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -26,7 +27,7 @@ object CompetitionModule {
             // missing definition fails here.
             return CompetitionViewModel(
                 scope.get(),
-                scope.get(),
+                FlowTopAppBarStateUseCase(scope.get(), scope.get(), scope.get(), scope.get()),
                 scope.get(),
                 scope.get(),
                 scope.get(),

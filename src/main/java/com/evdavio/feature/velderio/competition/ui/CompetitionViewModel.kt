@@ -122,7 +122,7 @@ class CompetitionViewModel(
 									CollapsingItem(
 										text = group.title,
 										image = LocalImage(R.drawable.evdavio_sports_bet),
-										expanded = group.collapsedByDefault,
+										expanded = !group.collapsedByDefault,
 										collapsingLinks = group.rows.map { row ->
 											CollapsingLink(
 												text = row.title,
