@@ -9,6 +9,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -43,5 +46,22 @@ class CompetitionsPageTest : StartedApp() {
         assertEquals(listOf("_lang_//rest/sport/240/meeting/1001/event/50001/markets" to "Football"), eventsOpened)
         click(page, "bvTopAppBarTestTags_backButton")
         assertTrue(wentUp)
+    }
+
+    /**
+     * The operator's server goes down once the sport's answer has come (its call finished, the page not yet given it):
+     * the default tab's content fails to load, and the page says it has nothing to show.
+     */
+    @Test
+    fun tabContentThatFailsToLoadShowsTheEmptyPlaceholder() {
+        val calls = (GlobalContext.get().get<Retrofit>().callFactory() as OkHttpClient).dispatcher
+        val page = page(240)
+        // The page asks for the sport's answer as it is first composed; its call ends once the answer has come.
+        while ((calls.runningCalls() + calls.queuedCalls()).any { "/meetings" in it.request().url.toString() }) Thread.sleep(20)
+        backend.setMaintenance("Back soon")
+        val shown = shown(page, "Nothing to show")
+        assertTrue(shown.toString(), listOf("Football", "Matches", "There are no events in this competition right now.").all { it in shown })
+        assertTrue(shown.toString(), "Premier League" !in shown)
+        backend.setMaintenance(null)
     }
 }
