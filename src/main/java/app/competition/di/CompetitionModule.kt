@@ -15,8 +15,9 @@ object CompetitionModule {
         }
 
     /**
-     * Builds the view model from five dependencies taken from the Koin scope. parameters is never
-     * read, so values passed at the call site have no effect.
+     * Builds the view model from dependencies taken from the Koin scope (the top bar use case from
+     * its four sources); the sport id is the Long passed at the call site, which scope.get() finds
+     * among the injected parameters.
      */
     class CompetitionViewModelFactory : Function2<Scope, ParametersHolder, CompetitionViewModel> {
         override fun invoke(
