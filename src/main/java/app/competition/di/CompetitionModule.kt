@@ -1,6 +1,7 @@
 package app.competition.di
 
 import app.di.providers.GeneralUtils
+import app.topbar.FlowTopAppBarStateUseCase
 import com.evdavio.feature.velderio.competition.ui.CompetitionViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -14,8 +15,9 @@ object CompetitionModule {
         }
 
     /**
-     * Builds the view model from five dependencies taken from the Koin scope. parameters is never
-     * read, so values passed at the call site have no effect.
+     * Builds the view model from dependencies taken from the Koin scope (the top bar use case from
+     * its four sources); the sport id is the Long passed at the call site, which scope.get() finds
+     * among the injected parameters.
      */
     class CompetitionViewModelFactory : Function2<Scope, ParametersHolder, CompetitionViewModel> {
         override fun invoke(
@@ -26,7 +28,7 @@ object CompetitionModule {
             // missing definition fails here.
             return CompetitionViewModel(
                 scope.get(),
-                scope.get(),
+                FlowTopAppBarStateUseCase(scope.get(), scope.get(), scope.get(), scope.get()),
                 scope.get(),
                 scope.get(),
                 scope.get(),
