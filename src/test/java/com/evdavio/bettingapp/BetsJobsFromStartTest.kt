@@ -11,10 +11,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import app.callbacks9.SyreVikParams
 import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.apiclient.data.models.widget.SyreVikOutcome
-import com.evdavio.apiclient.data.models.widget.SyreVikStatus
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.core.bus.Bus
 import com.evdavio.core.navigation.model.CashierCta
@@ -29,7 +29,6 @@ import com.evdavio.feature.syrevik.ui.presentation.SyreVikActivity
 import com.evdavio.feature.velderio.ui.zallabex.ZallaBexFragment
 import com.evdavio.rdl.RDLSettingsRowFragment
 import jalvedor.model.OutcomeBaseMessage
-import jalvedor.model.SyreVikOutcomeMessage
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -329,15 +328,21 @@ class BetsJobsFromStartTest : StartedApp() {
     }
 
     /**
-     * A lucky dip on Northtown v Southport's match result (as its widget card posts it) is staked in the quick slip;
-     * its placement opens the lucky dip screen with the outcome the stand-in drew.
+     * The price button of the sports home's lucky dip card (Northtown v Southport's match result; the home's last widget,
+     * scrolled to) stakes the lucky dip in the quick slip; its placement opens the lucky dip screen with the outcome the
+     * stand-in drew.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun luckyDipBetOpensTheScreenThatRevealsItsPick() {
-        val dip = SyreVikOutcome("700010", "Match Result", "Lucky Dip", "Northtown v Southport", null, SyreVikStatus.OPEN, 2.5, "6/4",
-            50001, 240, null, "90 Mins", "lucky-dips/700010")
-        Bus.getInstance().post(SyreVikOutcomeMessage(dip, 240, dip.description))
         val fragments = (screen as MainActivity).supportFragmentManager
+        val home = fragments.fragments.filterIsInstance<ZallaBexFragment>().single().requireView()
+        val list = home.findViewById<RecyclerView>(R.id.recyclerView)
+        val price = { views(home).firstOrNull { it.id == R.id.price_button && it.isShown } as TextView? }
+        waitFor { list.scrollToPosition(list.adapter!!.itemCount - 1).let { price() != null } }
+        val card = viewTexts(price()!!.parent as View)
+        assertTrue(card.toString(), listOf("Match Result", "Northtown v Southport").all { it in card })
+        price()!!.performClick()
         val slip = fragments.findFragmentByTag("MiniJalvedorFragment") as MiniJalvedorFragment
         waitFor { slip.presenter.jalvedorState.id == SyreVikOutcome.LUCKY_DIP_ID }
         slip.presenter.quickStake.select(10)

@@ -1013,6 +1013,22 @@ final class Api extends Dispatcher {
                 .put("sportId", sport.path("id").asLong()).put("tabIndex", 0);
             featured.set("events", events);
         }
+        // The lucky dip widget: a card per lucky dip market, offered at its own price.
+        JsonNode dip = stub.catalogue.sports.path("luckyDip");
+        ObjectNode w = widgets.addObject().put("id", dip.path("id").asInt()).put("type", "SyreVikComponent").put("position", position);
+        w.putObject("settings");
+        ObjectNode payload = w.putObject("payload").put("type", "luckyDip").put("showEventDescription", true);
+        payload.putObject("header").put("title", dip.path("title").asText()).putNull("action");
+        ArrayNode dips = payload.putArray("luckyDips");
+        for (JsonNode d : dip.path("markets")) {
+            Catalogue.Place p = luckyDip(d.path("id").asText()).get(0);
+            dips.addObject().put("id", d.path("id").asText()).put("description", p.market().path("name").asText())
+                .put("promotionName", dip.path("title").asText()).put("eventDescription", p.event().path("name").asText())
+                .put("status", "OPEN").put("decimalPrice", Catalogue.decimal(d))
+                .put("formattedPrice", d.path("num").asInt() + "/" + d.path("den").asInt()).put("eventId", p.event().path("id").asLong())
+                .put("sportId", p.sport().path("id").asLong()).put("periodDescription", p.market().path("period").asText())
+                .put("notificationsAddress", "lucky-dips/" + d.path("id").asText());
+        }
         return widgets;
     }
 
