@@ -69,6 +69,19 @@ class SportsbookJobsFromStartTest : StartedApp() {
         assertTrue(shown.toString(), listOf("Football", "Premier League", "Eastfield v Westbury", "Championship").all { it in shown })
     }
 
+    /** A sport with two tabs shows both over the default tab's events; a tap on the second shows that tab's content instead. */
+    @Test
+    fun sportPageSwitchesToItsSecondTab() {
+        openSport(240)
+        val matches = shows(VelderioFragment::class.java, "Northtown v Southport")
+        assertTrue(matches.toString(), listOf("Matches", "Outrights").all { it in matches })
+        val page = screen.supportFragmentManager.fragments.first { it is VelderioFragment }.view!!
+        views(page).first { it is TextView && it.text == "Outrights" }.performClick()
+        val outrights = shows(VelderioFragment::class.java, "Premier League Winner")
+        assertTrue(outrights.toString(), listOf("Matches", "Outrights", "Top Goalscorer").all { it in outrights })
+        assertFalse(outrights.toString(), "Northtown v Southport" in outrights)
+    }
+
     /** A competition listed collapsed on its sport's page loads its events from the link the page hands out, once it is opened. */
     @Test
     fun collapsedCompetitionLoadsItsEventsWhenOpened() {

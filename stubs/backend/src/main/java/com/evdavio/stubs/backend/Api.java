@@ -809,6 +809,11 @@ final class Api extends Dispatcher {
             if (sport.path("tabs").asBoolean(true)) {
                 tabs.addObject().put("title", "Matches").put("key", 1).put("isDefault", true).put("default", true)
                     .put("url", LINK + "rest/sport/" + sport.path("id").asLong() + "/meetings");
+                // A sport whose meetings list outrights has a second tab, Outrights.
+                if (sport.path("meetings").findValue("outrights") != null) {
+                    tabs.addObject().put("title", "Outrights").put("key", 2).put("isDefault", false).put("default", false)
+                        .put("url", LINK + "rest/sport/" + sport.path("id").asLong() + "/outrights");
+                }
             }
             ArrayNode groups = n.putArray("groups");
             // The competitions screen reads the same answer as "content": one collapsible group per
@@ -829,6 +834,29 @@ final class Api extends Dispatcher {
                 for (JsonNode e : m.path("events")) {
                     links.addObject().put("type", "container").putObject("payload").put("title", e.path("name").asText())
                         .put("uri", eventUri(sport, m, e));
+                }
+            }
+            return n;
+        });
+        // The Outrights tab's content: one group per meeting that lists outrights, each a link to the meeting's events.
+        on("GET rest/sport/{sportId}/outrights", c -> {
+            JsonNode sport = stub.catalogue.sport(Long.parseLong(c.p("sportId")));
+            if (sport == null) {
+                throw new Store.Refusal(404, "NOT_FOUND", "No such sport.");
+            }
+            ObjectNode n = ok().put("success", true).put("errorCode", 0).put("sportId", sport.path("id").asLong());
+            n.putArray("breadcrumbs").add(sport.path("name").asText());
+            n.putArray("groups");
+            ArrayNode content = n.putArray("content");
+            for (JsonNode m : sport.path("meetings")) {
+                if (!m.has("outrights")) {
+                    continue;
+                }
+                ArrayNode links = content.addObject().put("type", "group").putObject("payload").put("type", "collapsible")
+                    .putObject("payload").put("title", m.path("name").asText()).put("expanded", true).putArray("rows");
+                for (JsonNode o : m.path("outrights")) {
+                    links.addObject().put("type", "container").putObject("payload").put("title", o.asText())
+                        .put("uri", LINK + "rest/sport/" + sport.path("id").asLong() + "/meeting/" + m.path("id").asLong() + "/events");
                 }
             }
             return n;

@@ -8,13 +8,15 @@ import android.widget.RadioGroup
 import app.adapters.rows.MarketGroupDetailRow
 import app.recycler.Renderable
 import app.recycler.BaseViewHolder
+import app.velderio.model.RowEntry
 import com.evdavio.commons.presentation.views.custom.TabMeetingRadioButton
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.R
 
 /**
- * Shows the groups of a MarketGroupDetailRow as radio tabs. A tap posts a TabMeetingParam carrying
- * the tapped tab's index.
+ * Shows the groups of a MarketGroupDetailRow as radio tabs. A tap selects the tapped tab's index on
+ * the row and posts the row as the page's tab filter message (RowEntry), which the sport page
+ * (VelderioFragment) hands to its presenter's applyTabFilter.
  */
 class TabMeetingViewHolder(view: View?, val bus: Bus) : BaseViewHolder(view) {
 
@@ -37,7 +39,8 @@ class TabMeetingViewHolder(view: View?, val bus: Bus) : BaseViewHolder(view) {
                 rb.text = item.getNameAt(i)
                 rb.isChecked = i == item.selectedIndex
                 rb.setOnClickListener { v ->
-                    bus.postSticky(TabMeetingParam(item.id, v.id, item.getValueAt(v.id)))
+                    item.selectedIndex = v.id
+                    bus.postSticky(RowEntry(item.id, item))
                 }
                 radioGroup.addView(rb)
             }
