@@ -2,8 +2,9 @@ package com.evdavio.bettingapp
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.messaging.ProductPageMessage
-import com.evdavio.core.bus.Bus
+import android.view.View
+import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
 import com.evdavio.feature.velderio.ui.views.fragments.inplay.overview.OverviewFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,10 +22,13 @@ class InPlayJobsFromStartTest : StartedApp() {
         return texts()
     }
 
-    /** The in-play product page lists the stand-in's live events under their competitions, each with its score and prices. */
+    /** The in-play product page, opened by the A-Z drawer's In-Play link, lists the stand-in's live events under their competitions, each with its score and prices. */
     @Test
     fun inPlayOverviewListsTheLiveEvents() {
-        Bus.getInstance().post(ProductPageMessage(null, "INPLAY"))
+        val drawer = main.get().findViewById<DrawerLayout>(R.id.drawer_layout)
+        click(main.get(), "A-Z")
+        testkit.idleUntil { drawer.computeScroll(); "In-Play" in viewTexts(drawer) }
+        generateSequence(views(drawer).first { it is TextView && it.text == "In-Play" }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val shown = shows(OverviewFragment::class.java, "Eastfield")
         assertTrue(shown.toString(), listOf("Premier League", "Eastfield", "Westbury", "45:00", "Draw").all { it in shown })
         assertTrue(shown.toString(), "Northtown" !in shown)

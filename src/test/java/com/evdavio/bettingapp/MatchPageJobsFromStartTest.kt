@@ -10,6 +10,7 @@ import app.velderio.model.StreamParams
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLevelFragment
+import com.evdavio.feature.velderio.ui.views.fragments.inplay.overview.OverviewFragment
 import com.evdavio.feature.calbemex.ui.views.fragments.FootballEventInfoFragment
 import com.evdavio.feature.floatingvideoplayer.ui.services.PlayerService
 import android.widget.ListView
@@ -25,7 +26,7 @@ import com.evdavio.feature.velderio.ui.views.dialogs.inplay.eventlevel.Scorecast
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import app.messaging.ProductPageMessage
+import androidx.drawerlayout.widget.DrawerLayout
 import com.evdavio.feature.floatingvideoplayer.ui.activities.FullScreenPlayerActivity
 import com.evdavio.feature.velderio.ui.views.fragments.sports.VelderioFragment
 import com.evdavio.feature.velderio.ui.views.fragments.streaming.VirtualSportsHeaderFragment
@@ -226,12 +227,43 @@ class MatchPageJobsFromStartTest : StartedApp() {
         main.restart().resume()
     }
 
-    /** The virtual sports product page: the stand-in's virtual sport with its next event's markets and prices, and that event's stream in the header's player. */
+    /** The nearest clickable view around the text [text] in [root]. */
+    private fun tappable(root: View, text: String): View =
+        generateSequence(views(root).first { it is TextView && it.text.toString() == text }) { it.parent as? View }.first { it.hasOnClickListeners() }
+
+    /** Taps the A-Z drawer's link [label], the drawer opened by the bottom bar's A-Z. */
+    private fun tapDrawerLink(label: String) {
+        val drawer = main.get().findViewById<DrawerLayout>(R.id.drawer_layout)
+        click(main.get(), "A-Z")
+        testkit.idleUntil { drawer.computeScroll(); label in viewTexts(drawer) }
+        tappable(drawer, label).performClick()
+    }
+
+    /**
+     * A live football match's row in the in-play overview (the A-Z drawer's In-Play link), tapped, opens its match page:
+     * its score, the match's event info (the teams' stats) above its markets, Match Result with its prices.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h1200dp")
+    fun inPlayRowOpensTheMatchPageWithItsInfoAndMarkets() {
+        tapDrawerLink("In-Play")
+        val overview = page(OverviewFragment::class.java)
+        testkit.idleUntil { "Eastfield" in viewTexts(overview.requireView()) }
+        tappable(overview.requireView(), "Eastfield").performClick()
+        val match = page(EventLevelFragment::class.java)
+        testkit.idleUntil { "Match Result" in viewTexts(match.requireView()) }
+        val info = viewTexts(match.childFragmentManager.fragments.filterIsInstance<FootballEventInfoFragment>().single().requireView())
+        assertTrue(info.toString(), listOf("58%", "42%").all { it in info })
+        val shown = viewTexts(match.requireView())
+        assertTrue(shown.toString(), listOf("Eastfield v Westbury", "45:00", "Match Result", "1.5", "4", "7").all { it in shown })
+    }
+
+    /** The virtual sports product page, opened by the A-Z drawer's Virtual Sports link: the stand-in's virtual sport with its next event's markets and prices, and that event's stream in the header's player. */
     @Test
     @Config(qualifiers = "h1200dp")
     fun virtualSportsPageShowsTheNextEventWithItsStream() {
         signIn()
-        Bus.getInstance().post(ProductPageMessage(null, "VIRTUALSPORTS"))
+        tapDrawerLink("Virtual Sports")
         val page = page(VelderioFragment::class.java)
         testkit.idleUntil { "Bluewater" in viewTexts(page.requireView()) }
         val shown = viewTexts(page.requireView())
