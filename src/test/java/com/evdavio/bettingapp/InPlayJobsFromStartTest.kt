@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The in-play, timetable and competition jobs, reached from the app's start through the main screen's own navigator. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,8 +23,9 @@ class InPlayJobsFromStartTest : StartedApp() {
         return texts()
     }
 
-    /** The in-play product page, opened by the A-Z drawer's In-Play link, lists the stand-in's live events under their competitions, each with its score and prices. */
+    /** The in-play product page, opened by the A-Z drawer's In-Play link, lists the stand-in's live events under their competitions, each with its score and prices (a tall screen shows the drawer's last rows). */
     @Test
+    @Config(qualifiers = "h1200dp")
     fun inPlayOverviewListsTheLiveEvents() {
         val drawer = main.get().findViewById<DrawerLayout>(R.id.drawer_layout)
         click(main.get(), "A-Z")

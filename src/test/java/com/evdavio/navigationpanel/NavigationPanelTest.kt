@@ -86,8 +86,8 @@ class NavigationPanelTest {
         presenter().fetchData()
         waitFor { shown.isNotEmpty() }
         val rows = shown.filterIsInstance<SportNavigationRow>()
-        // The stand-in's drawer has its featured product pages' links and ends with its help section's live chat link.
-        assertEquals(listOf("Football", "Tennis", "Horse Racing", "In-Play", "Virtual Sports", "Live chat"), rows.map { it.title })
+        // The stand-in's drawer goes on with its help section's live chat link and ends with its featured product pages' links.
+        assertEquals(listOf("Football", "Tennis", "Horse Racing", "Live chat", "In-Play", "Virtual Sports"), rows.map { it.title })
         assertTrue(rows.all { it.type == "links" && it.children.isEmpty() })
         // Each sport's row's CTA opens its sport.
         assertEquals(listOf(240L, 239L, 364L), rows.take(3).map { (it.cta as VelderioCta.NavigateToSports).sportId })
