@@ -11,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The account hub and the account jobs that its buttons open (through the hub's own poster and the app's navigation),
@@ -20,25 +19,10 @@ import org.robolectric.shadows.ShadowChoreographer
 @RunWith(RobolectricTestRunner::class)
 class AccountDetailsJobsFromStartTest : StartedApp() {
 
-    /** The account hub, opened from the main screen's toolbar once [signedIn] (the stand-in's session only, by default). */
-    private fun hub(signedIn: () -> Any = { signIn() }): Activity {
-        signedIn()
-        // The hub's placeholders shimmer until its data comes: frames then run only as the test moves the clock on.
-        ShadowChoreographer.setPaused(true)
-        return opens { main.get().findViewById<View>(R.id.toolbarDeposit).performClick() }
-    }
-
     @Test
     fun theAccountHubShowsItsMenu() {
         val texts = shown(hub(), "My personal details")
         assertTrue(texts.toString(), texts.containsAll(listOf("My account", "Id verification", "My personal details", "Logout")))
-    }
-
-    /** The screen that the hub's button [tag] opens. */
-    private fun fromHub(tag: String, signedIn: () -> Any = { signIn() }): Activity {
-        val hub = hub(signedIn)
-        shown(hub, "My personal details")
-        return opens { click(hub, tag) }
     }
 
     /** The hub's personal details open the account's details (from the stand-in's account/details) in the cashier screen. */

@@ -90,20 +90,11 @@ class IdentityJobsFromStartTest : StartedApp() {
         assertTrue(loggedIn())
     }
 
-    /** The account hub (the main screen's toolbar account button) once it lists its menu; then its button [tag] tapped. */
-    private fun fromTheHub(tag: String): Activity {
-        // The hub's placeholders shimmer until its data comes: frames then run only as the test moves the clock on.
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        val hub = opens { main.get().findViewById<View>(R.id.toolbarDeposit).performClick() }
-        shown(hub, "My personal details")
-        return opens { click(hub, tag) }
-    }
-
     /** The account hub's settings button opens the settings: they show the stand-in's texts. */
     @Test
     fun theAccountHubOpensTheSettings() {
         signIn()
-        val settings = fromTheHub("myAccountSettingsButtonTag")
+        val settings = fromHub("myAccountSettingsButtonTag") { }
         assertEquals(SettingsActivity::class.java, settings.javaClass)
         val texts = shown(settings, "Email me offers")
         assertTrue(texts.toString(), texts.containsAll(listOf("Marketing preferences", "Email me offers", "Text me offers", "Close your account")))
@@ -421,7 +412,7 @@ class IdentityJobsFromStartTest : StartedApp() {
         // The operator's biometrics-and-passkeys feature on: the account hub shows its security settings button.
         backend.setFeature("AD_10425_BIOMETRICS_PASSKEYS", true)
         twoFactorLogIn()
-        val security = fromTheHub("myAccountSecuritySettingsButtonTag")
+        val security = fromHub("myAccountSecuritySettingsButtonTag") { }
         val twoFa = opens { click(security, "Security activity settings title2fa") }
         assertEquals(TwoFASettingsActivity::class.java, twoFa.javaClass)
         // The methods and the devices come in two answers: wait for both.

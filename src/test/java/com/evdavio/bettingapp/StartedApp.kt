@@ -148,6 +148,21 @@ abstract class StartedApp {
     fun texts(screen: Activity = main.get()): List<String> = viewTexts(screen.window.decorView) +
         nodes(screen).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
+    /** The account hub, opened from the main screen's toolbar once [signedIn] (the stand-in's session only, by default). */
+    fun hub(signedIn: () -> Any = { signIn() }): Activity {
+        signedIn()
+        // The hub's placeholders shimmer until its data comes: frames then run only as the test moves the clock on.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        return opens { main.get().findViewById<View>(R.id.toolbarDeposit).performClick() }
+    }
+
+    /** The screen that the hub's button [tag] opens. */
+    fun fromHub(tag: String, signedIn: () -> Any = { signIn() }): Activity {
+        val hub = hub(signedIn)
+        shown(hub, "My personal details")
+        return opens { click(hub, tag) }
+    }
+
     /** What [screen] shows, once it shows [expected]. */
     fun shown(screen: Activity, expected: String): List<String> {
         testkit.idleUntil { texts(screen).any { expected in it } }
