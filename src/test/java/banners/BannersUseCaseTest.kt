@@ -63,7 +63,8 @@ class BannersUseCaseTest {
         assertEquals(1, banners("Casino").size)
 
         accountManager.createTransaction().apply { token = "t-1" }.commit()
-        assertEquals(listOf("#006644"), banners("Home").map { it.backgroundColor })
+        // Signed in: the quick-deposit banner and the signed-in one, no join banner.
+        assertEquals(listOf("#006644", "#006644"), banners("Home").map { it.backgroundColor })
 
         (FeatureFlag.getInstance() as BuildTimeFeatureFlags).overrides.value = mapOf("AD_8838_BANNER_IMPROVEMENTS" to true)
         accountManager.signOut()

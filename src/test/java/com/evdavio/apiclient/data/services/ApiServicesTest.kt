@@ -22,6 +22,7 @@ import com.evdavio.apiclient.data.models.jalvedor.placebets.PlaceBetsRequestMode
 import com.evdavio.apiclient.data.models.jalvedor.placebets.PlaceBetsSingleRequestModel
 import com.evdavio.apiclient.data.models.jalvedor.placebets.Tracking
 import com.evdavio.apiclient.data.models.widget.FeaturedBets
+import com.evdavio.apiclient.data.models.widget.SyreVikWidgetModel
 import com.evdavio.apiclient.data.services.account.AccountApiService
 import com.evdavio.apiclient.data.services.account.LoginApiService
 import com.evdavio.apiclient.data.services.account.PanicButtonApiService
@@ -117,8 +118,11 @@ class ApiServicesTest {
         val response = service<HomeApiService>().getComponents().blockingGet()
         assertTrue(response.isSuccessful)
         val widgets = response.body()!!.result!!
-        assertTrue(widgets.size > 1)
-        widgets.forEach { widget ->
+        // The home ends with the lucky dip widget; the others are featured events.
+        assertTrue(widgets.last().payload is SyreVikWidgetModel)
+        val featuredWidgets = widgets.dropLast(1)
+        assertTrue(featuredWidgets.size > 1)
+        featuredWidgets.forEach { widget ->
             val featured = widget.payload as FeaturedBets
             assertEquals(widget.sportId.toLong(), (featured.cta as CtaSportModel).sportId)
             assertFalse(featured.events.isEmpty())
