@@ -19,6 +19,19 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AccountDetailsJobsFromStartTest : StartedApp() {
 
+    /** Id verification, opened from the account hub once the login form has signed in. */
+    private fun verification(): Activity = fromHub("myAccountAccountVerificationButtonTag") { logIn() }
+
+    /** The button [text] of a check card on [verification]. */
+    private fun checkButton(verification: Activity, text: String) =
+        views(verification.window.decorView).first { it is Button && it.text == text }
+
+    /** The screen that the check button [text] of [verification] opens, once the card shows. */
+    private fun fromCheck(verification: Activity, text: String): Activity {
+        shown(verification, text)
+        return opens { checkButton(verification, text).performClick() }
+    }
+
     @Test
     fun theAccountHubShowsItsMenu() {
         val texts = shown(hub(), "My personal details")
@@ -41,16 +54,14 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
     /** The hub's id verification lists the identity checks the stand-in holds open for testuser (on the account's topic). */
     @Test
     fun idVerificationShowsTheOpenChecks() {
-        val texts = shown(fromHub("myAccountAccountVerificationButtonTag") { logIn() }, "Proof of identity")
+        val texts = shown(verification(), "Proof of identity")
         assertTrue(texts.toString(), "Upload document" in texts)
     }
 
     /** The source-of-wealth check's button on id verification opens the source-of-wealth form from the stand-in. */
     @Test
     fun sourceOfWealthOpensFromItsCheck() {
-        val verification = fromHub("myAccountAccountVerificationButtonTag") { logIn() }
-        shown(verification, "Tell us about your income")
-        val form = opens { views(verification.window.decorView).first { it is Button && it.text == "Tell us about your income" }.performClick() }
+        val form = fromCheck(verification(), "Tell us about your income")
         val texts = shown(form, "Annual income")
         assertTrue(texts.toString(), "Occupation" in texts)
     }
@@ -71,13 +82,13 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
     /** The identity check's upload button opens the upload page that the stand-in's kyc/openupload hands out, in the device's browser. */
     @Test
     fun documentUploadOpensTheUploadPage() {
-        val verification = fromHub("myAccountAccountVerificationButtonTag") { logIn() }
+        val verification = verification()
         shown(verification, "Upload document")
         val page = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("http://127.0.0.1:18080/cdn/game.html"))
         org.robolectric.Shadows.shadowOf(verification.packageManager).addResolveInfoForIntent(page, android.content.pm.ResolveInfo().apply {
             activityInfo = android.content.pm.ActivityInfo().apply { packageName = "browser"; name = "Browser" }
         })
-        val opened = startedBy { views(verification.window.decorView).first { it is Button && it.text == "Upload document" }.performClick() }
+        val opened = startedBy { checkButton(verification, "Upload document").performClick() }
         assertTrue(opened.toString(), opened.action == page.action && opened.data == page.data)
     }
 
@@ -86,9 +97,9 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
     @Test
     fun documentUploadOpensTheIdentitySdkWhenSwitchedOn() {
         backend.setFeature("AD_9229_IXREREX_SDK", true)
-        val verification = fromHub("myAccountAccountVerificationButtonTag") { logIn() }
+        val verification = verification()
         shown(verification, "Upload document")
-        val opened = startedBy { views(verification.window.decorView).first { it is Button && it.text == "Upload document" }.performClick() }
+        val opened = startedBy { checkButton(verification, "Upload document").performClick() }
         assertEquals(IxrerexActivity::class.java.name, opened.component?.className)
         assertEquals("scan-1-1", opened.getStringExtra("com.ixrerex.defaultui.IxrerexActivity.EXTRA_TOKEN"))
     }
@@ -97,9 +108,9 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
      *  vcapp://account/verify/refresh) open the occupation and salary form and the current address, which lists the account's address. */
     @Test
     fun kycChecksOpenTheOccupationFormAndTheCurrentAddress() {
-        val verification = fromHub("myAccountAccountVerificationButtonTag") { logIn() }
+        val verification = verification()
         shown(verification, "Update occupation")
-        fun card(button: String) = opens { views(verification.window.decorView).first { it is Button && it.text == button }.performClick() }
+        fun card(button: String) = opens { checkButton(verification, button).performClick() }
         val form = card("Update occupation")
         assertTrue(form.javaClass.name, form is com.evdavio.feature.account.ui.presentation.activities.KYCOccupationSalaryActivity)
         testkit.idleUntil { form.findViewById<View>(R.id.salary_view)?.isShown == true }
@@ -116,9 +127,7 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
      *  chosen option), the stand-in keeps them, and the success screen shows its texts. */
     @Test
     fun kycAddressCheckUpdatesTheAccountsDetails() {
-        val verification = fromHub("myAccountAccountVerificationButtonTag") { logIn() }
-        shown(verification, "Confirm your address")
-        val address = opens { views(verification.window.decorView).first { it is Button && it.text == "Confirm your address" }.performClick() }
+        val address = fromCheck(verification(), "Confirm your address")
         val current = shown(address, "07700900123")
         assertTrue(current.toString(), current.containsAll(listOf("Is this still your address?", "Update", "Correct")))
         address.findViewById<View>(R.id.update_button).performClick()
@@ -137,9 +146,7 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
      *  picked: the form shows them under its texts, and its Confirm sends them to the stand-in, which keeps them. */
     @Test
     fun anOccupationAndASalaryBandAreChosen() {
-        val verification = fromHub("myAccountAccountVerificationButtonTag") { logIn() }
-        shown(verification, "Update occupation")
-        val form = opens { views(verification.window.decorView).first { it is Button && it.text == "Update occupation" }.performClick() }
+        val form = fromCheck(verification(), "Update occupation")
         /** Opens [field]'s list and clicks its row showing [row] (the first row when null); returns the row's text. */
         fun pick(field: Int, list: Int, row: String?): String {
             testkit.idleUntil { form.findViewById<View>(field)?.isShown == true }

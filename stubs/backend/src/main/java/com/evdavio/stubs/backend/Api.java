@@ -794,15 +794,26 @@ final class Api extends Dispatcher {
 
     // ---- sports catalogue ----
 
+    /** The catalogue's sport [id], or a 404 refusal. */
+    private JsonNode sportOrRefusal(String id) {
+        JsonNode sport = stub.catalogue.sport(Long.parseLong(id));
+        if (sport == null) {
+            throw new Store.Refusal(404, "NOT_FOUND", "No such sport.");
+        }
+        return sport;
+    }
+
+    /** A sport page's answer: its status at the top level, where the app's meetings parser reads it, and its breadcrumb. */
+    private ObjectNode sportAnswer(JsonNode sport) {
+        ObjectNode n = ok().put("success", true).put("errorCode", 0).put("sportId", sport.path("id").asLong());
+        n.putArray("breadcrumbs").add(sport.path("name").asText());
+        return n;
+    }
+
     private void registerSports() {
         on("GET rest/sport/{sportId}/meetings", c -> {
-            JsonNode sport = stub.catalogue.sport(Long.parseLong(c.p("sportId")));
-            if (sport == null) {
-                throw new Store.Refusal(404, "NOT_FOUND", "No such sport.");
-            }
-            // The app's meetings parser reads its status from the top level of the answer.
-            ObjectNode n = ok().put("success", true).put("errorCode", 0).put("sportId", sport.path("id").asLong());
-            n.putArray("breadcrumbs").add(sport.path("name").asText());
+            JsonNode sport = sportOrRefusal(c.p("sportId"));
+            ObjectNode n = sportAnswer(sport);
             n.putObject("topbar").put("title", sport.path("name").asText());
             // A sport with "tabs": false has none: its page lists the groups of this answer itself.
             ArrayNode tabs = n.putArray("tabs");
@@ -840,12 +851,8 @@ final class Api extends Dispatcher {
         });
         // The Outrights tab's content: one group per meeting that lists outrights, each a link to the meeting's events.
         on("GET rest/sport/{sportId}/outrights", c -> {
-            JsonNode sport = stub.catalogue.sport(Long.parseLong(c.p("sportId")));
-            if (sport == null) {
-                throw new Store.Refusal(404, "NOT_FOUND", "No such sport.");
-            }
-            ObjectNode n = ok().put("success", true).put("errorCode", 0).put("sportId", sport.path("id").asLong());
-            n.putArray("breadcrumbs").add(sport.path("name").asText());
+            JsonNode sport = sportOrRefusal(c.p("sportId"));
+            ObjectNode n = sportAnswer(sport);
             n.putArray("groups");
             ArrayNode content = n.putArray("content");
             for (JsonNode m : sport.path("meetings")) {
@@ -937,10 +944,7 @@ final class Api extends Dispatcher {
         });
         // A sport's timetable (TimetableModel): its meetings, each with its races as links to their markets.
         on("GET rest/sport/{sportId}/timetable", c -> {
-            JsonNode sport = stub.catalogue.sport(Long.parseLong(c.p("sportId")));
-            if (sport == null) {
-                throw new Store.Refusal(404, "NOT_FOUND", "No such sport.");
-            }
+            JsonNode sport = sportOrRefusal(c.p("sportId"));
             ObjectNode n = obj();
             ArrayNode meetings = n.putArray("meetings");
             for (JsonNode meeting : sport.path("meetings")) {
