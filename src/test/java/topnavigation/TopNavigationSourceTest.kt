@@ -27,8 +27,7 @@ import org.robolectric.annotation.Config as RoboConfig
 /**
  * Top navigation (jobs 3/8): the product tabs come from navigation/topnavigation of the backend stand-in
  * through TopNavigationApi -> TopNavigationRepository -> TopNavigationSourceImpl, and MainActivityViewModel
- * turns them into the tab strip's state. The app's DI (AppComponent2) is left out of the build this session, so
- * the test joins these classes as it does, over the app's own network setup (Config.init, API.retrofit).
+ * turns them into the tab strip's state, over the app's own network setup (Config.init, API.retrofit).
  */
 @RunWith(RobolectricTestRunner::class)
 @RoboConfig(application = android.app.Application::class)

@@ -15,7 +15,7 @@ class TaskRunnable(@JvmField val type: Int, @JvmField val item: Any, @JvmField v
 
 
     override fun run() {
-        // Kinds 2, 5, 6 and above 6 were library internals: TaskRunnableLibraryCases.kt.
+        // Kinds 2, 5, 6 and above 6 are library internals, in TaskRunnableLibraryCases.kt (left out).
         when(type) {
             0 -> failOnTimeout(item, event)
             1 -> centerSelectedTab(item, event)

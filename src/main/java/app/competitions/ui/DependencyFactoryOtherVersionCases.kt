@@ -1,5 +1,5 @@
 // Another version's deep link dispatcher view-model factory (5) merged by R8 into DependencyFactory; nothing in
-// the program creates this kind (appState is now a plain AppState). Kept out of the build (build-tools/excluded.txt).
+// the program creates this kind (this version's appState is a plain AppState). Kept out of the build (build-tools/excluded.txt).
 package app.competitions.ui
 
 class DependencyFactoryOtherVersionCases(

@@ -22,9 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config as RoboConfig
 
 /**
- * Footer (job 8): the footer content of the backend stand-in through FooterApi and FooterRepository, which
- * FooterView's presenter reads. FooterView, its presenter and use case stay out of the build this session
- * (StaticPagesDetailCta, AccountManagerProxy and the CTA mapper are left out), so the test stops at the repository.
+ * Footer (job 8): the footer content of the backend stand-in (regulatory text, links, logos) through FooterApi
+ * and FooterRepository, which FooterView's presenter reads; a failed load gives an empty footer.
  */
 @RunWith(RobolectricTestRunner::class)
 @RoboConfig(application = android.app.Application::class)

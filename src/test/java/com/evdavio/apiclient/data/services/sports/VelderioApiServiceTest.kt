@@ -23,9 +23,6 @@ import org.robolectric.annotation.Config as RobolectricConfig
 /**
  * Sport page (job 10): meetings -> a meeting's events -> an event's markets, through VelderioApiService over the
  * app's own network setup and the models' own deserializers (PayloadModelJsonDeserializer picks each row's type).
- * The interactors the sport page's presenter calls (GetMeetings, GetEvents, EventMarketsFetcher) and the presenter
- * itself stay out of the build this session (their mappers are other parts' dispatcher classes), so the test stops
- * at the service.
  */
 @RunWith(RobolectricTestRunner::class)
 @RobolectricConfig(application = Application::class)

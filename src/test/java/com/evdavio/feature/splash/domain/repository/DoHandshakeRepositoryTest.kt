@@ -23,8 +23,8 @@ import org.robolectric.annotation.Config as RoboConfig
 
 /**
  * Splash handshake (job 1): the step SplashPresenter's flow waits on, DoHandshakeRepository over the app's
- * HandshakeService, against the backend stand-in. SplashActivity/SplashPresenter are still left out of the
- * build this session (base presenter, DI and splash collaborators missing), so the test starts one layer down.
+ * HandshakeService, against the backend stand-in: the release it offers (none, optional or forced) by app version,
+ * and maintenance as a failed handshake.
  */
 @RunWith(RobolectricTestRunner::class)
 @RoboConfig(application = android.app.Application::class)
