@@ -43,8 +43,10 @@ fun BvDropdown(
         DropdownMenu(expanded = expanded, onDismissRequest = { expand(false) }) {
             options.forEachIndexed { index, option ->
                 DropdownMenuItem(text = { Text(option) }, onClick = {
-                    onSelected(index)
+                    // The close is heard first: a listener that reports the choice shown when the menu
+                    // closes would otherwise undo this one.
                     expand(false)
+                    onSelected(index)
                 })
             }
         }

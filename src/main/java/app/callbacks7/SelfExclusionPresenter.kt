@@ -32,6 +32,8 @@ import javax.inject.Inject
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import app.velderio.selection.ClickDispatcher
+import com.evdavio.feature.obrevo.ui.views.fragments.SelfExclusionFragment
 
 class SelfExclusionPresenter @Inject constructor(
     val getCardSelfExclusion: SelfExclusionSource,
@@ -154,16 +156,15 @@ class SelfExclusionPresenter @Inject constructor(
         updateSubmitEnabled()
     }
 
-    /** Submit: hides the keyboard of the password field, then asks to confirm the selected period. */
+    /**
+     * Submit: hides the keyboard of the password field, then the form's submit click (ClickDispatcher
+     * kind 4) keeps the password and asks to confirm the selected period.
+     */
     fun close(passwordField: View) {
         (passwordField.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .hideSoftInputFromWindow(passwordField.windowToken, 0)
-        val data = selfExclusionData ?: return
-        val period = selectedTimePeriod ?: return
-        view?.setActionView(ConfirmDialogView.ConfirmDialogData(
-            data.translations.byKeyCode("irreversible_self_exclusion.title"),
-            data.translations.byKeyCode("self_exclude_for")?.replace("%{value}", period.description),
-            data.translations.byKeyCode("submit"), null, period.id, selectedCause?.id))
+        val fragment = view as? SelfExclusionFragment ?: return
+        ClickDispatcher(4, fragment, fragment.binding).onClick(passwordField)
     }
 
     fun updateSubmitEnabled() {

@@ -56,6 +56,8 @@ object ModuleDefinitions {
             GeneralUtils.buildModule(ModuleSwitchFunction(7)),
             // The security settings' use cases, which its view model asks for.
             di2.AccountModule.scope,
+            // The account closure's api, repository, use case and text formatter, which its view model asks for.
+            di.account.AccountModule.module,
         )
     }
     val featureDefinition: Module = module {

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -16,6 +18,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
@@ -75,6 +78,7 @@ fun PeriodCard(pad: Dp, pad2: Dp, state: TimeOutState, onEvent: (TimeOutEvent) -
                     )()
                 },
                 visualTransformation = if (isPasswordVisible) VisualTransformation.None else PasswordVisualTransformation(),
+                isError = state.passwordRefusal != null,
                 keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Password),
                 colors = TextFieldDefaults.outlinedTextFieldColors(
                     cursorColor = themeColors.accentColor(),
@@ -84,13 +88,18 @@ fun PeriodCard(pad: Dp, pad2: Dp, state: TimeOutState, onEvent: (TimeOutEvent) -
                     textColor = themeColors.inputTextColor()
                 )
             )
+            state.passwordRefusal?.let { refusal ->
+                // 2132083392: the generic error message, for a refusal that comes without one.
+                Text(refusal.ifEmpty { stringResource(2132083392) }, Modifier.testTag("Password_Refusal"), color = MaterialTheme.colors.error)
+            }
             Spacer(Modifier.height(50.dp))
-            // Enabled only when the selected option's id has at least two characters and the
-            // password has a non-whitespace character. A blank password keeps the button disabled.
+            // Enabled only when the selected option's text has at least two characters (a period,
+            // not the "-" entry or no choice yet) and the password has a non-whitespace character.
+            // A blank password keeps the button disabled.
             BigPrimaryButton(
                 onClick = { onEvent(TimeOutEvent.ShowConfirmationDialog) },
                 modifier = Modifier.padding(bottom = pad).testTag("Set_Timeout_Period_Button"),
-                enabled = state.timeOutValue.id.toString().length > 1 && !state.password.isBlank(),
+                enabled = state.timeOutValue.text.length > 1 && !state.password.isBlank(),
             ) {
                 TimeoutButtonContent(state = state)
             }

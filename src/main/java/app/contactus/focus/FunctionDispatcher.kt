@@ -72,7 +72,7 @@ class FunctionDispatcher(@JvmField val type: Int) : Function1<Any?, Any?> {
             val repositoryDefinition = ValneVanApiFactory()
             moduleDsl.factory<ValneVanRepository>(definition = repositoryDefinition)
 
-            val useCaseDefinition = { scope: Scope, _: ParametersHolder -> SelfCloseAccountUseCaseImpl(scope.get(), scope.get()) }
+            val useCaseDefinition = ValneVanViewModelFactory()
             moduleDsl.factory<SelfCloseAccountUseCaseImpl>(definition = useCaseDefinition) bind SelfCloseAccountUseCase::class
 
             val formatterDefinition = AccountManagerProxyFactory()

@@ -4,6 +4,11 @@ import android.app.Activity
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrerex.defaultui.IxrerexActivity
 import org.junit.Assert.assertEquals
@@ -18,19 +23,6 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountDetailsJobsFromStartTest : StartedApp() {
-
-    /** Id verification, opened from the account hub once the login form has signed in. */
-    private fun verification(): Activity = fromHub("myAccountAccountVerificationButtonTag") { logIn() }
-
-    /** The button [text] of a check card on [verification]. */
-    private fun checkButton(verification: Activity, text: String) =
-        views(verification.window.decorView).first { it is Button && it.text == text }
-
-    /** The screen that the check button [text] of [verification] opens, once the card shows. */
-    private fun fromCheck(verification: Activity, text: String): Activity {
-        shown(verification, text)
-        return opens { checkButton(verification, text).performClick() }
-    }
 
     @Test
     fun theAccountHubShowsItsMenu() {
@@ -58,12 +50,34 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
         assertTrue(texts.toString(), "Upload document" in texts)
     }
 
-    /** The source-of-wealth check's button on id verification opens the source-of-wealth form from the stand-in. */
+    /** The source-of-wealth check's button on id verification opens the form: its answers (occupation and annual income,
+     *  and on its second page another income with its amount and period) reach the stand-in's source-of-wealth form on
+     *  submit, the form shows the stand-in's success dialog, and the dialog's button closes the form. */
     @Test
-    fun sourceOfWealthOpensFromItsCheck() {
-        val form = fromCheck(verification(), "Tell us about your income")
-        val texts = shown(form, "Annual income")
-        assertTrue(texts.toString(), "Occupation" in texts)
+    fun sourceOfWealthFormSendsItsAnswersAndClosesOnSuccess() {
+        val form = fromCheck(verification(), "Tell us about your income") as FragmentActivity
+        shown(form, "Annual income")
+        type("Occupation", "Engineer")
+        type("Annual income", "50000")
+        tap("Yes")
+        tap("Other incomes")
+        type("Source", "Lettings")
+        type("Amount", "1200")
+        // The period's menu opens from its box beside the amount, blank while no period is chosen.
+        nodes(form).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text == "" }
+            .config[SemanticsActions.OnClick].action!!()
+        tap("Monthly")
+        tap("Save")
+        fun dialog() = form.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()
+        testkit.idleUntil { dialog() != null }
+        val window = dialog()!!.requireDialog().window!!.decorView
+        assertEquals(listOf("Saved", "Thank you, your answers are saved.", "Close"), viewTexts(window))
+        views(window).first { it is Button && it.text == "Close" }.performClick()
+        testkit.idleUntil { form.isFinishing }
+        assertTrue(form.isFinishing)
+        val saved = call("GET", "2023/account/form/source-of-wealth").path("result")
+        assertEquals(listOf("Engineer", "50000"), saved.path("main").path("fields").map { it.path("value").asText() })
+        assertEquals("""[{"value":"Lettings","amount":"1200","period":"monthly"}]""", saved.path("additional").path("values").toString())
     }
 
     /** With the licence asking for the customer's position, the signed-in customer's missing location permission opens the location screen. */

@@ -1,20 +1,20 @@
 package com.evdavio.bettingapp
 
-import android.app.Activity
-import app.parcel2.CallToAction
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
-import com.evdavio.feature.obrevo.ui.activities.PortalCardActivity
 import com.evdavio.feature.offers.ui.views.fragments.wallets.WalletListComposeFragment
-import com.evdavio.core.navigation.model.SaferGamblingCta
 import com.evdavio.core.navigation.model.OffersCta
 import com.evdavio.core.navigation.model.CashierCta
+import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.evdavio.feature.valnevan.ui.ValneVanActivity
+import org.robolectric.shadows.ShadowDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import com.evdavio.feature.velderio.ui.zallabex.ZallaBexFragment
 import com.evdavio.feature.cashier.ui.views.fragments.QuickDepositDialog
-import com.evdavio.core.navigation.model.enums.SaferGamblingCard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,25 +24,41 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The account and safer-gambling jobs, reached from the app's start through the main screen's navigator (the CTA
- * processing that the main screen and its banners, links and menus hand their calls to action to).
+ * The account jobs, reached from the app's start: through the account hub's settings, a home banner, and the main
+ * screen's navigator (the CTA processing that the main screen and its banners, links and menus hand their calls to action to).
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsFromStartTest : StartedApp() {
     @Before
     fun setUp() = signIn()
 
-    /** The screen that the main screen's navigator opens for [cta], started from the intent it sent. */
-    private fun open(cta: CallToAction): Activity = opens { (main.get() as MainActivity).navigator.processCta(cta) }
-
-    private fun card(card: SaferGamblingCard, title: String) = SaferGamblingCta.ObreVoCard(card, title, true)
-
+    /**
+     * The settings' "Close your account" card (the settings opened from the account hub) opens the self-close screen; its
+     * button closes testuser's account at the stand-in, which refuses the account's login from then on, and the app signs
+     * out; the confirmation's button brings the main screen back.
+     */
     @Test
-    fun closeAccountCardOpensTheClosureScreen() {
-        val screen = open(card(SaferGamblingCard.PLACE_ACCOUNT_CLOSURE, "Close account"))
-        assertEquals(PortalCardActivity::class.java, screen.javaClass)
-        val texts = shown(screen, "Contact us to close your account.")
-        assertTrue(texts.toString(), texts.containsAll(listOf("Close account", "Contact us to close your account.")))
+    fun closeYourAccountClosesTheAccountAndSignsOut() {
+        val settings = fromHub("myAccountSettingsButtonTag") { }
+        shown(settings, "Close your account")
+        // The tap on the card's title reaches the card.
+        val title = views(settings.window.decorView).first { it is TextView && it.text == "Close your account" }
+        val card = generateSequence(title) { it.parent as? View }.first { it.hasOnClickListeners() }
+        val screen = opens { card.performClick() }
+        assertEquals(ValneVanActivity::class.java, screen.javaClass)
+        shown(screen, "Close my account")
+        click(screen, "Close my account")
+        testkit.idleUntil { session.isEmpty() }
+        assertEquals("", session)
+        val refused = call("POST", "login-start", """{"username":"testuser","password":"Passw0rd!"}""")
+        assertEquals(refused.toString(), "ACCOUNT_SELF_EXCLUDED", refused.path("status").path("extraInfo").path("NSLocalizedTitle").asText())
+        // The confirmation's "Done" button, in the success dialog's own window.
+        fun done() = ShadowDialog.getLatestDialog()?.window?.decorView?.let(::views).orEmpty().filterIsInstance<RootForTest>()
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "successDialogButtonPositive" }
+        testkit.idleUntil { done() != null }
+        val next = startedBy { done()!!.config[SemanticsActions.OnClick].action!!.invoke() }
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
     }
 
     /**

@@ -15,8 +15,8 @@ import java.io.File
 /**
  * The start command (README): `mvn -B test -Dtest=AppStart`. Starts the app under Robolectric from the launcher
  * activity of src/main/AndroidManifest.xml, through the manifest's Application, and prints what the launched
- * screen shows. While the start does not compile yet, it prints which left-out class stops it and why
- * (build-tools/excluded.txt).
+ * screen shows. Where the Application or the launcher is not in the build, it prints which left-out class stops it
+ * and why (build-tools/excluded.txt).
  */
 class AppStart {
     private val root = generateSequence(File("").absoluteFile) { it.parentFile }.first { File(it, "build-tools").isDirectory }

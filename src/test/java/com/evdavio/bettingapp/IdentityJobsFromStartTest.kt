@@ -24,9 +24,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.storage2.SecurePreferencesStore
@@ -259,25 +256,6 @@ class IdentityJobsFromStartTest : StartedApp() {
         assertTrue(call("POST", "login-start", """{"username":"testuser","password":"Newpass123"}""").path("payload").has("authOperationToken"))
     }
 
-    /** Every Compose node shown, the open menus' (popup windows') included. */
-    private fun allNodes(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        @Suppress("UNCHECKED_CAST")
-        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
-        return roots.flatMap { views(it) }.filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-    }
-
-    private fun SemanticsNode.has(text: String): Boolean =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || children.any { it.has(text) }
-
-    /** A click on the innermost clickable node that shows [text]. */
-    private fun tap(text: String) {
-        fun node() = allNodes().lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.has(text) }
-        testkit.idleUntil { node() != null }
-        (node() ?: error("no $text in ${allNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }}"))
-            .config[SemanticsActions.OnClick].action!!()
-    }
-
     /** The operator switches the 2024 sign-up on: the toolbar's sign-up asks for a login first, which reads the
      *  features again, and then opens the new sign-up at the stand-in's first step; continued empty, the step shows
      *  the stand-in's rules for its required fields; filled in (the title and currency from their menus, the terms
@@ -295,11 +273,6 @@ class IdentityJobsFromStartTest : StartedApp() {
         // An open menu (a Compose popup) asks for a frame on every frame; paused, the choreographer runs them as the clock moves.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
-        fun type(label: String, value: String) {
-            fun field() = allNodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && it.has(label) }
-            testkit.idleUntil { field() != null }
-            field()!!.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
-        }
         // A menu opens from the clickable cover over its field (the field itself only takes the focus).
         fun choose(label: String, value: String) {
             val field = allNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.has(label) }

@@ -2,6 +2,7 @@ package com.evdavio.bettingapp
 
 import android.app.Activity
 import android.view.View
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import app.cta3.AccountCta
 import com.evdavio.core.navigation.model.OffersCta
@@ -11,6 +12,7 @@ import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.feature.banners.ui.composable.PictureSliderView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Test
@@ -21,11 +23,28 @@ import org.robolectric.annotation.Config
 /** The promotion jobs, reached from the app's start through the main screen's own product tabs. */
 @RunWith(RobolectricTestRunner::class)
 class PromoJobsFromStartTest : StartedApp() {
+    /**
+     * Signed in with the login form, a tap on the Offers tab's first offer opens its details (the offers' route comes
+     * back to the main screen); its opt-in button opts testuser in at the stand-in, a dialog says so, and its OK loads
+     * the details again: the stand-in's answer completes the opt-in step and offers the button no more. (The signed-in
+     * header takes room: a phone's width on a tall screen shows the offers.)
+     */
     @Test
-    fun offersTabShowsTheOffers() {
+    @Config(qualifiers = "w411dp-h1200dp")
+    fun offerOptInOnTheOffersTabKeepsTheOfferOptedIn() {
+        logIn()
         tab("Offers")
         testkit.idleUntil { "Bet 10 Get 20" in texts() }
-        assertTrue(texts().toString(), texts().containsAll(listOf("Bet 10 Get 20", "Place a 10.00 bet and get 20.00 in free bets.")))
+        main.pause().newIntent(startedBy { click(main.get(), "Bet 10 Get 20") }).resume()
+        click(main.get(), "Opt in now")
+        fun windowsTexts() = allNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        testkit.idleUntil { "You are opted in to this offer." in windowsTexts() }
+        tap("OK")
+        val steps = call("GET", "2020/offers-service/offers/bet-10-get-20").path("result").path("steps")
+        assertEquals(steps.toString(), listOf("completed" to false, "pending" to false), steps.map { it.path("status").asText() to it.path("showOptIn").asBoolean() })
+        // The reloaded step shows its check mark in place of its number and button.
+        testkit.idleUntil { "Opt in now" !in texts() }
+        assertTrue(texts().toString(), "Opt in" in texts() && listOf("Opt in now", "Step").none { it in texts() })
     }
 
     /** The screen that the main screen's navigator opens for [cta] (as its banners, links and menus hand them on). */

@@ -1,19 +1,39 @@
 package com.evdavio.bettingapp
 
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
+import android.widget.Button
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
 import app.myaccount.EventPoster
-import app.cta3.DismissEvent
+import com.evdavio.components.horizontalScrollable.HorizontalScroller
 import com.evdavio.core.bus.Bus
-import cta.CtaProcessorRegistry
-import org.koin.java.KoinJavaComponent
 import com.evdavio.core.navigation.model.SaferGamblingCta
 import com.evdavio.feature.obrevo.ui.activities.PortalActivity
 import com.evdavio.feature.obrevo.ui.activities.PortalCardActivity
+import com.evdavio.feature.obrevo.ui.views.fragments.SelfExclusionFragment
+import com.evdavio.feature.sgquestionnaire.ui.PostQuestionnaireDialogFragment
+import com.evdavio.feature.sgquestionnaire.ui.QuestionnaireActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The safer-gambling jobs, reached from the app's start: the account hub's safer-gambling button posts the portal's
@@ -42,19 +62,39 @@ class SaferGamblingJobsFromStartTest : StartedApp() {
         assertTrue(texts.toString(), texts.containsAll(listOf("Deposit limits", "Set how much you can deposit.")))
     }
 
-    /** The portal at the stake-limit card opens the stake limits with their history from the stand-in. */
-    @Test
-    fun stakeLimitCardOpensTheStakeLimits() {
-        val texts = shown(tool("stake_limit"), "No changes yet.")
-        assertTrue(texts.toString(), texts.containsAll(listOf("Stake limits", "Changes to your limits.", "No changes yet.")))
+    /**
+     * At the page of the portal's [section] card (whose text is [card]), a user's weekly limit of 25: the amount field,
+     * the Weekly period, Save and the confirmation's Yes. The stand-in keeps it, and the page, which closes once saved,
+     * lists it when its card is tapped again.
+     */
+    private fun savesAWeeklyLimit(section: String, card: String) {
+        val portal = portal(section)
+        val page = next()
+        shown(page, "Weekly")
+        // The account's one category is checked by the page itself: its picker (2131430380) shows only when there are more.
+        assertTrue((page.findViewById<RadioGroup>(2131430380).getChildAt(0) as RadioButton).isChecked)
+        val amount = page.findViewById<EditText>(2131430376)
+        val weekly = views(page.window.decorView).first { it is RadioButton && it.text == "Weekly" }
+        val save = page.findViewById<View>(2131430410)
+        // The editor is shown once the limits came, and the progress (2131430397) only while a limit is saved.
+        assertTrue(listOf(amount, weekly, save).all { it.isShown } && !page.findViewById<View>(2131430397).isShown)
+        amount.setText("25")
+        weekly.performClick()
+        save.performClick()
+        testkit.idleUntil { ShadowDialog.getLatestDialog() != null }
+        views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is Button && it.text == "Yes" }.performClick()
+        testkit.idleUntil { page.isFinishing }
+        val limits = call("GET", "2021/account/$section").path("result").path("types").path(0).path("currentLimits")
+        assertEquals("[2 25.0]", limits.map { "${it.path("periodId")} ${it.path("amount")}" }.toString())
+        val texts = shown(opens { click(portal, card) }, "£25")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Current", "Weekly", "£25")))
     }
 
-    /** The portal at the loss-limit card opens the loss limits with their history from the stand-in. */
     @Test
-    fun lossLimitCardOpensTheLossLimits() {
-        val texts = shown(tool("loss_limit"), "No changes yet.")
-        assertTrue(texts.toString(), texts.containsAll(listOf("Loss limits", "No changes yet.")))
-    }
+    fun stakeLimitSavedOnItsPageIsKeptAndListedAsCurrent() = savesAWeeklyLimit("stake_limit", "Set how much you can stake.")
+
+    @Test
+    fun lossLimitSavedOnItsPageIsKeptAndListedAsCurrent() = savesAWeeklyLimit("loss_limit", "Set how much you can lose.")
 
     /** The portal at the product-restriction card opens its contact screen with the card's text from the stand-in. */
     @Test
@@ -63,25 +103,99 @@ class SaferGamblingJobsFromStartTest : StartedApp() {
         assertTrue(texts.toString(), texts.contains("Product restriction"))
     }
 
-    /** The portal at the time-out card opens the time-out with the stand-in's periods. */
-    @Test
-    fun timeOutCardOpensTheTimeOut() {
-        val texts = shown(tool("timeout"), "24")
-        assertTrue(texts.toString(), texts.any { "week" in it })
+    /** The time-out tool with 24 hours chosen (the period in the slider's middle), [password] typed, and the time-out set and confirmed. */
+    private fun setTimeOut(password: String): Activity {
+        val screen = tool("timeout")
+        shown(screen, "Time out for 24 hours")
+        fun control(tag: String) = nodes(screen).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        control("Password_Input").config[SemanticsActions.SetText].action!!(AnnotatedString(password))
+        testkit.idleUntil { SemanticsProperties.Disabled !in control("Set_Timeout_Period_Button").config }
+        assertTrue("the set button stays disabled", SemanticsProperties.Disabled !in control("Set_Timeout_Period_Button").config)
+        click(screen, "Set_Timeout_Period_Button")
+        tap("Yes")
+        return screen
     }
 
-    /** The portal at the reality-check card opens the reality check with the stand-in's reminder times. */
+    /** The time-out, 24 hours with testuser's password confirmed: the stand-in's time-out starts and the success dialog shows. */
+    @Test
+    fun timeOutConfirmedWithThePasswordStartsTheTimeOut() {
+        setTimeOut("Passw0rd!")
+        testkit.idleUntil { allNodes().any { it.has("Your time-out has started.") } }
+        val status = call("GET", "2020/timeout/status").path("result")
+        assertEquals("TIME_OUT" to 1L, status.path("status").asText() to status.path("periodId").asLong())
+        assertTrue(allNodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "successDialog" && it.has("Your time-out has started.") })
+    }
+
+    /** A wrong password is refused: the stand-in's message shows under the password, and no time-out starts. */
+    @Test
+    fun timeOutWithAWrongPasswordIsRefused() {
+        val texts = shown(setTimeOut("wrong"), "The password is incorrect.")
+        assertTrue(texts.toString(), texts.contains("The password is incorrect."))
+        assertEquals("INACTIVE", call("GET", "2020/timeout/status").path("result").path("status").asText())
+    }
+
+    /** The portal at the reality-check card opens the reality check with the stand-in's reminder times and words. */
     @Test
     fun realityCheckCardOpensTheRealityCheck() {
-        val texts = shown(tool("reality_check"), "30 minutes")
+        val screen = tool("reality_check")
+        val texts = shown(screen, "30 minutes")
         assertTrue(texts.toString(), texts.contains("Get a reminder of time spent."))
+        assertEquals("Set to Off", screen.findViewById<TextView>(R.id.reality_check_continue_playing_button).text.toString())
     }
 
-    /** The portal at the self-exclusion card opens the self-exclusion with the stand-in's periods. */
+    /**
+     * The self-exclusion form, with the stand-in's words on its buttons: a cause, a period (dragged to the scroller's
+     * centre) and testuser's password, confirmed. A wrong password is refused and the account stays open; the right one
+     * excludes the account at the stand-in, and the app shows its success and ends the session.
+     */
     @Test
-    fun selfExclusionCardOpensTheSelfExclusion() {
-        val texts = shown(tool("self_exclusion"), "6 months")
-        assertTrue(texts.toString(), texts.contains("Exclude yourself for six months or more."))
+    fun selfExclusionExcludesTheAccountAndEndsTheSession() {
+        val screen = tool("self_exclusion")
+        val submit = screen.findViewById<TextView>(R.id.secondary_button)
+        testkit.idleUntil { submit.text.isNotEmpty() }
+        assertEquals(listOf("Self-exclude", "Close account"), listOf(submit, screen.findViewById<TextView>(R.id.submit_button)).map { it.text.toString() })
+        (views(screen.findViewById(R.id.cause_chooser)).first { it is Spinner } as Spinner).setSelection(2)
+        val periods = screen.findViewById<HorizontalScroller<*>>(R.id.periods_scroller).binding.recyclerList
+        testkit.idleUntil { periods.childCount > 2 && periods.paddingLeft > 0 }
+        val year = views(periods).first { it.parent == periods && "1\nyear" in viewTexts(it) }
+        drag(periods, (year.left + year.right) / 2 - (periods.left + periods.right) / 2)
+        testkit.idleUntil { submit.text.toString() == "Self-exclude for 1 year" }
+        assertEquals("Self-exclude for 1 year", submit.text.toString())
+
+        fun confirm(password: String) {
+            screen.findViewById<TextView>(R.id.self_exclusion_password).text = password
+            testkit.idleUntil { submit.isEnabled }
+            submit.performClick()
+            testkit.idleUntil { screen.supportFragmentManager.findFragmentByTag("CONFIRM_SELF_EXCLUSION_DIALOG") != null }
+            val dialog = (screen.supportFragmentManager.findFragmentByTag("CONFIRM_SELF_EXCLUSION_DIALOG") as DialogFragment).requireDialog()
+            assertTrue(viewTexts(dialog.window!!.decorView).contains("Are you sure?"))
+            dialog.findViewById<View>(R.id.dialogButtonPositive).performClick()
+        }
+        fun logInAtTheStandIn() = call("POST", "login-start", """{"username":"testuser","password":"Passw0rd!"}""").path("status").path("errorCode").asInt()
+
+        confirm("wrong")
+        val refused = screen.getString(R.string.scc_error_unknown)
+        testkit.idleUntil { ShadowToast.getTextOfLatestToast() == refused }
+        assertEquals(refused, ShadowToast.getTextOfLatestToast())
+        assertEquals(0, logInAtTheStandIn())
+
+        confirm("Passw0rd!")
+        val form = screen.supportFragmentManager.fragments.filterIsInstance<SelfExclusionFragment>().single()
+        testkit.idleUntil { form.childFragmentManager.findFragmentByTag("ssed")?.view != null }
+        assertTrue(viewTexts(form.childFragmentManager.findFragmentByTag("ssed")!!.requireView()).contains("You are now self-excluded."))
+        assertEquals("", session)
+        assertEquals(403, logInAtTheStandIn())
+    }
+
+    /** A user's slow drag (no fling) of [list]'s content by [dx] pixels to the left. */
+    private fun drag(list: View, dx: Int) {
+        val slop = ViewConfiguration.get(list.context).scaledTouchSlop * if (dx < 0) -1 else 1
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = list.dispatchTouchEvent(
+            MotionEvent.obtain(start, start + step * 200L, action, list.width / 2f - (dx + slop) * step / 10f, list.height / 2f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 10)
     }
 
     /** The portal at the keep-track-of-time card shows the card's text from the stand-in. */
@@ -91,12 +205,25 @@ class SaferGamblingJobsFromStartTest : StartedApp() {
         assertTrue(texts.toString(), texts.contains("Keep track of your time"))
     }
 
-    /** The verification's questionnaire link (the navigator's DismissEvent) opens the questionnaire with the stand-in's questions. */
+    /** Id verification's questionnaire check (the stand-in's vcapp://account/redirect/safer_gambling/questionnaire) opens the
+     *  questionnaire: No, Yes and No tapped and submitted reach the stand-in, and its verdict (a yes points to support) shows. */
     @Test
-    fun questionnaireLinkOpensTheQuestionnaire() {
-        logIn()
-        val screen = opens { KoinJavaComponent.get<CtaProcessorRegistry>(CtaProcessorRegistry::class.java).processCta(DismissEvent.Dismiss) }
-        val texts = shown(screen, "afford to lose")
-        assertTrue(texts.toString(), texts.any { "feeling of excitement" in it })
+    @Config(qualifiers = "w411dp-h1600dp")
+    fun questionnaireFromIdVerificationSendsTheAnswersAndShowsTheVerdict() {
+        val screen = fromCheck(verification(), "Answer the questions") as QuestionnaireActivity
+        shown(screen, "afford to lose")
+        fun answer(question: Int, label: String) = nodes(screen).filter { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+        }.sortedBy { it.boundsInRoot.top }[question].config[SemanticsActions.OnClick].action!!.invoke()
+        answer(0, "NO")
+        answer(1, "YES")
+        answer(2, "NO")
+        click(screen, "sgpContent_submitButton")
+        fun verdict() = screen.supportFragmentManager.fragments.filterIsInstance<PostQuestionnaireDialogFragment>().firstOrNull()
+        testkit.idleUntil { verdict()?.dialog != null }
+        val sent = call("GET", "_stub/questionnaire/answers").path("result").map { it.path("answer").asBoolean() }
+        assertEquals(listOf(false, true, false), sent)
+        val texts = viewTexts(verdict()!!.requireDialog().window!!.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Your answers suggest you may need some support. Please contact us.", "Contact us")))
     }
 }

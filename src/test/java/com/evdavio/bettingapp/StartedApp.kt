@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -14,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.evdavio.stubs.backend.BackendStub
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -163,6 +165,19 @@ abstract class StartedApp {
         return opens { click(hub, tag) }
     }
 
+    /** Id verification, opened from the account hub once the login form has signed in. */
+    fun verification(): Activity = fromHub("myAccountAccountVerificationButtonTag") { logIn() }
+
+    /** The button [text] of a check card on [verification]. */
+    fun checkButton(verification: Activity, text: String) =
+        views(verification.window.decorView).first { it is Button && it.text == text }
+
+    /** The screen that the check button [text] of [verification] opens, once the card shows. */
+    fun fromCheck(verification: Activity, text: String): Activity {
+        shown(verification, text)
+        return opens { checkButton(verification, text).performClick() }
+    }
+
     /** What [screen] shows, once it shows [expected]. */
     fun shown(screen: Activity, expected: String): List<String> {
         testkit.idleUntil { texts(screen).any { expected in it } }
@@ -189,5 +204,33 @@ abstract class StartedApp {
         }?.clickable()
         testkit.idleUntil { node() != null }
         (node() ?: error("no $label in ${shown(screen, label)}")).config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Every Compose node shown, the open dialogs' and menus' (their own windows') included. */
+    fun allNodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        @Suppress("UNCHECKED_CAST")
+        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+        return roots.flatMap { views(it) }.filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+    }
+
+    fun SemanticsNode.has(text: String): Boolean =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || children.any { it.has(text) }
+
+    /** A click on the innermost clickable node that shows [text], once it is enabled (a disabled one takes no tap). */
+    fun tap(text: String) {
+        fun node() = allNodes().lastOrNull {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && SemanticsProperties.Disabled !in it.config && it.has(text)
+        }
+        testkit.idleUntil { node() != null }
+        (node() ?: error("no $text in ${allNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }}"))
+            .config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** [value] typed into the text field labelled [label] (a popup window's included). */
+    fun type(label: String, value: String) {
+        fun field() = allNodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && it.has(label) }
+        testkit.idleUntil { field() != null }
+        field()!!.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
     }
 }

@@ -3,7 +3,7 @@ package com.evdavio.feature.valnevan.ui
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
-import app.callbacks3.ProviderLambda
+import app.ui.providers.DelegatingInvoker
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.widgets.ThemedContainer
@@ -14,7 +14,7 @@ class ValneVanActivity : AppCompatActivity() {
      * Resolved on first read, which happens in onCreate, so the cast there throws if the provider
      * yields another type.
      */
-    private val translations by lazy(ProviderLambda(this, 4))
+    private val translations by lazy(DelegatingInvoker(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

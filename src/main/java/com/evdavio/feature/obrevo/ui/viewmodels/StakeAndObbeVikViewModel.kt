@@ -2,6 +2,7 @@ package com.evdavio.feature.obrevo.ui.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.callbacks5.ActionFunction
 import app.compat.SingleLiveEvent
 import app.limits3.LossLimitModels
 import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment
@@ -79,7 +80,7 @@ internal class StakeAndObbeVikViewModel : ViewModel() {
             .doOnNext { response ->
                 progressVisible.value = false
                 // The combineLatest pipelines below stay idle until a first load has emitted here.
-                editorActions.onNext(response)
+                ActionFunction(this, 12).invoke(response)
             }
             .withLatestFrom(editor.stakeErrors.startWith(-1), BiFunction(editor::onEditorResponse))
             .doOnNext { contentVisible.value = true }

@@ -163,7 +163,7 @@ class TimeOutComposeViewModel @Inject constructor(
                 // The id is read when the user confirms, so scrolling afterwards does not change
                 // the request.
                 val timeOutId = state.value.timeOutValue.id
-                mutableState.update { it.copy(isLoading = true, isConfirmDialogVisible = false) }
+                mutableState.update { it.copy(isLoading = true, isConfirmDialogVisible = false, passwordRefusal = null) }
                 viewModelScope.launch {
                     timeOutConfirm(timeOutId)
                 }

@@ -17,7 +17,7 @@ internal suspend fun TimeOutComposeViewModel.timeOutConfirm(timeoutMillis: Long)
         mutableState.update { it.copy(successDialogVisible = true) }
         updateSelectedText(timeoutMillis)
     } else if (response is ApiResult.Failure) {
-        // The fallback message id is evaluated but not used
-        response.error.description ?: 2132083392
+        // The server's message shows under the password; empty when it sends none (the generic message shows).
+        mutableState.update { it.copy(passwordRefusal = response.error.description ?: "") }
     }
 }

@@ -35,4 +35,6 @@ data class TimeOutState(
     val successDialogVisible: Boolean = false,
     /** Drawable of the Save button: orange while a period is selected, grey otherwise. */
     val saveButtonBackground: Int = 0,
+    /** Why the time-out was refused (e.g. a wrong password), null until a request is refused. */
+    val passwordRefusal: String? = null,
 )

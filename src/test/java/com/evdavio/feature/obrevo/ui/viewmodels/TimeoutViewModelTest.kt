@@ -83,7 +83,7 @@ class TimeoutViewModelTest {
 
         vm.accountId = "wrong"
         runBlocking { vm.timeOutConfirm(2) }
-        assertEquals(2132083392, vm.errorMessageRes.value)
+        assertEquals("The password is incorrect.", vm.detailText.value)
         assertTrue(runBlocking { repository.getTimeoutStatus() }.let { it is ApiResult2.Success && !it.value.active })
 
         vm.accountId = "Passw0rd!"

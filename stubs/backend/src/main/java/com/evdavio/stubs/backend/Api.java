@@ -2015,12 +2015,13 @@ final class Api extends Dispatcher {
         });
         onAccount("GET 2020/timeout/status", c -> result(store.timeoutStatus(c.account)));
         // The safer-gambling questionnaire (questions in the catalogue): one answer per question; any yes is a FAIL,
-        // which points the player to support.
-        Handler questionnaire = c -> {
+        // which points the player to support. The account keeps each questionnaire's last answers.
+        java.util.function.Function<String, Handler> questionnaire = name -> c -> {
             JsonNode answers = c.body.path("questions");
             if (answers.size() != stub.catalogue.route("GET account/questionnaire").path("questions").size()) {
                 throw new Store.Refusal(400, "INVALID_ANSWERS", "Every question needs an answer.");
             }
+            c.account.questionnaires.put(name, answers.deepCopy());
             boolean yes = false;
             for (JsonNode a : answers) yes |= a.path("answer").asBoolean(false);
             return ok().put("submissionStatus", yes ? "FAIL" : "SUCCESS")
@@ -2028,17 +2029,20 @@ final class Api extends Dispatcher {
                     : "Thank you. Your answers show no signs of problem gambling.")
                 .put("buttonText", yes ? "Contact us" : "Close");
         };
-        onAccount("POST account/questionnaire", questionnaire);
+        onAccount("POST account/questionnaire", questionnaire.apply("questionnaire"));
         // The budget-limit (allowance) questionnaire mirrors it on its own path: the same questions and rule.
         onAccount("GET account/allowancequestionnaire", c -> stub.catalogue.route("GET account/questionnaire"));
-        onAccount("POST account/allowancequestionnaire", questionnaire);
+        onAccount("POST account/allowancequestionnaire", questionnaire.apply("allowancequestionnaire"));
+        // A questionnaire's answers that the account sent last, for the operator (and tests) to read back.
+        onAccount("GET _stub/{questionnaire}/answers", c -> result(c.account.questionnaires.get(c.p("questionnaire"))));
         onAccount("POST 2020/timeout/restrictions", c -> {
             store.endTimeout(c.account, c.body.path("deleteRestrictions").asBoolean());
             return ok();
         });
+        // A wrong password is refused in the answer's status, where the app reads the message to show.
         onAccount("POST 2020/timeout/safergambling", c -> {
             if (!store.checkPassword(c.account, c.s("password"))) {
-                throw new Store.Refusal(400, "INVALID_PASSWORD", "The password is incorrect.");
+                return failedStatus(new Store.Refusal(400, "INVALID_PASSWORD", "The password is incorrect."));
             }
             long periodId = c.body.path("periodId").asLong(1);
             store.timeout(c.account, periodId, store.now() + periodDays(periodId) * DAY);
@@ -2212,14 +2216,19 @@ final class Api extends Dispatcher {
         };
         on("GET page/{id}", page);
         on("GET 2024/content-page/{tag}", page);
-        // An offer the session's account opted in to offers no opt-in any more.
+        // An offer the session's account opted in to offers no opt-in any more: its opt-in step is completed.
         on("GET 2020/offers-service/offers/{slug}", c -> {
             for (JsonNode o : stub.catalogue.route("OFFERS")) {
                 if (o.path("slug").asText().equals(c.p("slug")) || o.path("id").asText().equals(c.p("slug"))) {
                     Store.Account a = store.session(c.token);
                     ObjectNode offer = o.deepCopy();
                     if (a != null && a.optIns.contains(o.path("id").asText())) {
-                        offer.path("steps").forEach(step -> ((ObjectNode) step).put("showOptIn", false));
+                        for (JsonNode step : offer.path("steps")) {
+                            if (step.path("showOptIn").asBoolean()) {
+                                ((ObjectNode) step).put("status", "completed");
+                            }
+                            ((ObjectNode) step).put("showOptIn", false);
+                        }
                     }
                     return result(offer);
                 }

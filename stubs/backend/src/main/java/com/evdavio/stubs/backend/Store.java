@@ -65,6 +65,8 @@ final class Store {
         final List<ObjectNode> transactions = new ArrayList<>();
         String historyFile = "ENABLED";
         final ObjectNode sow = Catalogue.JSON.createObjectNode();
+        /** Each safer-gambling questionnaire's last answers ({"answer": true = yes}, in question order), by its path. */
+        final Map<String, JsonNode> questionnaires = new ConcurrentHashMap<>();
         /** Limit loosenings in their cool-off: {id, feature, periodId, amount (null = no limit), due}. */
         final List<ObjectNode> pendingLimits = new ArrayList<>();
         /** Limit changes, newest first: {feature, date, periodId, change, amount}. */

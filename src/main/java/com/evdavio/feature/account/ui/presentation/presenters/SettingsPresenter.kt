@@ -6,6 +6,7 @@ import android.view.View
 import app.auth.usecases.GetAccountUseCase
 import app.jalvedor.AcceptLineChangesUseCase
 import app.jalvedor.AcceptPriceChangesUseCase
+import app.casino.adapter.ClickDispatcher
 import app.compat.orDefault
 import app.coroutines2.BasePresenter
 import callback.ApiObserver
@@ -147,8 +148,8 @@ class SettingsPresenter @Inject constructor(
   /** The 2FA row's actions (shown while 2FA is off) open the two-factor settings too. */
   fun onManageFriendAccountClicked() = navigator.processCta(CashierCta.SecuritySettingsCta())
 
-  /** The account-closure card opens the safer gambling portal's account closure. */
-  fun onSetupLimitClosed() = navigator.processCta(SaferGamblingCta.ObreVo.homePage)
+  /** The account-closure card opens the self-close screen with the closure texts (ClickDispatcher kind 1). */
+  fun onSetupLimitClosed() = view?.let { ClickDispatcher(it, 1).onClick(it.clickableCard) }
 
   fun attachView(view: SettingsActivity?) {
     this.view = view

@@ -214,8 +214,8 @@ abstract class StakeAndObbeVikFragment(
         bindService()
         val limitsViewModel = viewModel
         observeViewVisibility(limitsViewModel.progressVisible, binding.contactUs, true)
-        observeViewVisibility(limitsViewModel.saveEnabled, binding.snlLimitsContent, true)
-        observeViewVisibility(limitsViewModel.contentVisible, binding.shimmerLayout.root, true)
+        observeViewVisibility(limitsViewModel.contentVisible, binding.snlLimitsContent, true)
+        observeViewVisibility(limitsViewModel.saveEnabled, binding.shimmerLayout.root, true)
         observeViewLifecycle(limitsViewModel.dialogEvent, ScreenEventHandler(this, 6)::invoke)
         observeViewLifecycle(limitsViewModel.closeEvent, ActionCallback(this, 5)::invoke)
         observeViewLifecycle(limitsViewModel.subtitleText, binding.descTv::setContent)
