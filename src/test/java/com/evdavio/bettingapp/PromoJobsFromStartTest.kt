@@ -1,10 +1,10 @@
 package com.evdavio.bettingapp
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import app.cta3.AccountCta
 import com.evdavio.core.navigation.model.OffersCta
 import com.evdavio.core.navigation.model.StaticPagesDetailCta
 import app.parcel2.CallToAction
@@ -50,12 +50,14 @@ class PromoJobsFromStartTest : StartedApp() {
     /** The screen that the main screen's navigator opens for [cta] (as its banners, links and menus hand them on). */
     private fun open(cta: CallToAction): Activity = opens { (main.get() as MainActivity).navigator.processCta(cta) }
 
+    /** The account hub's refer-a-friend button opens the launch; its share button offers the account's link (the stand-in's) in the share sheet. */
     @Test
-    fun referAFriendShowsTheLaunch() {
-        signIn()
-        val raf = open(AccountCta.Pause)
-        testkit.idleUntil { "Send your link to a friend." in texts(raf) }
-        assertTrue(texts(raf).toString(), texts(raf).containsAll(listOf("Share your link", "Send your link to a friend.")))
+    fun referAFriendSharesTheAccountsLink() {
+        val raf = fromHub("myAccountReferAFriendButtonTag") { logIn() }
+        val chooser = startedBy { click(raf, "raf2_inviteCard_linkShare") }
+        @Suppress("DEPRECATION") val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val link = call("GET", "2024/raf/launch").path("result").path("invitefriend").path("link").asText()
+        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND, link), listOf(chooser.action, shared.action, shared.getStringExtra(Intent.EXTRA_TEXT)))
     }
 
     @Test
