@@ -94,13 +94,34 @@ class RacingJobsFromStartTest : StartedApp() {
         assertTrue(started.toString(), started.none { it.component?.className == StreamingActivity::class.java.name })
     }
 
-    /** The bet builder opens on the stand-in's markets of the event, under the event's name. */
+    /**
+     * The bet builder (signed in): a leg picked from each of two markets, the page shows the stand-in's price of the two
+     * together (Northtown 6/4 and Yes 4/5: 2.5 x 1.8), and its card adds them to the bet slip as one bet at that price.
+     */
     @Test
-    fun betBuilderShowsTheEventsMarkets() {
+    @Config(qualifiers = "h3000dp")
+    fun betBuilderPricesLegsOfTwoMarketsAndAddsTheBetToTheSlip() {
+        signIn()
         Bus.getInstance().post(PellaDexLegacyMessage("_lang_//2022/pelladex/event/50001", 50001, PellaDexSource.PELLADEX_QUICK_LAUNCH))
-        shownFragment(PellaDexFragment::class.java)
-        val shown = shown(main.get(), "Both Teams To Score")
-        assertTrue(shown.toString(), listOf("Northtown v Southport", "Match Result").all { it in shown })
+        val page = shownFragment(PellaDexFragment::class.java).binding
+        fun tap(row: String, leg: String) {
+            fun find() = (0 until page.secondaryList.childCount).map { page.secondaryList.getChildAt(it) }.firstOrNull { row in viewTexts(it) }
+            testkit.idleUntil { find() != null }
+            find()!!.performClick()
+            testkit.idleUntil { leg in viewTexts(page.pellaDexLegsRecyclerview) }
+        }
+        tap("Match Result", "_ _ _ _ (Match Result)")
+        tap("Northtown", "Northtown (Match Result)")
+        page.pellaDexMoreMarketsText.performClick()
+        tap("Both Teams To Score", "_ _ _ _ (Both Teams To Score)")
+        tap("Yes", "Yes (Both Teams To Score)")
+        testkit.idleUntil { page.messageText.text.toString() == "4.5" }
+        assertEquals("4.5", page.messageText.text.toString())
+        page.cardView.performClick()
+        val slip = (main.get() as MainActivity).supportFragmentManager.findFragmentByTag("JALVEDOR_FRAGMENT") as FullJalvedorFragment
+        fun bet() = slip.binding.jalvedorBetList.findViewHolderForAdapterPosition(0)?.itemView?.let { viewTexts(it) }.orEmpty()
+        testkit.idleUntil { "Northtown (Match Result) + Yes (Both Teams To Score)" in bet() }
+        assertTrue(bet().toString(), listOf("Northtown (Match Result) + Yes (Both Teams To Score)", "4.5").all { it in bet() })
     }
 
     /** The match page's bet builder coupon: two legs tapped show in the main screen's legs tray with their combined price. */

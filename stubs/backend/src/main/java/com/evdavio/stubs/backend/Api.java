@@ -2273,23 +2273,27 @@ final class Api extends Dispatcher {
         });
         on("GET cross/banners", banners("GET cross/banners"));
         on("GET 2024/cross/banners", banners("GET 2024/cross/banners"));
-        // The bet builder of an event (the link a PellaDexLegacyMessage carries): each market one mandatory list of its outcomes.
+        // The bet builder of an event (the link a PellaDexLegacyMessage carries): each market one mandatory list of its outcomes,
+        // tagged with the market's id, whose template makes a leg's text "<outcome> (<market>)".
         on("GET 2022/pelladex/event/{eventId}", c -> {
             Catalogue.Place p = firstOutcome(Long.parseLong(c.p("eventId")));
             long eventId = p.event().path("id").asLong();
             ObjectNode data = obj().put("id", eventId).put("sportId", p.sport().path("id").asLong())
                 .put("description", p.event().path("name").asText()).put("displayTutorial", false).putNull("outcome");
-            data.putObject("templates");
+            ObjectNode templates = data.putObject("templates");
             ArrayNode markets = data.putArray("markets");
             for (JsonNode mk : p.event().path("markets")) {
                 if (!mk.path("builder").asBoolean()) {
+                    String tag = "<" + mk.path("id").asText() + ">";
+                    templates.put(tag, tag + " (" + mk.path("name").asText() + ")");
                     ObjectNode market = markets.addObject().put("id", mk.path("id").asText()).put("title", mk.path("name").asText())
                         .put("active", true).put("forbidAddMore", false);
                     ObjectNode component = market.putArray("components").addObject().put("title", mk.path("name").asText())
                         .put("mandatory", true).put("type", "List");
                     component.putObject("specificInfo");
                     ArrayNode selections = component.putArray("selections");
-                    mk.path("outcomes").forEach(o -> selections.addObject().put("title", o.path("name").asText()).put("id", o.path("id").asLong()));
+                    mk.path("outcomes").forEach(o -> selections.addObject().put("title", o.path("name").asText()).put("id", o.path("id").asLong())
+                        .putArray("tags").add(mk.path("id").asText()));
                 }
             }
             ObjectNode r = ok();
@@ -2597,11 +2601,19 @@ final class Api extends Dispatcher {
                     cell.putObject("selections").put("outcome", o.path("id").asText());
                 }
             }
-            price.set("request", builderPrice(eventId, c.body.path("legs")));
-            return result(obj().set("priceResponse", price));
+            ObjectNode request = builderPrice(eventId, c.body.path("legs"));
+            price.set("request", request);
+            // The bet builder page reads the same price, or the first refusal, under data.
+            ObjectNode r = result(obj().set("priceResponse", price));
+            ObjectNode data = r.putObject("data").put("price", request.path("price").asText(""));
+            if (!request.path("errors").isEmpty()) {
+                data.putObject("error").put("errorCode", 1).put("errorMsg", request.path("errors").path(0).path("title").asText());
+            }
+            return r;
         });
-        // Turns the priced legs into one outcome of the event's bet builder market, which bet placement then takes.
-        on("POST 2022/pelladex/event/{eventId}/progressive/outcomes", c -> {
+        // Turns the priced legs into one outcome of the event's bet builder market, which bet placement then takes (the
+        // match page POSTs its legs, the bet builder page PUTs them and reads the answer under data).
+        Handler builderOutcome = c -> {
             long eventId = Long.parseLong(c.p("eventId"));
             ObjectNode request = builderPrice(eventId, c.body.path("legs"));
             if (!request.path("errors").isEmpty() || request.path("legs").size() < 2) {
@@ -2640,9 +2652,13 @@ final class Api extends Dispatcher {
                 out.set("jalveDorSubtitles", outcome.path("legTitles").deepCopy());
                 out.putArray("subtitles");
                 out.putObject("outcomeInfo").put("sportTitle", p.sport().path("name").asText()).put("eventTitle", p.event().path("name").asText());
-                return result(obj().put("new", created).set("outcome", out));
+                ObjectNode r = result(obj().put("new", created).set("outcome", out));
+                r.set("data", r.get("result"));
+                return r;
             }
-        });
+        };
+        on("POST 2022/pelladex/event/{eventId}/progressive/outcomes", builderOutcome);
+        on("PUT 2022/pelladex/event/{eventId}/progressive/outcomes", builderOutcome);
         // Virtual sports: the catalogue's virtual sports, the one asked for (by slug or id, else the first) with its open
         // events, and the event asked for (else the first) with its markets.
         on("GET 2020/rest/virtuals", c -> {
@@ -2773,7 +2789,8 @@ final class Api extends Dispatcher {
         List<Long> ids = new ArrayList<>();
         double decimal = 1;
         for (JsonNode leg : legs) {
-            Catalogue.Place p = stub.catalogue.outcome(leg.path("outcome").asLong());
+            // A match page leg names its outcome; a bet builder page leg lists its selections.
+            Catalogue.Place p = stub.catalogue.outcome(leg.path("outcome").asLong(leg.path("selections").path(0).asLong()));
             if (p == null || p.event().path("id").asLong() != eventId || !p.open()) {
                 errors.addObject().put("title", "A selection is no longer available.");
                 continue;

@@ -7,7 +7,6 @@ import app.di15.ComponentRegistry
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import app.pelladex.rows.PellaDexLegRow
-import app.pelladex.ui.ActionClickListener
 import app.pelladex.ui.PellaDexLegsCheckListener
 import app.pelladex.ui.PellaDexView
 import app.pelladex.ui.SelectionInsertAction
@@ -45,7 +44,7 @@ class PellaDexFragment : app.pelladex.ui.PellaDexFragment(), PellaDexView {
         presenter = presenterFactory.create(args.getString(ARG_LINK, ""), args.getString(ARG_ORIGIN, ""))
         binding.subtitleText.text = args.getString(ARG_BOARD_DESCRIPTION, "")
         binding.headerLayout.setOnClickListener { requireActivity().onBackPressed() }
-        binding.pellaDexMoreMarketsText.setOnClickListener(ActionClickListener(this, 0))
+        binding.pellaDexMoreMarketsText.setOnClickListener { presenter.refreshLegs() }
         binding.cardView.setOnClickListener(ViewActionClickListener(this, 0))
         binding.pellaDexExpandCollapseButton.setOnCheckedChangeListener(PellaDexLegsCheckListener(this))
     }
