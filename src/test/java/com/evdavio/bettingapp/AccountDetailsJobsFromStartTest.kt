@@ -11,6 +11,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrerex.defaultui.IxrerexActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,10 +26,22 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AccountDetailsJobsFromStartTest : StartedApp() {
 
+    /** The hub's Logout (under its menu) logs out at the stand-in, which then refuses the old session; the app
+     *  forgets the session and the main screen's toolbar offers the login again. */
     @Test
-    fun theAccountHubShowsItsMenu() {
-        val texts = shown(hub(), "My personal details")
+    fun theAccountHubsLogoutEndsTheSession() {
+        val hub = hub()
+        val texts = shown(hub, "My personal details")
         assertTrue(texts.toString(), texts.containsAll(listOf("My account", "Id verification", "My personal details", "Logout")))
+        val old = session
+        click(hub, "myAccountLogoutButtonTag")
+        testkit.idleUntil { session.isEmpty() }
+        assertEquals("", session)
+        val account = Request.Builder().url("http://127.0.0.1:18080/en-gb/account").header("Authorization", "Bearer $old").build()
+        assertEquals(401, OkHttpClient().newCall(account).execute().use { it.code })
+        testkit.idleUntil { hub.isFinishing && main.get().findViewById<View>(R.id.toolbarLogin)?.isShown == true }
+        assertTrue(hub.isFinishing)
+        assertTrue(main.get().findViewById<View>(R.id.toolbarLogin).isShown)
     }
 
     /** The hub's personal details open the account's details (from the stand-in's account/details) in the cashier screen. */
