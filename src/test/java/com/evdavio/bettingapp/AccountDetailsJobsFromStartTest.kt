@@ -11,8 +11,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrerex.defaultui.IxrerexActivity
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,8 +35,7 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
         click(hub, "myAccountLogoutButtonTag")
         testkit.idleUntil { session.isEmpty() }
         assertEquals("", session)
-        val account = Request.Builder().url("http://127.0.0.1:18080/en-gb/account").header("Authorization", "Bearer $old").build()
-        assertEquals(401, OkHttpClient().newCall(account).execute().use { it.code })
+        assertEquals(401, call("GET", "account", token = old).path("status").path("errorCode").asInt())
         testkit.idleUntil { hub.isFinishing && main.get().findViewById<View>(R.id.toolbarLogin)?.isShown == true }
         assertTrue(hub.isFinishing)
         assertTrue(main.get().findViewById<View>(R.id.toolbarLogin).isShown)

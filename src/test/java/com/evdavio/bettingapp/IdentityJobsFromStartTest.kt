@@ -13,12 +13,6 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.web.DatePickerFragment
-import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.Request
-import okhttp3.OkHttpClient
-import okhttp3.MediaType.Companion.toMediaType
-import com.fasterxml.jackson.databind.ObjectMapper
-import com.fasterxml.jackson.databind.JsonNode
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -295,9 +289,9 @@ class IdentityJobsFromStartTest : StartedApp() {
         testkit.idleUntil { opened() }
         assertTrue(opened())
         // The account keeps the currency chosen.
-        val op = standIn("", "POST", "login-start", """{"username":"gracehopper","password":"Compiler1952"}""").path("payload").path("authOperationToken").asText()
-        val token = standIn("", "POST", "login-finish", """{"authOperationToken":"$op","code":""}""").path("payload").path("access_token").asText()
-        assertEquals("EUR", standIn(token, "GET", "account").path("account").path("currencyIsoCode").asText())
+        val op = call("POST", "login-start", """{"username":"gracehopper","password":"Compiler1952"}""", token = "").path("payload").path("authOperationToken").asText()
+        val token = call("POST", "login-finish", """{"authOperationToken":"$op","code":""}""", token = "").path("payload").path("access_token").asText()
+        assertEquals("EUR", call("GET", "account", token = token).path("account").path("currencyIsoCode").asText())
     }
 
     /** Not rooted, the splash stores the site options' forgot-password address: the login's link opens it in the browser. */
@@ -332,27 +326,21 @@ class IdentityJobsFromStartTest : StartedApp() {
         assertTrue(reset.isFinishing)
         assertEquals(TwoFASettingsActivity::class.java, step.javaClass)
         assertEquals("testuser", step.intent.getStringExtra("EXTRA_RESET_PASSWORD_USERNAME"))
-        val op = standIn("", "POST", "login-start", """{"username":"testuser","password":"Passw0rd!"}""").path("payload").path("authOperationToken").asText()
-        val token = standIn("", "POST", "login-finish", """{"authOperationToken":"$op","code":""}""").path("payload").path("access_token").asText()
-        assertEquals("Your code", standIn(token, "POST", "customerinbox/messages/list", "{}").path("result").path("messages")[0].path("subject").asText())
+        val op = call("POST", "login-start", """{"username":"testuser","password":"Passw0rd!"}""", token = "").path("payload").path("authOperationToken").asText()
+        val token = call("POST", "login-finish", """{"authOperationToken":"$op","code":""}""", token = "").path("payload").path("access_token").asText()
+        assertEquals("Your code", call("POST", "customerinbox/messages/list", "{}", token = token).path("result").path("messages")[0].path("subject").asText())
     }
 
-    /** [path] at the stand-in with [token] as the session (the app's own aside). */
-    private fun standIn(token: String, method: String, path: String, body: String? = null): JsonNode = OkHttpClient().newCall(
-        Request.Builder().url("http://127.0.0.1:18080/en-gb/$path").header("Authorization", "Bearer $token")
-            .method(method, body?.toRequestBody("application/json".toMediaType())).build()
-    ).execute().use { ObjectMapper().readTree(it.body!!.string().ifEmpty { "{}" }) }
-
     /** The newest code that the stand-in sent to the inbox of [token]'s account. */
-    private fun sentCode(token: String) = Regex("\\d{6}").find(standIn(token, "POST", "customerinbox/messages/list", "{}")
+    private fun sentCode(token: String) = Regex("\\d{6}").find(call("POST", "customerinbox/messages/list", "{}", token = token)
         .path("result").path("messages")[0].path("preview").asText())!!.value
 
     /** testuser turns SMS two-factor on at the stand-in, in a session of its own, with the code texted; returns that session. */
     private fun smsTwoFactorOn(): String {
-        val op = standIn("", "POST", "login-start", """{"username":"testuser","password":"Passw0rd!"}""").path("payload").path("authOperationToken").asText()
-        val token = standIn("", "POST", "login-finish", """{"authOperationToken":"$op","code":""}""").path("payload").path("access_token").asText()
-        standIn(token, "POST", "account/2faregistration-start", "{}")
-        standIn(token, "POST", "account/2faregistration-finish", """{"code":"${sentCode(token)}"}""")
+        val op = call("POST", "login-start", """{"username":"testuser","password":"Passw0rd!"}""", token = "").path("payload").path("authOperationToken").asText()
+        val token = call("POST", "login-finish", """{"authOperationToken":"$op","code":""}""", token = "").path("payload").path("access_token").asText()
+        call("POST", "account/2faregistration-start", "{}", token = token)
+        call("POST", "account/2faregistration-finish", """{"code":"${sentCode(token)}"}""", token = token)
         return token
     }
 

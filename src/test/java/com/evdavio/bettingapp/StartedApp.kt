@@ -74,8 +74,8 @@ abstract class StartedApp {
         runCatching { backend.shutdown() }
     }
 
-    fun call(method: String, path: String, body: String? = null): JsonNode = OkHttpClient().newCall(
-        Request.Builder().url("http://127.0.0.1:18080/en-gb/$path").header("Authorization", "Bearer $session")
+    fun call(method: String, path: String, body: String? = null, token: String = session): JsonNode = OkHttpClient().newCall(
+        Request.Builder().url("http://127.0.0.1:18080/en-gb/$path").header("Authorization", "Bearer $token")
             .method(method, body?.toRequestBody("application/json".toMediaType())).build()
     ).execute().use { ObjectMapper().readTree(it.body!!.string().ifEmpty { "{}" }) }
 
