@@ -37,10 +37,16 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
         assertTrue(texts.toString(), texts.containsAll(listOf("Test", "User", "testuser@example.com", "1 High Street, London, SW1A 1AA")))
     }
 
-    /** The hub's lottery opens the cashier screen on the lottery history, empty for testuser at the stand-in. */
+    /** The hub's lottery lists testuser's open lottery entry from the stand-in; its Settled filter lists the settled one. */
     @Test
-    fun lotteryShowsTheLotteryHistory() {
-        shown(fromHub("myAccountLotteryButtonTag"), "Activity home empty history lotto open")
+    fun lotteryHistoryListsTheAccountsEntries() {
+        val lottery = fromHub("myAccountLotteryButtonTag")
+        val open = shown(lottery, "Saturday Lotto")
+        val drawDate = app.format.ShortDateTimeFormat.instance.format(java.util.Date(1799265600000))
+        assertTrue(open.toString(), open.containsAll(listOf("£2.00", "Common draw date", drawDate)) && "Euro Draw" !in open)
+        views(lottery.window.decorView).first { it is Button && it.text == "Settled" }.performClick()
+        val settled = shown(lottery, "Euro Draw")
+        assertTrue(settled.toString(), settled.containsAll(listOf("£2.50", "£10.00")) && "Saturday Lotto" !in settled)
     }
 
     /** The hub's id verification lists the identity checks the stand-in holds open for testuser (on the account's topic). */

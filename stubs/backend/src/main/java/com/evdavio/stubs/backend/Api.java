@@ -1490,6 +1490,14 @@ final class Api extends Dispatcher {
             store.bets(c.account, false).forEach(b -> bets.add(placedBet(b)));
             return result(obj().put("nextPage", false).set("bets", bets));
         });
+        // The lottery history: the account's entries of the status asked (open or settled), in one page.
+        onAccount("GET account/lotto/{status}", c -> {
+            ArrayNode data = Catalogue.JSON.createArrayNode();
+            synchronized (c.account) {
+                c.account.lotto.stream().filter(l -> l.path("status").asText().equals(c.p("status"))).forEach(data::add);
+            }
+            return result(obj().putNull("nextOffset").set("lottoData", data));
+        });
         onAccount("POST 2023/my-bets/bets", c -> {
             ArrayNode bets = Catalogue.JSON.createArrayNode();
             for (JsonNode id : c.body.path("ids")) {

@@ -55,6 +55,8 @@ final class Store {
         final List<ObjectNode> withdrawals = new ArrayList<>();
         /** Casino game sessions the account launched, newest first: {sessionId, gameName, profitLoss, dateCreated}. */
         final List<ObjectNode> casinoSessions = new ArrayList<>();
+        /** Lottery entries of the account: {status (open or settled), displayId, gameName, price, drawDate, ...}. */
+        final List<ObjectNode> lotto = new ArrayList<>();
         final java.util.Set<Long> favourites = ConcurrentHashMap.newKeySet();
         /** Ids of the offers the customer opted in to. */
         final java.util.Set<String> optIns = ConcurrentHashMap.newKeySet();
@@ -112,6 +114,7 @@ final class Store {
         a.consents.setAll((ObjectNode) seed.get("consents"));
         a.kyc.setAll((ObjectNode) seed.get("kyc"));
         seed.get("inbox").forEach(m -> a.inbox.add(((ObjectNode) m).deepCopy()));
+        seed.get("lotto").forEach(l -> a.lotto.add(((ObjectNode) l).deepCopy()));
         accounts.put(a.username, a);
         push.onRequest(this::answerPushRequest);
         push.onRegister(this::currentTopicState);

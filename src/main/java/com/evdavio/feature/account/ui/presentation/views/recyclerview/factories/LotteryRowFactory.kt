@@ -15,6 +15,7 @@ class LotteryRowFactory: CommonRowFactory() {
      */
     override fun getRenderer(id: Int): LayoutItem {
         return when (id) {
+            R.layout.view_my_bet_lottery_row,
             R.layout.lotto_history_ticket -> LottoHistoryTicketRenderer(id)
             R.layout.account_header_lottery_bets_placed_month -> MyAccountLotteryBetsMonthRender(id)
             R.layout.account_empty_history -> EmptyHistoryRenderer(id)
