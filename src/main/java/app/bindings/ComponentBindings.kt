@@ -13,6 +13,9 @@ import account.di.LotteryComponentImpl
 import account.di.RegulatoryDepositComponent
 import account.di.SettingsComponent
 import account.di.UpdateAddressComponent
+import account.di.UpdateMobileComponent
+import account.di.UpdateMobileComponentImpl
+import app.analytics2.AnalyticsModule
 import app.di.providers3.ProviderFactory
 import api.ProviderApiModule
 import app.codec.TypeEqualityCheckerV7
@@ -46,6 +49,8 @@ class ComponentBindings(dependencies: Any) : ComponentModule<AppComponent>(depen
             ComponentFactory(SettingsComponent::class.java, DispatchAction(this, 2)),
             ComponentFactory(KycAddressComponent::class.java, DeferredCall(this, 1)),
             ComponentFactory(UpdateAddressComponent::class.java, DependencyFactory(this, 1)),
+            // The personal details' mobile number form (UpdateMobileFragment).
+            component<UpdateMobileComponent> { UpdateMobileComponentImpl(AnalyticsModule(7), it) },
             // The application component itself, which the my-bets screen (EvtaVioFragment) looks up.
             component<AppComponent> { it },
             // Its My Bets fragments' component, on the shared module the other EvtaVio component takes (FactoryLambda 3).

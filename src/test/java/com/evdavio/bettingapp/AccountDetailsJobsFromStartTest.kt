@@ -30,11 +30,29 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
         assertTrue(texts.toString(), texts.containsAll(listOf("My account", "Id verification", "My personal details", "Logout")))
     }
 
-    /** The hub's personal details open the account's details (from the stand-in's account/details) in the cashier screen. */
+    /** The hub's personal details (the stand-in's account/details in the cashier screen) change the mobile number: the
+     *  number's edit opens its form on the account's number, Save sends the new one to the stand-in, which keeps it, and
+     *  the success dialog's button brings the details back with it. */
     @Test
-    fun personalDetailsShowTheAccountsDetails() {
-        val texts = shown(fromHub("myAccountPersonalDetailsButtonTag"), "testuser@example.com")
-        assertTrue(texts.toString(), texts.containsAll(listOf("Test", "User", "testuser@example.com", "1 High Street, London, SW1A 1AA")))
+    fun personalDetailsChangeTheMobileNumber() {
+        val details = fromHub("myAccountPersonalDetailsButtonTag") as FragmentActivity
+        shown(details, "07700900123")
+        details.findViewById<View>(R.id.tv_edit_phone_number).performClick()
+        fun number() = views(details.window.decorView).filterIsInstance<EditText>().firstOrNull { it.isShown && it.text.toString() == "07700900123" }
+        testkit.idleUntil { number() != null }
+        number()!!.setText("7700900999")
+        details.findViewById<View>(R.id.save_button).performClick()
+        fun dialog() = details.supportFragmentManager.findFragmentByTag("dialog") as DialogFragment?
+        testkit.idleUntil { dialog()?.dialog?.isShowing == true }
+        val window = dialog()!!.requireDialog().window!!.decorView
+        views(window).first { it is android.widget.TextView && it.text == "General ok" }.performClick()
+        // The number after the form's country box: testuser's stored number has no dial prefix, so the box keeps the
+        // select-country hint, which goes out ahead of the number.
+        val kept = call("GET", "account/details").path("payload").path("mobilePhone").path("value").asText()
+        assertTrue(kept, kept.endsWith("7700900999"))
+        // The details again (the form closed), with the kept number.
+        testkit.idleUntil { details.supportFragmentManager.findFragmentByTag("UPDATE_MOBILE") == null && kept in texts(details) }
+        assertTrue(texts(details).toString(), kept in texts(details) && "07700900123" !in texts(details))
     }
 
     /** The hub's lottery opens the cashier screen on the lottery history, empty for testuser at the stand-in. */
