@@ -47,9 +47,9 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
     @Test
     fun personalDetailsChangeTheMobileNumber() {
         val details = fromHub("myAccountPersonalDetailsButtonTag") as FragmentActivity
-        shown(details, "07700900123")
+        shown(details, "+447700900123")
         details.findViewById<View>(R.id.tv_edit_phone_number).performClick()
-        fun number() = views(details.window.decorView).filterIsInstance<EditText>().firstOrNull { it.isShown && it.text.toString() == "07700900123" }
+        fun number() = views(details.window.decorView).filterIsInstance<EditText>().firstOrNull { it.isShown && it.text.toString() == "7700900123" }
         testkit.idleUntil { number() != null }
         number()!!.setText("7700900999")
         details.findViewById<View>(R.id.save_button).performClick()
@@ -57,13 +57,12 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
         testkit.idleUntil { dialog()?.dialog?.isShowing == true }
         val window = dialog()!!.requireDialog().window!!.decorView
         views(window).first { it is android.widget.TextView && it.text == "General ok" }.performClick()
-        // The number after the form's country box: testuser's stored number has no dial prefix, so the box keeps the
-        // select-country hint, which goes out ahead of the number.
+        // The form's country box keeps the stored number's dial code.
         val kept = call("GET", "account/details").path("payload").path("mobilePhone").path("value").asText()
-        assertTrue(kept, kept.endsWith("7700900999"))
+        assertEquals("+447700900999", kept)
         // The details again (the form closed), with the kept number.
         testkit.idleUntil { details.supportFragmentManager.findFragmentByTag("UPDATE_MOBILE") == null && kept in texts(details) }
-        assertTrue(texts(details).toString(), kept in texts(details) && "07700900123" !in texts(details))
+        assertTrue(texts(details).toString(), kept in texts(details) && "+447700900123" !in texts(details))
     }
 
     /** The hub's lottery lists testuser's open lottery entry from the stand-in; its Settled filter lists the settled one. */
@@ -177,10 +176,10 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
     @Test
     fun kycAddressCheckUpdatesTheAccountsDetails() {
         val address = fromCheck(verification(), "Confirm your address")
-        val current = shown(address, "07700900123")
+        val current = shown(address, "+447700900123")
         assertTrue(current.toString(), current.containsAll(listOf("Is this still your address?", "Update", "Correct")))
         address.findViewById<View>(R.id.update_button).performClick()
-        fun number() = views(address.window.decorView).filterIsInstance<EditText>().firstOrNull { it.isShown && it.text.toString() == "07700900123" }
+        fun number() = views(address.window.decorView).filterIsInstance<EditText>().firstOrNull { it.isShown && it.text.toString() == "+447700900123" }
         testkit.idleUntil { number() != null }
         assertTrue(texts(address).toString(), "Update your details" in texts(address))
         number()!!.setText("07700900999")
