@@ -61,10 +61,10 @@ public final class ItemCustomerInboxMessageBinding implements ViewBinding {
     @NonNull
     public static ItemCustomerInboxMessageBinding bind(@NonNull View view) {
         return new ItemCustomerInboxMessageBinding((LinearLayout) view,
-                view.findViewById(R.id.card),
-                view.findViewById(R.id.date),
-                view.findViewById(R.id.subject),
-                view.findViewById(R.id.preview),
-                view.findViewById(R.id.button));
+                view.findViewById(R.id.inbox_messages_card_view),
+                view.findViewById(R.id.inbox_messages_date),
+                view.findViewById(R.id.inbox_messages_subject),
+                view.findViewById(R.id.inbox_messages_preview),
+                view.findViewById(R.id.inbox_messages_btn));
     }
 }

@@ -1,5 +1,6 @@
 package app.inbox5
 
+import app.inbox4.InboxStatusHolder
 import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMessageChangingStatus
 import com.evdavio.apiclient.data.services.account.CustomerInboxLegacyApiService
 import javax.inject.Inject
@@ -18,7 +19,8 @@ class SetInboxMessageStatusUseCase @Inject constructor(
     override fun buildSingle(params: SetInboxMessageStatusParams): Single<*> =
         customerInboxLegacyApiService.setCustomerInboxMessageStatus(params.messageStatus)
 
-    override fun mapper(params: SetInboxMessageStatusParams) = Function<Any?, Any?> { params }
+    /** The observers read the status that was set. */
+    override fun mapper(params: SetInboxMessageStatusParams) = Function<Any?, Any?> { InboxStatusHolder().apply { status = params.messageStatus.status } }
 
     class SetInboxMessageStatusParams(
         val messageStatus: CustomerInboxMessageChangingStatus

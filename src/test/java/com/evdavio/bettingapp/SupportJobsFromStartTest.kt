@@ -2,10 +2,13 @@ package com.evdavio.bettingapp
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
+import android.net.MailTo
 import android.net.Uri
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.cardview.widget.CardView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -71,12 +74,18 @@ class SupportJobsFromStartTest : StartedApp() {
         assertTrue(logged("QuantumMetric").toString(), logged("QuantumMetric").containsAll(listOf("event 313 $account [Login]", "event 530 $account []")))
     }
 
-    /** Reporting a problem from the rating prompt opens contact us, which lists the operator's contact links (account/contactuslinks). */
+    /**
+     * Contact us (opened from the rating prompt's "report a problem") lists the operator's contact links
+     * (account/contactuslinks); its "Email us" starts the phone's mail app on a mail to the link's support address.
+     */
     @Test
-    fun contactUsListsTheWaysToReachSupport() {
+    fun contactUsEmailUsStartsAMailToTheSupportAddress() {
         val contact = contactUs()
-        val shown = shown(contact, "Request a callback")
-        assertTrue(shown.toString(), "Email us" in shown)
+        val chooser = startedBy { click(contact, "Email us") }
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, mail.action)
+        val to = MailTo.parse(mail.data!!.toString())
+        assertEquals(listOf("help@example.com", "Help"), listOf(to.to, to.subject))
     }
 
     /** Signed in, contact us's "Request a callback" opens the callback form, which offers the operator's callback windows. */
@@ -180,13 +189,22 @@ class SupportJobsFromStartTest : StartedApp() {
         (views(drawer).first { it is TextView && it.text == "Live chat" }.parent as View).performClick()
     }
 
-    /** The signed-in toolbar's inbox icon opens the customer inbox, which lists the account's messages (customerinbox/messages/list). */
+    /**
+     * The signed-in toolbar's inbox icon, badged while a message is unread, opens the customer inbox (customerinbox/messages/list);
+     * opening the unread message shows it and marks it read at the stand-in, whose unread count then takes the badge away.
+     */
     @Test
-    fun theToolbarsInboxListsTheMessages() {
+    fun openingAnInboxMessageMarksItRead() {
         signIn()
+        val badge = main.get().findViewById<View>(R.id.customerInboxBadge)
+        testkit.idleUntil { badge.visibility == View.VISIBLE }
         val inbox = opens { main.get().findViewById<View>(R.id.toolbarCustomerInboxMessageCounterArea).performClick() }
-        val shown = shown(inbox, "Welcome")
-        assertTrue(shown.toString(), "Your weekly summary" in shown)
+        shown(inbox, "Your weekly summary")
+        views(inbox.window.decorView).first { it is CardView && views(it).any { v -> v is TextView && v.text == "Welcome" } }.performClick()
+        testkit.idleUntil { inbox.findViewById<TextView>(R.id.message_title)?.text == "Welcome" }
+        testkit.idleUntil { badge.visibility == View.GONE }
+        val welcome = call("POST", "customerinbox/messages/list", "{}").path("result").path("messages").first { it.path("id").asText() == "m1" }
+        assertEquals("READ", welcome.path("status").asText())
     }
 
     /** A message's button follows the message's call to action: the weekly summary's opens the transactions. */

@@ -391,6 +391,7 @@ final class Api extends Dispatcher {
         onAccount("POST customerinbox/messages/content", c -> {
             ObjectNode m = message(c.account, c.s("messageId"));
             m.put("status", "READ");
+            store.inboxChanged(c.account);
             ObjectNode content = obj().put("id", m.path("id").asText()).put("subject", m.path("subject").asText())
                 .put("content", m.path("messageContent").asText()).put("body", m.path("messageContent").asText());
             content.set("deliveryDate", m.get("deliveryDate"));
@@ -400,6 +401,7 @@ final class Api extends Dispatcher {
             for (JsonNode id : c.body.path("messageIds")) {
                 message(c.account, id.asText()).put("status", c.body.path("status").asText("READ"));
             }
+            store.inboxChanged(c.account);
             return ok();
         });
         onAccount("POST 2023/customerinbox/messages/exists", c -> {

@@ -127,6 +127,9 @@ final class Store {
             if (address.equals("/user/" + a.id)) {
                 return accountTopic(a);
             }
+            if (address.equals("/user/customerinbox/count/" + a.id)) {
+                return inboxCount(a);
+            }
         }
         String prefix = "/c/casinotickersjackpot/";
         if (!address.startsWith(prefix)) {
@@ -323,7 +326,18 @@ final class Store {
         a.inbox.add(0, Catalogue.JSON.createObjectNode().put("id", "c" + ids.incrementAndGet()).put("status", "UNREAD")
             .put("subject", "Your code").put("preview", "Your code is " + code).put("isPreviewComplete", true)
             .put("deliveryDate", System.currentTimeMillis()).put("messageContent", "<p>Your code is " + code + "</p>"));
+        inboxChanged(a);
         return code;
+    }
+
+    /** What the account's inbox count topic carries: how many of its messages are unread. */
+    private ObjectNode inboxCount(Account a) {
+        return Catalogue.JSON.createObjectNode().put("count", a.inbox.stream().filter(m -> "UNREAD".equals(m.path("status").asText())).count());
+    }
+
+    /** Pushes the account's unread count on its inbox count topic, after a message came or changed status. */
+    void inboxChanged(Account a) {
+        push.publish("/user/customerinbox/count/" + a.id, inboxCount(a));
     }
 
     synchronized void checkCode(Account a, String purpose, String code, boolean consume) {

@@ -92,7 +92,8 @@ internal class ContactUsNavigationImpl(applicationContext: Context) : SupportCal
             val encodeBody: String? = Uri.encode(body)
             val formattedTo = String.format(mailToFormatter, encodedTo, encodeSubject, encodeBody)
             val mailToOk = formattedTo.toUri()
-            val sendToIntent = Intent(Intent.ACTION_SEND, mailToOk).apply { type = "message/rfc822" }
+            // Data and type are set together: setting the type alone would clear the mailto address.
+            val sendToIntent = Intent(Intent.ACTION_SEND).apply { setDataAndType(mailToOk, "message/rfc822") }
 
             val emailAppChooser = Intent.createChooser(sendToIntent, context.getString(2132083340))
                 .apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
