@@ -195,16 +195,19 @@ class SupportJobsFromStartTest : StartedApp() {
      */
     @Test
     fun openingAnInboxMessageMarksItRead() {
-        signIn()
+        logIn()
+        // Back on the main screen from the login, which follows the account's inbox count.
+        main.pause().resume()
         val badge = main.get().findViewById<View>(R.id.customerInboxBadge)
         testkit.idleUntil { badge.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, badge.visibility)
         val inbox = opens { main.get().findViewById<View>(R.id.toolbarCustomerInboxMessageCounterArea).performClick() }
         shown(inbox, "Your weekly summary")
         views(inbox.window.decorView).first { it is CardView && views(it).any { v -> v is TextView && v.text == "Welcome" } }.performClick()
-        testkit.idleUntil { inbox.findViewById<TextView>(R.id.message_title)?.text == "Welcome" }
-        testkit.idleUntil { badge.visibility == View.GONE }
+        val title = { inbox.findViewById<TextView>(R.id.message_title)?.text.toString() }
+        testkit.idleUntil { title() == "Welcome" && badge.visibility == View.GONE }
         val welcome = call("POST", "customerinbox/messages/list", "{}").path("result").path("messages").first { it.path("id").asText() == "m1" }
-        assertEquals("READ", welcome.path("status").asText())
+        assertEquals(listOf("Welcome", View.GONE, "READ"), listOf(title(), badge.visibility, welcome.path("status").asText()))
     }
 
     /** A message's button follows the message's call to action: the weekly summary's opens the transactions. */
