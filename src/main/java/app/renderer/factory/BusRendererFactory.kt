@@ -15,6 +15,7 @@ class BusRendererFactory(val bus: Bus) : RendererFactory {
         // any other id yields null.
         return when (viewType) {
             R.layout.bss_simple_text_view_row -> BusBoundViewHolderDelegate(viewType, bus)
+            R.layout.item_contact_button,
             R.layout.bss_view_to_come_and_popular_row -> BusAwareViewHolderDelegate(viewType, bus)
             R.layout.bss_empty_space_view_dr -> BusViewHolderDelegate(viewType,bus)
             else -> {

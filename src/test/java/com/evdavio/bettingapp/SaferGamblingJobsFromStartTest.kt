@@ -20,6 +20,7 @@ import app.myaccount.EventPoster
 import com.evdavio.components.horizontalScrollable.HorizontalScroller
 import com.evdavio.core.bus.Bus
 import com.evdavio.core.navigation.model.SaferGamblingCta
+import com.evdavio.feature.contactus.ui.presentation.activities.ContactUsActivity
 import com.evdavio.feature.obrevo.ui.activities.PortalActivity
 import com.evdavio.feature.obrevo.ui.activities.PortalCardActivity
 import com.evdavio.feature.obrevo.ui.views.fragments.SelfExclusionFragment
@@ -96,11 +97,19 @@ class SaferGamblingJobsFromStartTest : StartedApp() {
     @Test
     fun lossLimitSavedOnItsPageIsKeptAndListedAsCurrent() = savesAWeeklyLimit("loss_limit", "Set how much you can lose.")
 
-    /** The portal at the product-restriction card opens its contact screen with the card's text from the stand-in. */
+    /**
+     * The portal at the product-restriction card opens its contact screen with the card's text and contact buttons from
+     * the stand-in; its "Request a callback" opens the callback form.
+     */
     @Test
-    fun productRestrictionCardOpensItsContactScreen() {
-        val texts = shown(tool("product_restriction"), "Contact us to block a product on your account.")
-        assertTrue(texts.toString(), texts.contains("Product restriction"))
+    fun productRestrictionContactScreenOpensTheCallbackForm() {
+        val screen = tool("product_restriction")
+        val texts = shown(screen, "Request a callback")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Product restriction", "Contact us to block a product on your account.")))
+        val callback = opens { views(screen.window.decorView).first { it.hasOnClickListeners() && "Request a callback" in viewTexts(it) }.performClick() }
+        assertTrue(callback is ContactUsActivity)
+        val form = shown(callback, "Send")
+        assertTrue(form.toString(), form.contains("Send"))
     }
 
     /** The time-out tool with 24 hours chosen (the period in the slider's middle), [password] typed, and the time-out set and confirmed. */
@@ -134,13 +143,25 @@ class SaferGamblingJobsFromStartTest : StartedApp() {
         assertEquals("INACTIVE", call("GET", "2020/timeout/status").path("result").path("status").asText())
     }
 
-    /** The portal at the reality-check card opens the reality check with the stand-in's reminder times and words. */
+    /**
+     * The reality check with 15 minutes tapped on its scroller and its button tapped: the stand-in keeps the reminder,
+     * the success dialog shows, and the screen, loaded again, tells the reminder now set.
+     */
     @Test
-    fun realityCheckCardOpensTheRealityCheck() {
+    fun realityCheckSavesTheChosenReminder() {
         val screen = tool("reality_check")
-        val texts = shown(screen, "30 minutes")
-        assertTrue(texts.toString(), texts.contains("Get a reminder of time spent."))
-        assertEquals("Set to Off", screen.findViewById<TextView>(R.id.reality_check_continue_playing_button).text.toString())
+        val button = screen.findViewById<TextView>(R.id.reality_check_continue_playing_button)
+        val periods = screen.findViewById<HorizontalScroller<*>>(R.id.reality_check_continue_playing_scroller).binding.recyclerList
+        shown(screen, "15 minutes")
+        testkit.idleUntil { periods.paddingLeft > 0 }
+        views(periods).first { it.parent == periods && "15 minutes" in viewTexts(it) }.performClick()
+        testkit.idleUntil { button.text.toString() == "Set to 15 minutes" }
+        button.performClick()
+        val texts = shown(screen, "You get a reminder every 15 minutes.")
+        assertEquals(15, call("GET", "realitycheck/settings").path("result").path("activateId").asInt())
+        assertTrue(texts.toString(), texts.containsAll(listOf("Current reminder", "Set to 15 minutes")))
+        val dialog = (screen.supportFragmentManager.findFragmentByTag("RCSuccessDialog") as DialogFragment).requireDialog()
+        assertTrue(viewTexts(dialog.window!!.decorView).contains(screen.getString(R.string.reality_check_modal_title)))
     }
 
     /**
