@@ -11,7 +11,7 @@ class BusRendererFactory(val bus: Bus) : RendererFactory {
     override fun getRenderer(
         viewType: Int,
     ): LayoutItem? {
-        // Each of the three layout ids gets its own delegate type, all sharing the factory's bus;
+        // Each case gets its own delegate type, all sharing the factory's bus;
         // any other id yields null.
         return when (viewType) {
             R.layout.bss_simple_text_view_row -> BusBoundViewHolderDelegate(viewType, bus)
