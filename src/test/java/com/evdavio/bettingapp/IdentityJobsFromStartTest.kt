@@ -121,7 +121,7 @@ class IdentityJobsFromStartTest : StartedApp() {
         testkit.idleUntil { input(2).text.isNotEmpty() }
         assertEquals("10/12/1990", input(2).text.toString())
         input(3).setText("ada@example.com")
-        input(4).setText("7700900123")
+        input(4).setText("7700900321")
         // The address row's finder searches the stand-in's addresses as the street is typed; the one tapped fills the
         // row's address fields.
         val address = rows().getChildAt(5)
@@ -156,7 +156,7 @@ class IdentityJobsFromStartTest : StartedApp() {
             listOf("username", "firstName", "lastName", "email").map { account.path(it).asText() })
         // The number after the row's prefix (its text is the app's hidden string 2132084774, a placeholder here).
         val mobile = call("GET", "account/details").path("payload").path("mobilePhone").path("value").asText()
-        assertTrue(mobile, mobile.endsWith("7700900123"))
+        assertTrue(mobile, mobile.endsWith("7700900321"))
         val kept = call("GET", "account/details").path("payload").path("address").path("value").asText()
         assertTrue(kept, kept.endsWith("SW1A 1AA"))
     }

@@ -48,7 +48,7 @@ class RegistrationAccountTest {
         setEmail(email)
         setFirstName("Ann")
         setLastName("Lee")
-        setMobile("+44 7700 900123")
+        setMobile("+44 7700 900321")
         // A form without a social sign-in: the password is sent (the form always sets this).
         setAuthenticationId(null)
     })
@@ -85,10 +85,10 @@ class RegistrationAccountTest {
 
     @Test
     fun aMobileNumberThatAlreadyHasAnAccountIsRefused() = runBlocking {
-        assertEquals(true, phoneCheck("+447700900123").status?.isSuccess)
+        assertEquals(true, phoneCheck("+447700900321").status?.isSuccess)
         createAccount.createAccount(form("annlee", "ann.lee@example.com"))
 
-        val refused = phoneCheck("+447700900123").status!!
+        val refused = phoneCheck("+447700900321").status!!
         assertEquals(false, refused.isSuccess)
         assertEquals("This mobile number is already registered.", refused.errorMessage)
         assertEquals(true, phoneCheck("+447700900999").status?.isSuccess)
