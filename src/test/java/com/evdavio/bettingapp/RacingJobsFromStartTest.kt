@@ -112,6 +112,8 @@ class RacingJobsFromStartTest : StartedApp() {
         }
         tap("Match Result", "_ _ _ _ (Match Result)")
         tap("Northtown", "Northtown (Match Result)")
+        // One leg's price (6/4) shows before the next market is opened, as a user sees it.
+        testkit.idleUntil { page.messageText.text.toString() == "2.5" }
         page.pellaDexMoreMarketsText.performClick()
         tap("Both Teams To Score", "_ _ _ _ (Both Teams To Score)")
         tap("Yes", "Yes (Both Teams To Score)")
