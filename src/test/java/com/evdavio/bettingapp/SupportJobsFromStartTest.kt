@@ -191,7 +191,7 @@ class SupportJobsFromStartTest : StartedApp() {
 
     /**
      * The signed-in toolbar's inbox icon, badged while a message is unread, opens the customer inbox (customerinbox/messages/list);
-     * opening the unread message shows it and marks it read at the stand-in, whose unread count then takes the badge away.
+     * opening the unread message shows its body and marks it read at the stand-in, whose unread count then takes the badge away.
      */
     @Test
     fun openingAnInboxMessageMarksItRead() {
@@ -208,6 +208,7 @@ class SupportJobsFromStartTest : StartedApp() {
         testkit.idleUntil { title() == "Welcome" && badge.visibility == View.GONE }
         val welcome = call("POST", "customerinbox/messages/list", "{}").path("result").path("messages").first { it.path("id").asText() == "m1" }
         assertEquals(listOf("Welcome", View.GONE, "READ"), listOf(title(), badge.visibility, welcome.path("status").asText()))
+        assertEquals("Welcome to your account. Set your deposit limits any time under Safer Gambling.", inbox.findViewById<TextView>(R.id.message).text.toString())
     }
 
     /** A message's button follows the message's call to action: the weekly summary's opens the transactions. */

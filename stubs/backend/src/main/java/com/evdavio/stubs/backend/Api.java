@@ -384,7 +384,7 @@ final class Api extends Dispatcher {
             int size = c.body.path("size").asInt(20);
             ArrayNode messages = Catalogue.JSON.createArrayNode();
             List<ObjectNode> live = c.account.inbox.stream().filter(m -> !"DELETED".equals(m.path("status").asText())).toList();
-            live.stream().skip((long) page * size).limit(size).forEach(m -> messages.add(m.deepCopy().without("messageContent")));
+            live.stream().skip((long) page * size).limit(size).forEach(m -> messages.add(m.deepCopy()));
             return result(obj().set("messages", messages));
         };
         onAccount("POST customerinbox/messages/list", list);
@@ -393,7 +393,7 @@ final class Api extends Dispatcher {
             m.put("status", "READ");
             store.inboxChanged(c.account);
             ObjectNode content = obj().put("id", m.path("id").asText()).put("subject", m.path("subject").asText())
-                .put("content", m.path("messageContent").asText()).put("body", m.path("messageContent").asText());
+                .put("text", m.path("messageContent").asText());
             content.set("deliveryDate", m.get("deliveryDate"));
             return result(obj().put("success", true).set("messageContent", content));
         });

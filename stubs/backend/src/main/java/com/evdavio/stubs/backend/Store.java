@@ -328,7 +328,7 @@ final class Store {
         a.codes.put(purpose, code);
         a.inbox.add(0, Catalogue.JSON.createObjectNode().put("id", "c" + ids.incrementAndGet()).put("status", "UNREAD")
             .put("subject", "Your code").put("preview", "Your code is " + code).put("isPreviewComplete", true)
-            .put("deliveryDate", System.currentTimeMillis()).put("messageContent", "<p>Your code is " + code + "</p>"));
+            .put("deliveryDate", System.currentTimeMillis()).put("messageContent", "Your code is " + code));
         inboxChanged(a);
         return code;
     }
