@@ -86,10 +86,12 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
 
     /** The source-of-wealth check's button on id verification opens the form: its answers (occupation and annual income,
      *  and on its second page another income with its amount and period) reach the stand-in's source-of-wealth form on
-     *  submit, the form shows the stand-in's success dialog, and the dialog's button closes the form. */
+     *  submit, the form shows the stand-in's success dialog, and the dialog's button closes the form. The stand-in then
+     *  closes the check, so id verification, shown again, no longer lists it. */
     @Test
     fun sourceOfWealthFormSendsItsAnswersAndClosesOnSuccess() {
-        val form = fromCheck(verification(), "Tell us about your income") as FragmentActivity
+        val verification = verification()
+        val form = fromCheck(verification, "Tell us about your income") as FragmentActivity
         shown(form, "Annual income")
         type("Occupation", "Engineer")
         type("Annual income", "50000")
@@ -112,6 +114,8 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
         val saved = call("GET", "2023/account/form/source-of-wealth").path("result")
         assertEquals(listOf("Engineer", "50000"), saved.path("main").path("fields").map { it.path("value").asText() })
         assertEquals("""[{"value":"Lettings","amount":"1200","period":"monthly"}]""", saved.path("additional").path("values").toString())
+        testkit.idleUntil { "Tell us about your income" !in texts(verification) }
+        assertTrue(texts(verification).toString(), "Upload document" in texts(verification) && "Tell us about your income" !in texts(verification))
     }
 
     /** With the licence asking for the customer's position, the signed-in customer's missing location permission opens the location screen. */

@@ -2333,6 +2333,7 @@ final class Api extends Dispatcher {
         });
         onAccount("POST 2023/account/form/source-of-wealth", c -> {
             c.account.sow.setAll(c.body);
+            store.closeCheck(c.account, "sow");
             return result(obj().set("translations", obj().put("title", "Saved").put("message", "Thank you, your answers are saved.").put("button", "Close")));
         });
         // translation/errors/<prefix>[.*]: the catalogue's answer for that key (a form's own key codes), else every keycode

@@ -380,6 +380,17 @@ final class Store {
         return body;
     }
 
+    /** Closes the account's identity checks whose provider is named {@code provider} ("sow") and sends the account's topic anew. */
+    synchronized void closeCheck(Account a, String provider) {
+        ArrayNode checks = (ArrayNode) a.kyc.get("kycstrategiesV2");
+        for (int i = checks == null ? -1 : checks.size() - 1; i >= 0; i--) {
+            if (checks.get(i).path("kycProviders").findValuesAsText("name").contains(provider)) {
+                checks.remove(i);
+            }
+        }
+        balanceChanged(a);
+    }
+
     private void balanceChanged(Account a) {
         ObjectNode body = accountTopic(a);
         push.publish("/user/" + a.id, body);
