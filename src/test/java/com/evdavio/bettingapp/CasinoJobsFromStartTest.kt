@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 
 /** The casino jobs, reached from the app's start through the main screen's own product tabs. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h1600dp")
+@Config(qualifiers = "w411dp-h891dp")
 class CasinoJobsFromStartTest : StartedApp() {
     @Test
     fun casinoTabShowsTheLobbysCategories() {
@@ -89,7 +89,10 @@ class CasinoJobsFromStartTest : StartedApp() {
 
     @Test
     fun aGameTileOfACategoryLaunchesTheGame() {
-        signIn()
+        // The lobby shows its categories, then testuser signs in with the toolbar's login form.
+        tab("Casino")
+        testkit.idleUntil { "Slots" in texts() }
+        logIn()
         // The category's games component lists its games in a row of tiles; the first is Golden Reels (4001).
         val games = slots()
         val game = opens { games.getChildAt(0).performClick() } as CasinoGameLaunchActivity
