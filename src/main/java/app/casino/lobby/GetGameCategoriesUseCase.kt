@@ -11,7 +11,8 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * The lobby's categories as the repository stores them for the lobby type (used while the
  * categories request flag is on; GetLobbyCategoryUseCase serves the single lobby category
- * otherwise).
+ * otherwise). Only non-empty stored lists are handed on: an empty table means the lobby's
+ * categories are not stored yet.
  */
 class GetGameCategoriesUseCase(private val repository: CasinoRepository) : GetAccountCategoriesUseCase() {
 
@@ -19,7 +20,7 @@ class GetGameCategoriesUseCase(private val repository: CasinoRepository) : GetAc
     val disposables: CompositeDisposable get() = locationService
 
     override operator fun invoke(input: GetCategoriesUseCaseInput): Observable<AccountCategories> =
-        repository.observeCategories(GetGameCategoriesInputModel(input.lobbyType)).map { categories ->
+        repository.observeCategories(GetGameCategoriesInputModel(input.lobbyType)).filter { it.isNotEmpty() }.map { categories ->
             AccountCategories(categories.map { Category(it.name, it.url, it.id) }, input.isFavouritesAvailable)
         }
 }

@@ -19,7 +19,7 @@ class SearchResultsCountRow() : Renderable, OneInRow {
      */
     lateinit var label: String
 
-    override val renderableId: Int get() = R.layout.v_holder_search_count
+    override val renderableId: Int get() = R.layout.row_casino_footer
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -8,6 +8,6 @@ class TitleRow : Renderable, OneInRow {
     /**
      * The layout resource itself serves as this row's renderable id.
      */
-    override val renderableId: Int get() = R.layout.v_holder_self_exclusion_title_header
+    override val renderableId: Int get() = R.layout.row_casino_title
 
 }

@@ -1,5 +1,6 @@
 package com.evdavio.bettingapp
 
+import android.graphics.Rect
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.FragmentActivity
@@ -89,11 +90,9 @@ class CasinoJobsFromStartTest : StartedApp() {
 
     @Test
     fun aGameTileOfACategoryLaunchesTheGame() {
-        // The lobby shows its categories, then testuser signs in with the toolbar's login form.
-        tab("Casino")
-        testkit.idleUntil { "Slots" in texts() }
+        // testuser signs in with the toolbar's login form; the casino's Slots category then lists its games in a row of
+        // tiles, the first Golden Reels (4001).
         logIn()
-        // The category's games component lists its games in a row of tiles; the first is Golden Reels (4001).
         val games = slots()
         val game = opens { games.getChildAt(0).performClick() } as CasinoGameLaunchActivity
         assertEquals("Golden Reels", game.intent.getStringExtra("game_name"))
@@ -106,9 +105,12 @@ class CasinoJobsFromStartTest : StartedApp() {
         tab("Casino")
         testkit.idleUntil { main.get().findViewById<SearchView>(R.id.inpSearch) != null }
         main.get().findViewById<SearchView>(R.id.inpSearch).setQuery("gold", true)
-        // The pager's first page looks the term up (2019/lobby/casino/search) and lists the games found.
-        fun found() = views(main.get().window.decorView).filter { it is RecyclerView && it.id == R.id.recycler_view }
-            .flatMap { ((it as RecyclerView).adapter as SpanAwareRowAdapter).items }.filterIsInstance<SearchGameRow>().map { it.game.title }
+        // The pager's first page looks the term up (2019/lobby/casino/search) and shows a tile for each game found,
+        // laid out within the window.
+        fun found() = views(main.get().window.decorView).filterIsInstance<RecyclerView>().filter { it.id == R.id.recycler_view && it.isShown }
+            .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) }.filter { it.getGlobalVisibleRect(Rect()) }
+                .map { (list.adapter as SpanAwareRowAdapter).items[list.getChildAdapterPosition(it)] } }
+            .filterIsInstance<SearchGameRow>().map { it.game.title }
         testkit.idleUntil { found().isNotEmpty() }
         assertEquals(listOf("Golden Reels"), found())
     }
