@@ -113,6 +113,7 @@ class CasinoJobsFromStartTest : StartedApp() {
             .filterIsInstance<SearchGameRow>().map { it.game.title }
         testkit.idleUntil { found().isNotEmpty() }
         assertEquals(listOf("Golden Reels"), found())
+        assertTrue(texts().toString(), "1 game found for \"gold\"" in texts())
     }
 
     @Test
