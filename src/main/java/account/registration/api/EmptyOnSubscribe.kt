@@ -5,11 +5,11 @@ import io.reactivex.ObservableSource
 import io.reactivex.Observer
 
 /**
- * Builds an empty observable but never signals the subscriber.
+ * Builds an empty observable and subscribes the subscriber to it.
  */
 class EmptyOnSubscribe : ObservableSource<Any> {
 
     override fun subscribe(subscriber: Observer<in Any>) {
-        Observable.empty<Any?>()
+        Observable.empty<Any>().subscribe(subscriber)
     }
 }
