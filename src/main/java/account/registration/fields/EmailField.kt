@@ -22,10 +22,10 @@ class EmailField(
     override fun getValue(): String = value
 
     /**
-     * Stores the verification against getValue(), not against the value passed in.
+     * Stores the verification against the value that was checked.
      */
     override fun updateVerification(value: String, error: String?, verified: Boolean) {
-        storeVerification(getValue(), error, verified)
+        storeVerification(value, error, verified)
     }
 
     override fun bindAccount(model: AccountCreationModel) {
