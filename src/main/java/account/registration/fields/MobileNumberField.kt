@@ -26,13 +26,13 @@ class MobileNumberField(
     override fun getValue(): String = super.getValue()
 
     /**
-     * Records the outcome against the field's current value.
+     * Records the outcome against the value that was verified.
      */
     override fun updateVerification(
         value: String,
         errorMessage: String?,
         isSuccessful: Boolean
-    ) = storeVerification(getValue(), errorMessage, isSuccessful)
+    ) = storeVerification(value, errorMessage, isSuccessful)
 
     override val renderableId: Int get() = R.layout.itemview_mobile_number
 
