@@ -19,13 +19,13 @@ class UsernameField(
     override fun getValue(): String = super.getValue()
 
     /**
-     * Stores the outcome against the current field value, which may differ from the value sent.
+     * Stores the outcome against the value that was sent for checking.
      */
     override fun updateVerification(
         value: String,
         errorMessage: String?,
         isSuccessful: Boolean
-    ) = storeVerification(getValue(), errorMessage, isSuccessful)
+    ) = storeVerification(value, errorMessage, isSuccessful)
 
     override val renderableId: Int get() = R.layout.itemview_username
 
