@@ -56,12 +56,14 @@ fun VerificationExplanation(
     VerificationExplanationContent(
         translations = translations,
         onContactUsClicked = onContactUsClicked,
-        onButtonClicked = { expanded = !expanded },
+        onButtonClicked = {
+            expanded = !expanded
+            if (expanded) onButtonClicked?.invoke()
+        },
         expanded = expanded,
         showAnimation = onButtonClicked == null,
         modifier = modifier
     )
-    if (expanded && onButtonClicked != null) onButtonClicked()
 }
 
 @Composable
