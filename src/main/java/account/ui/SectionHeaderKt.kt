@@ -25,7 +25,7 @@ fun SectionHeader(
 
     /* ---- OUTERMOST BOX : background + align top-start, no padding here ---- */
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .background(
                 valueFactory.backgroundDefault.asColor(),
