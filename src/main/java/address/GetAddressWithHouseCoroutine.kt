@@ -9,9 +9,10 @@ suspend fun BrimeTixPresenter.getAddressWithHouseCoroutine(
 		houseName: String,
 		value: String
 	) {
-		// The houseName argument shadows the field. this.houseName fills the field's slot, while
-		// the argument takes the last slot, where getAddressCoroutine passes lastPostcode.
-		val result = getAddressesUseCase.getAddresses(GetAddressesUseCase.Params(houseNumber, this.houseName, value, county, houseName))
+		// The houseName argument (the typed text) shadows the field, which keeps the finder's key.
+		// The typed text is searched within the postcode passed as value, the container slot where
+		// getAddressCoroutine passes lastPostcode.
+		val result = getAddressesUseCase.getAddresses(GetAddressesUseCase.Params(houseNumber, this.houseName, houseName, county, value))
 		when (result) {
 			is GetAddressesResult.Success -> {
 				// Null addresses leave the list and view untouched.
