@@ -157,8 +157,8 @@ class RegistrationPresenter @Inject constructor(
             }
             // Missing countries give an empty list, so the address form still receives data.
             val countries: List<CountryModel> = model.countries ?: emptyList()
-            // Without a blocked-country list no country is offered for the address.
-            countries.filterNot { country -> model.settings?.addressBlockedCountries?.any { it.isoCode.equals(country.isoCode, ignoreCase = true) } ?: true }.let {
+            // Without a blocked-country list every country is offered for the address.
+            countries.filterNot { country -> model.settings?.addressBlockedCountries?.any { it.isoCode.equals(country.isoCode, ignoreCase = true) } ?: false }.let {
                 view?.showFieldErrors(
                     AddressData(
                         ArrayList(it),
