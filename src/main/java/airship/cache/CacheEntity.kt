@@ -14,7 +14,7 @@ class CacheEntity {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 
     override fun toString(): String {
