@@ -42,11 +42,11 @@ class MethodChoiceFragment : BaseTwoFaFragment<ConstraintScreenBinding>(MethodCh
             primaryButton.setOnClickListener(ViewClickListener(this@MethodChoiceFragment, 1))
         }
 
-        // These calls go through presenter.view, which onResume assigns. Android calls
-        // onViewCreated before onResume.
-        presenter.view?.hideSmsGroup()
-        presenter.view?.hideTotpGroup()
-        presenter.view?.showProgress()
+        // These calls go to this fragment directly, as presenter.view is assigned in onResume.
+        // Android calls onViewCreated before onResume.
+        hideSmsGroup()
+        hideTotpGroup()
+        showProgress()
         val callback = presenter.Get2FAMethodsCallback()
         // The available methods are requested every time the view is created.
         presenter.get2FAMethods.execute(callback, null)
