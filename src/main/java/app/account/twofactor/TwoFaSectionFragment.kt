@@ -211,7 +211,8 @@ open class TwoFaSectionFragment : LegacyTwoFaFragment() {
         }
         // Tapping the error text replaces it with the second-factor description.
         errorText.setOnClickListener {
-            errorText.setText(R.string.label_second_factor_description)
+            errorText.text =
+                getString(R.string.label_second_factor_description, getString(R.string.title_sign_in))
         }
     }
 }
