@@ -197,11 +197,12 @@ class RaceOutcomeAdapter(
                 }
 
                 // Title is set before subtitle is appended on a new line. If title is null, the
-                // subtitle is appended to whatever text the view already held.
+                // subtitle is shown alone.
                 outcome.timeformData!!.ssl?.ribbonTitle?.let { sslRibbonTitle.text = it }
-                outcome.timeformData!!.ssl?.title?.let { sslTitle.text = it }
+                val sslTitleText = outcome.timeformData!!.ssl?.title
+                sslTitle.text = sslTitleText ?: ""
                 outcome.timeformData!!.ssl?.subtitle?.let {
-                    sslTitle.text = String.format("%s\n%s", sslTitle.text, it)
+                    sslTitle.text = if (sslTitleText == null) it else String.format("%s\n%s", sslTitle.text, it)
                 }
                 outcome.timeformData!!.ssl?.description?.let { sslDescription.text = it }
             }
