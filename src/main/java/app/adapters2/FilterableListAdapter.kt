@@ -51,9 +51,9 @@ abstract class FilterableListAdapter<T> constructor(context: Context, resource: 
             val filterResults = FilterResults()
             // A null text leaves items unchanged and returns results with count zero.
             if (text != null) {
-                items = filterItems(text.toString())
-                filterResults.values = items
-                filterResults.count = count
+                val filtered = filterItems(text.toString())
+                filterResults.values = filtered
+                filterResults.count = filtered?.size ?: 0
             }
             return filterResults
         }
@@ -61,6 +61,10 @@ abstract class FilterableListAdapter<T> constructor(context: Context, resource: 
         override fun publishResults(constraint: CharSequence?, filterResults: FilterResults?) {
             // Only non-empty results for the latest entered text refresh the list; anything else
             // invalidates it.
+            if (constraint != null && filterResults != null) {
+                @Suppress("UNCHECKED_CAST")
+                items = filterResults.values as List<T>?
+            }
             if (filterResults != null && filterResults.count > 0 && currentText == constraint) {
                 notifyDataSetChanged()
             } else {
