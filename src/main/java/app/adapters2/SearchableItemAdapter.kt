@@ -34,12 +34,12 @@ class SearchableItemAdapter(context: Context, private val allItems: List<Registr
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val results = FilterResults().apply {
                     // A null constraint restores the full list; otherwise keeps items whose
-                    // description appears within the constraint text.
+                    // description contains the constraint text.
                     values = if (constraint == null) {
                         allItems
                     } else {
                         allItems.filter {
-                            constraint.contains(it.description)
+                            it.description.contains(constraint)
                         }
                     }
                 }

@@ -27,8 +27,8 @@ class SearchableItemAdapterTest {
     }
 
     @Test
-    fun filteringKeepsTheItemsNamedInTheTextAndNullRestoresAll() {
-        filter("British passport")
+    fun filteringKeepsTheItemsWhoseNameHoldsTheTextAndNullRestoresAll() {
+        filter("Brit")
         assertEquals(listOf("British"), (0 until adapter.count).map { adapter.getItem(it).description })
         filter(null)
         assertEquals(2, adapter.count)
