@@ -57,6 +57,7 @@ abstract class BaseContentFragment : LeakWatchedFragment(), CommonView {
         super.onDestroyView()
         // Cleared so the binding does not outlive its view. Later error calls then do nothing.
         binding = null
+        swipeRefreshLayout = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
