@@ -134,7 +134,8 @@ class ChangePasswordFragment : BindingFragment<AccountChangePasswordBinding>(Acc
                 // Skipped when detached, because requireActivity would throw.
                 if (activity != null) {
                     val container = requireActivity().findViewById<View>(android.R.id.content)
-                    val validationMessage = reason?.orDefault(getString(R.string.Something_went_wrong_Please_try_again_modern))
+                    val fallbackMessage = getString(R.string.Something_went_wrong_Please_try_again_modern)
+                    val validationMessage = reason?.orDefault(fallbackMessage) ?: fallbackMessage
                     notifier.showErrorSnackbar(container, validationMessage)
                 }
             }
