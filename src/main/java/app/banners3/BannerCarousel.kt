@@ -66,7 +66,9 @@ fun BannerCarousel(
         )
     }
 
-    LoopingHandler(pagerState)
+    if (autoScroll) {
+        LoopingHandler(pagerState)
+    }
 }
 
 @Composable
