@@ -67,8 +67,8 @@ class CasinoDispatchFunction(private val type: Int, val target: Any) : (Any?) ->
                         )
                     }
 
-                    is CasinoSearchIntent.ClearSearchIntent -> CasinoSearchAction.LoadMoreAction
-                    is CasinoSearchIntent.LoadMoreIntent -> CasinoSearchAction.ClearSearchAction
+                    is CasinoSearchIntent.ClearSearchIntent -> CasinoSearchAction.ClearSearchAction
+                    is CasinoSearchIntent.LoadMoreIntent -> CasinoSearchAction.LoadMoreAction
                     is CasinoSearchIntent.FavouriteSwitchIntent -> (state as? CasinoSearchIntent.FavouriteSwitchIntent)?.let {
                         CasinoSearchAction.FavouriteSwitchAction(
                             it.gameId,
