@@ -15,7 +15,7 @@ public final class LabelComposableLambda implements Function2 {
     public final int changed;
 
     /**
-     * The constructor takes modifier first, but IconLabel takes the modifier then the label.
+     * The constructor takes modifier first, but IconLabel takes the icon number, the label, then the modifier.
      */
     public LabelComposableLambda(Modifier modifier, String str, int i, int i2) {
         this.label = str;
@@ -29,7 +29,7 @@ public final class LabelComposableLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags are passed unchanged. Only changed gets its lowest bit set before updateChangedFlags.
-        EventOverviewContent.IconLabel(this.modifier, this.label, composer, this.flags, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        EventOverviewContent.IconLabel(this.flags, this.label, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
