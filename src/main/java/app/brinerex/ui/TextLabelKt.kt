@@ -14,6 +14,6 @@ internal fun TextLabel(
     // Every label uses the same fixed spacing arguments around the text.
     BodyText(
         text = text,
-        modifier = Modifier.padding(top = 32.dp, bottom = 16.dp),
+        modifier = modifier.padding(top = 32.dp, bottom = 16.dp),
     )
 }
