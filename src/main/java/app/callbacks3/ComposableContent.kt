@@ -11,6 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
@@ -115,9 +116,11 @@ internal fun ComposableContent(
         // Check if state indicates we should navigate back.
         // If true, trigger the back navigation action.
         if (state.navigateBack) {
-            // This is called directly during composition, not in an effect. It therefore fires
-            // again on every recomposition for as long as navigateBack stays true.
-            onAction(SecuritySettingsEvent.BackPressed)
+            // This runs in an effect, not directly during composition. It therefore fires
+            // once each time navigateBack becomes true, not on every recomposition.
+            LaunchedEffect(Unit) {
+                onAction(SecuritySettingsEvent.BackPressed)
+            }
         }
     }
 }
