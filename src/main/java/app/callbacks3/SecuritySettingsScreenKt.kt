@@ -71,7 +71,7 @@ fun SecuritySettingItem(
                 checked = visible,
                 onCheckedChange = onChange,
                 modifier = Modifier.testTag("securitySettingsSampleTag"),
-                enabled = false,
+                enabled = true,
                 colors = SwitchDefaults.colors(
                     checkedTrackColor = LocalValueFactoryHolder.localValueFactory.current.switchTrackOn.asColor(),
                     uncheckedTrackColor = LocalValueFactoryHolder.localValueFactory.current.switchTrackOff.asColor(),
