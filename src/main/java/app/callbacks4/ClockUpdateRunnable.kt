@@ -37,7 +37,7 @@ class ClockUpdateRunnable(
                 if (timer != null) {
                     text.append(timer).append('\n')
                 }
-                text.append(runnableHandler.clockData?.description)
+                runnableHandler.clockData?.description?.let { text.append(it) }
 
                 // trim drops the trailing newline when the description adds nothing after the
                 // timer.
