@@ -189,7 +189,7 @@ class ViewActionDispatcher(
         if (row.countryCode.isBlank()) {
             row.countryCode = FormatSettings.getLocale().country.lowercase()
         }
-        holder.showCountryPrefix(countries.first { it.code.equals(row.countryCode, ignoreCase = true) })
+        countries.firstOrNull { it.code.equals(row.countryCode, ignoreCase = true) }?.let { holder.showCountryPrefix(it) }
         holder.inputView.setText(PhoneCountryPicker.parse(row.value).nationalNumber)
     }
 
