@@ -128,7 +128,7 @@ public abstract class BaseTextInput extends LinearLayout {
     }
 
     public void setErrorWithoutLinks(String errorHtml) {
-        setErrorEnabled(!TextUtils.isEmpty(errorHtml));
+        setErrorEnabled(!TextUtils.isEmpty(errorHtml) && !errorHtml.trim().isEmpty());
         setErrorViewText(errorHtml);
     }
 
