@@ -192,6 +192,7 @@ class CalrinexResultPresenter @AssistedInject constructor(
             // The list is rebuilt on every response: placeholder, tabs, runners, then footer or
             // next-page row, then spacer.
             val items = this@CalrinexResultPresenter.items
+            val heldRows = items.filterIsInstance<CalrinexResultHorseRow>()
             items.clear()
 
             // A response with no active tab counts as TODAY. On the first response selectedDay
@@ -215,7 +216,7 @@ class CalrinexResultPresenter @AssistedInject constructor(
                 1,
                 CalrinexResultTabsRow().apply selectedTabs@{
                     // Values other than TODAY or TOMORROW leave both flags untouched.
-                    when (selectedDay!!) {
+                    when (selectedDay ?: "TODAY") {
                         "TODAY" -> {
                             this@selectedTabs.todaySelected = true
                             this@selectedTabs.tomorrowSelected = false
@@ -228,9 +229,12 @@ class CalrinexResultPresenter @AssistedInject constructor(
                 }
             )
 
-            // For another day or an empty page, only the footer is shown. lastResult and runners
-            // are kept.
+            // For another day or an empty page, the footer is shown after any rows already shown by
+            // earlier pages. lastResult and runners are kept.
             if (hasChanged || value.getRunners() == null || value.getRunners().size <= 0) {
+                if (!resetItems) {
+                    items.addAll(heldRows)
+                }
                 items.add(FooterRenderable())
             } else {
                 // Store last
