@@ -232,13 +232,12 @@ abstract class WebViewFragmentPresenter(
                 }
             }
 
-            // On an unsupported device the list is left exactly as received.
-            GPayAvailability.UNAVAILABLE -> Unit
-
+            // On an unsupported device Google Pay is dropped from the list as well.
+            GPayAvailability.UNAVAILABLE,
             GPayAvailability.AVAILABLE_ONLY -> model.paymentArrayModel?.let { pam ->
                 val adapterList = pam.methods.filter { it.name != GOOGLE_PAY_METHOD_NAME }
                 val defaultMethodUniqueName =
-                    pam.defaultMethodName.takeIf { it == GOOGLE_PAY_METHOD_NAME } ?: ""
+                    pam.defaultMethodName.takeIf { it != GOOGLE_PAY_METHOD_NAME } ?: ""
                 model.paymentMethodsModel?.paymentArrayModel =
                     pam.copy(
                         methods = adapterList,
