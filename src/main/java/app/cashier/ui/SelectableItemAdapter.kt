@@ -32,11 +32,15 @@ class SelectableItemAdapter(
         internal val binding: HeaderTextBinding,
         private val onItemSelect: (CashierMenuItem) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultTextColors = binding.text1.textColors
+
         internal fun bind(item: CashierMenuItem) {
             with(binding) {
                 text1.setText(item.textResId)
                 if(item.isSelected) {
                     text1.setTextColorRes(R.color.sports_red)
+                } else {
+                    text1.setTextColor(defaultTextColors)
                 }
                 // The listener is replaced on every bind, so a recycled view reports the item it
                 // currently shows.
