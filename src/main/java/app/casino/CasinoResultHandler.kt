@@ -107,7 +107,8 @@ class CasinoResultHandler(private val target: Any?, private val kind: Int) : (An
                     if (items.isNotEmpty()) {
                         val updateItem = { index: Int -> adapter.notifyItemChanged(index) }
                         // Attach the score to matching child bets, or to the matching legs when it has no market.
-                        items.filterIsInstance<PlacedBetViewData>().forEachIndexed { index, bet ->
+                        items.forEachIndexed { index, item ->
+                            val bet = item as? PlacedBetViewData ?: return@forEachIndexed
                             bet.childBets
                                 .filter { childBet: ChildBet -> childBet.headerData.eventId == score.eventId }
                                 .forEach { childBet ->
