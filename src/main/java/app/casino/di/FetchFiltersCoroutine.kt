@@ -25,7 +25,7 @@ internal suspend fun fetchFilters(
 
     viewModel.state.update {
         // Expandable groups show tags at indices 0 to 8, which is nine tags. mayExpand needs more
-        // than eight, so a group of exactly nine shows all of them without a toggle. Selection
+        // than nine, so a group of exactly nine shows all of them without a toggle. Selection
         // matches tag ids from any group, and groups always start collapsed.
         it.copy(
             title = translations.title,
@@ -62,7 +62,7 @@ internal suspend fun fetchFilters(
                     isExpanded = false,
                     seeAllText = translations.seeAll,
                     seeLessText = translations.seeLess,
-                    mayExpand = group.isExpandable && group.tags.size > 8
+                    mayExpand = group.isExpandable && group.tags.size > 9
                 )
             },
             showErrorDialog = filters.isEmpty(),
