@@ -58,21 +58,21 @@ class ActionDispatcherLibraryCases(@JvmField val target: Any?, @JvmField val tag
      * example, with gamma=2, a=1, b=0, c=10, d=0.01 the threshold is 0.1, t=0.25 gives 0.5, and t=0.05
      * gives 0.005.
      */
-    override fun invoke(t: Double): Double {
+    fun invoke(t: Double): Double {
         val transfer = target as TransferParameters
         val e = transfer.d
         val d = transfer.c
         return if (t >= e * d) (Math.pow(t, 1.0 / transfer.gamma) - transfer.b) / transfer.a else t / d
     }
 
-    override fun invoke(p1: Player.Listener) {
+    fun invoke(p1: Player.Listener) {
         p1.onPlaybackParametersChanged((target as Player).playbackParameters)
     }
 
     /**
      * bundle must be non-null, or the !! throws NullPointerException.
      */
-    override fun onFragmentResult(s: String, bundle: Bundle) {
+    fun onFragmentResult(s: String, bundle: Bundle) {
         val fragment = target as t_2
 
         // The class loader is set before the bundle is read and forwarded, so custom Parcelable
@@ -120,7 +120,7 @@ class ActionDispatcherLibraryCases(@JvmField val target: Any?, @JvmField val tag
         }
     }
 
-    override fun onResult(t: Any?) {
+    fun onResult(t: Any?) {
         val activityResult = t as vt.f_2
         val consumer = target as Consumer<vt.f_2>
         consumer.accept(activityResult)
