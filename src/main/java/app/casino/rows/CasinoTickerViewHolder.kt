@@ -98,6 +98,23 @@ class CasinoTickerViewHolder(
     private var roadsAdapter: BaccaratRoadsAdapter? = null
     private val tileImageLoader = imageLoader
 
+    private val loadingListener = object : Player.Listener {
+        override fun onIsLoadingChanged(playWhenReady: Boolean) {
+            // While playWhenReady is true, the spinning placeholder covers the tile and
+            // the thumbnail is hidden. Otherwise the thumbnail comes back.
+            if (playWhenReady) {
+                val anim: Animation = AnimationUtils.loadAnimation(context, R.anim.slow_rotate_animation)
+                loadingIndicator.animation = anim
+                loadingIndicator.animate()
+                videoPlaceholder.makeVisible()
+                thumbnail.makeGone()
+            } else {
+                videoPlaceholder.makeGone()
+                thumbnail.makeVisible()
+            }
+        }
+    }
+
     /**
      * The player is created once per holder and plays muted. A blank stream URL hides it and shows
      * the thumbnail instead.
@@ -114,25 +131,11 @@ class CasinoTickerViewHolder(
             vp.url = item.game.videoStreamUrl
             vp.startPlayback()
             vp.exoPlayer?.volume = 0f
+            vp.exoPlayer?.removeListener(vp)
             vp.exoPlayer?.addListener(vp)
             playerView.player = vp.exoPlayer
-            playerView.player?.addListener(object : Player.Listener {
-                override fun onIsLoadingChanged(playWhenReady: Boolean) {
-                    // While playWhenReady is true, the spinning placeholder covers the tile and
-                    // the thumbnail is hidden. Otherwise the thumbnail comes back.
-                    if (playWhenReady) {
-                        val anim: Animation = AnimationUtils.loadAnimation(context, R.anim.slow_rotate_animation)
-                        loadingIndicator.animation = anim
-                        loadingIndicator.animate()
-                        videoPlaceholder.makeVisible()
-                        thumbnail.makeGone()
-                    } else {
-                        videoPlaceholder.makeGone()
-                        thumbnail.makeVisible()
-                    }
-                }
-
-            })
+            playerView.player?.removeListener(loadingListener)
+            playerView.player?.addListener(loadingListener)
         } else {
             playerView.makeGone()
             thumbnail.makeVisible()
@@ -151,7 +154,7 @@ class CasinoTickerViewHolder(
             val map: Map<Int, Int> = data.valuesMap
             val newData = ArrayList<CasinoBaccaratRoadsItemModel>()
             val items = adapter.items
-            for (i in 0..items.size) {
+            for (i in 0 until items.size) {
                 val item = CasinoBaccaratRoadsItemModel()
 
                 val value = map[i]
