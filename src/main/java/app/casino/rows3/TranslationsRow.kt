@@ -10,7 +10,7 @@ import app.recycler.Renderable
  */
 class TranslationsRow(val translations: Translations? = null): Renderable, OneInRow {
     override fun equals(other: Any?): Boolean {
-        return true
+        return other is TranslationsRow
     }
 
     override fun hashCode(): Int {
