@@ -76,7 +76,14 @@ class MyTransactionsViewModel : ViewModel() {
         // Loads the page filters shared by both tabs
         refreshSignal
             .observeOn(Schedulers.io())
-            .switchMapSingle { rxSingle { transactionsInteractor() } }
+            .switchMapMaybe {
+                rxSingle { transactionsInteractor() }
+                    .toMaybe()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError { isLoading.value = false }
+                    .doOnError(onError)
+                    .onErrorComplete()
+            }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { isLoading.value = false }
             .subscribe(onFiltersLoaded, onError)
@@ -95,7 +102,13 @@ class MyTransactionsViewModel : ViewModel() {
             .distinctUntilChanged()
             .doOnEach { netDepositState.isFiltered.value = it.isOnNext }
             .observeOn(Schedulers.io())
-            .switchMapSingle { id -> rxSingle { netDepositInteractor(id) } }
+            .switchMapMaybe { id ->
+                rxSingle { netDepositInteractor(id) }
+                    .toMaybe()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(onError)
+                    .onErrorComplete()
+            }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(netDepositState::apply, onError)
             .addTo(disposables)
