@@ -55,9 +55,10 @@ class AccountLoadCallback(
           } else {
             0
           }
-          val cs_routing: List<Department> =
-              csLevel.routing[l.toString()] as List<Department>
-          departmentName = CustomerChatRouting.resolveDepartment(
+          val cs_routing: List<Department>? =
+              csLevel.routing[l.toString()] as List<Department>?
+          // A service level with no routing entry shows the request form.
+          departmentName = if (cs_routing == null) "Contact Us Form" else CustomerChatRouting.resolveDepartment(
             cs_routing,
             departmentList
           )
