@@ -103,9 +103,12 @@ object IntercomChatService : CustomerChat {
       .withCustomAttribute("created_at", user.createdAt)
       .withCustomAttribute("licence_id", user.licenceId)
       .apply {
-        // The portal link is added only for a non-empty accountId.
+        // The portal link is added only for a non-empty accountId; an empty one blanks it and the service level.
         user.accountId.takeIf { it.isNotEmpty() }?.let {
           withCustomAttribute("vcportal_link", CustomerChatUser.vcPortalUrl(it))
+        } ?: run {
+          withCustomAttribute("vcportal_link", "")
+          withCustomAttribute("customer_service_level", "")
         }
       }
   }
