@@ -41,6 +41,9 @@ object ZendeskChatService : CustomerChat {
    */
   var routingThrottled: Boolean = false
 
+  /** Shared timer thread that runs every ThrottleResetTask. */
+  private val throttleTimer = Timer(true)
+
   /**
    * Sets an empty visitor profile at start-up; a failure is only logged.
    */
@@ -144,8 +147,8 @@ object ZendeskChatService : CustomerChat {
 
     // Prevents multiple routing requests from running at the same time.
     routingThrottled = true
-    // Each call starts a new Timer thread that clears the flag after 2000 ms.
-    Timer().schedule(ThrottleResetTask(), 2000)
+    // Each call schedules a task on the shared timer that clears the flag after 2000 ms.
+    throttleTimer.schedule(ThrottleResetTask(), 2000)
     // Stored for AccountLoadCallback, which reads it once the account arrives.
     this.routingModel = routingModel
     initZendesk(context)
