@@ -54,7 +54,7 @@ class MultiCaseFunction : (Any?) -> Any? {
                     val transaction = supportFragmentManager.beginTransaction()
                     // replace removes whatever fragment is already in the container before adding
                     // the new one.
-                    transaction.replace(R.id.action_bar_container, WelcomeOfferListComposeFragment.newInstance(), null)
+                    if (visible) transaction.replace(R.id.action_bar_container, WelcomeOfferListComposeFragment.newInstance(), null)
                     transaction.commit()
                 }
                 Unit
