@@ -104,8 +104,8 @@ class UiActionHandler(
                                         }
                                         invalidIndex++
                                     }
-                                    if (invalidIndex > 0) {
-                                        fragment.goToStep(invalidIndex)
+                                    if (invalidIndex >= 0) {
+                                        fragment.goToStep(currentStep + invalidIndex)
                                         fragment.collectRowsData()
                                         fragment.presenter.validateRows(fragment.rows, fragment.accountCreationModel)
                                         fragment.updateStepError(false)
