@@ -32,12 +32,12 @@ internal fun Logo(modifier: Modifier = Modifier) {
         Image(
             painter = painterResource(R.drawable.instant_game_icon),
             contentDescription = "app_logo",
-            modifier = modifier
+            modifier = Modifier
                 .height(28.dp)
                 .fillMaxWidth()
         )
 
-        Spacer(modifier.height(20.dp))
+        Spacer(Modifier.height(20.dp))
         // No progress value is passed, so the indicator spins without end while loading.
         CircularProgressIndicator(
             color = LocalValueFactoryHolder.localValueFactory.current.progressIndicator.asColor(),
