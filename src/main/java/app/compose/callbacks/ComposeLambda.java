@@ -64,7 +64,7 @@ public final class ComposeLambda implements Function2 {
             case 0:
                 // Every branch forces bit 0 of the captured flags the same way.
                 updatedChangedBits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                NbaHeaderKt.TitleButton(updatedChangedBits, composer, (Modifier) modifier, (Function0) callback);
+                NbaHeaderKt.TitleButton((Modifier) modifier, (Function0) callback, composer, updatedChangedBits);
                 return Unit.INSTANCE;
             case 1:
                 updatedChangedBits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
