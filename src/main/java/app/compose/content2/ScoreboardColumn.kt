@@ -19,7 +19,7 @@ fun ScoreboardColumn(modifier: Modifier = Modifier, model: HowToPlayModel) {
         val box = Alignment.CenterHorizontally
         Row(Modifier.align(alignment = box)) {
             BrineRexAwardItem(model = model.secondStep)
-            Spacer(modifier.size(40.dp))
+            Spacer(Modifier.size(40.dp))
             BrineRexAwardItem(model = model.thirdStep)
         }
     }
