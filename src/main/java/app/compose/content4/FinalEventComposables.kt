@@ -126,7 +126,7 @@ private fun ResultText(
 @Composable
 fun EventBody(modifier: Modifier = Modifier, model: StandardEvent) {
     Row(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
