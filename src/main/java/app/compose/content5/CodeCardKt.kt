@@ -30,7 +30,7 @@ fun renderCodeCard(modifier: Modifier, description: String?, code: List<List<Ctc
         // The bottom padding drops from 6 to 4 dp when a description follows, so the headline's
         // own padding makes up the gap.
         renderGroupList(
-            modifier = modifier
+            modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(top = 6.dp, bottom = if (description == null) 6.dp else 4.dp),
             code = code
