@@ -145,8 +145,8 @@ internal fun CountryCodeList(
     // Filter items based on the search text
     val filteredItems = countryCodes.filter { item ->
         searchQuery.value.isBlank() ||
-                item.isoCode.lowercase().contains(searchQuery.value) ||
-                item.displayName.lowercase().contains(searchQuery.value)
+                item.isoCode.lowercase().contains(searchQuery.value.lowercase()) ||
+                item.displayName.lowercase().contains(searchQuery.value.lowercase())
     }
 
     Scaffold(
