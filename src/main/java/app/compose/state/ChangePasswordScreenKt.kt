@@ -57,10 +57,11 @@ fun ChangePasswordContent(
     val isNewPasswordWarningVisible = remember { mutableStateOf(false) }
     val isRepeatedPasswordWarningVisible = remember { mutableStateOf(false) }
 
-    // This is called directly during composition, so it runs on every recomposition while the flag
-    // stays true.
-    if(state.successfulPasswordSwitch) {
-        onChangePasswordSuccess()
+    // This runs once each time the flag becomes true, not on every recomposition.
+    LaunchedEffect(state.successfulPasswordSwitch) {
+        if(state.successfulPasswordSwitch) {
+            onChangePasswordSuccess()
+        }
     }
 
     Column(
