@@ -26,10 +26,10 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,7 +46,6 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.evdavio.core.compose.markdown.MarkdownText
-import kotlinx.coroutines.launch
 import app.format.SlashDateFormat
 import app.format.formatCurrency
 import app.format.formatOrEmpty as formatDate
@@ -309,12 +308,11 @@ fun RafScreen(
 ) {
     // Remembered so the same host, and any snackbar it shows, survives recomposition.
     val snackbarHostState = remember { SnackbarHostState() }
-    val scope = rememberCoroutineScope()
 
     // The message is read during composition, so a new value triggers another snackbar. It is
     // reset to null only when the snackbar ends as Dismissed; any other result leaves it set.
     viewModel.message.value?.let { message ->
-        scope.launch {
+        LaunchedEffect(message) {
             if (snackbarHostState.showSnackbar(message) == SnackbarResult.Dismissed) {
                 viewModel.message.value = null
             }
