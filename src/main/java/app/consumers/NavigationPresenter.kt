@@ -19,7 +19,7 @@ class NavigationPresenter(private val appState: AppState, private val getNavigat
         // Nothing is fetched while no view is attached.
         view?.let { notNullView ->
             if(items.isEmpty()){
-                notNullView.hideLoading()
+                notNullView.showLoading()
             }
             notNullView.hideErrorView()
 
@@ -42,7 +42,7 @@ class NavigationPresenter(private val appState: AppState, private val getNavigat
                                     val mapped = navigationFactory.getMappedItems(navigationModels)
                                     items.addAll(mapped)
                                     items.add(AppVersionRow(version = appState.versionName))
-                                    notNullView.showLoading()
+                                    notNullView.hideLoading()
                                     notNullView.refresh(items)
                                 }
                             }
@@ -52,7 +52,7 @@ class NavigationPresenter(private val appState: AppState, private val getNavigat
                         Timber.d(result.error)
                         weakReference.get()?.let { presenter ->
                             presenter.view?.let { notNullView ->
-                                notNullView.showLoading()
+                                notNullView.hideLoading()
                                 // The error view appears only when nothing loaded earlier, so a
                                 // failed refresh keeps the previous list on screen.
                                 if (presenter.items.isEmpty()) {
