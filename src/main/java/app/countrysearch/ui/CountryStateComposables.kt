@@ -114,7 +114,7 @@ fun CountryStateSelector(
     // A blank search keeps every state
     val filteredStates = states.filter {
         val search = searchValue.value
-        search.isBlank() || search.contains(it.isoCode) || search.contains(it.description)
+        search.isBlank() || it.isoCode.contains(search) || it.description.contains(search)
     }
 
     Scaffold(
