@@ -38,7 +38,7 @@ internal fun SearchScreenContent(
             val letter = item.description.first()
 
             // A letter header starts each group of entries sharing the same first letter
-            if (index == 0 || letter != results[index - 1].description.first()) {
+            if (index == 0 || letter != suggestions[index - 1].description.first()) {
                 item { LetterHeaderContent(letter) }
             }
 
