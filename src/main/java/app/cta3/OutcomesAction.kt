@@ -31,15 +31,17 @@ sealed class OutcomesAction: CallToAction() {
 
         override fun describeContents() = 0
 
-        // Placeholder value, read back and ignored by CREATOR
+        // Ids written as a long array, read back by CREATOR
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            dest.writeInt(1)
+            dest.writeLongArray(outcomeIds.toLongArray())
         }
 
         companion object {
             @JvmField
             val CREATOR = object : Parcelable.Creator<OutcomeIdsHolder> {
-                override fun createFromParcel(parcel: Parcel) = parcel.readInt().let { OutcomeIdsHolder() }
+                override fun createFromParcel(parcel: Parcel) = OutcomeIdsHolder().apply {
+                    parcel.createLongArray()?.let { outcomeIds.addAll(it.asList()) }
+                }
                 override fun newArray(size: Int): Array<OutcomeIdsHolder?> = arrayOfNulls(size)
             }
         }
