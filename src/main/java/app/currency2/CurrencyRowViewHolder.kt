@@ -168,6 +168,7 @@ class CurrencyRowViewHolder(
             bindCurrency(localPref, localTitle, firstCurrencyId)
 
             if (null != secondCurrencyId) {
+                currencyContainer.makeVisible()
                 currencyContainer.children.forEach { it.makeVisible() }
 
                 val localPrefSec = secondaryToggleButton
@@ -177,7 +178,7 @@ class CurrencyRowViewHolder(
 
             } else {
                 // A single currency needs no picker.
-                currencyContainer.removeAllViews()
+                currencyContainer.children.forEach { it.makeGone() }
                 currencyContainer.makeGone()
                 // Forces the selection onto the only currency the country offers.
                 selection?.selectCurrency(firstCurrencyId)
@@ -209,11 +210,17 @@ class CurrencyRowViewHolder(
                 val first = countryCurrencies?.firstCurrency
                 if (first != null && selectedCurrencyId == first) {
                     this.getPrimaryToggle().isChecked = true
+                    this.secondaryToggleButton.isChecked = false
+                    this.getDefaultToggle().isChecked = false
                 } else {
                     val second = countryCurrencies?.secondCurrency
                     if (second != null && selectedCurrencyId == second) {
+                        this.getPrimaryToggle().isChecked = false
                         this.secondaryToggleButton.isChecked = true
+                        this.getDefaultToggle().isChecked = false
                     } else {
+                        this.getPrimaryToggle().isChecked = false
+                        this.secondaryToggleButton.isChecked = false
                         this.getDefaultToggle().isChecked = true
                     }
                 }
