@@ -22,6 +22,7 @@ class EmailViewHolder(itemView: View, private val bus: Bus) : BaseTextInputHolde
     // view_email's root is the input itself, so the binding holds just that view.
     private val binding = object { val emailInput = itemView as CustomTextWithProgressInputView }
     private val progressBarView = (itemView as CustomTextWithProgressInputView).progressBar
+    private var emailWatcher: TextWatcher? = null
 
     override fun getFocusView(): View? = binding.emailInput
 
@@ -77,6 +78,7 @@ class EmailViewHolder(itemView: View, private val bus: Bus) : BaseTextInputHolde
     }
 
     fun onBindView(row: EmailField) {
+        emailWatcher?.let { binding.emailInput.inputLayout.editText?.removeTextChangedListener(it) }
         super.onBindView(row)
 
         val view = binding.emailInput.inputLayout.editText
@@ -93,7 +95,7 @@ class EmailViewHolder(itemView: View, private val bus: Bus) : BaseTextInputHolde
                         bus.postSticky(EmailChangedEvent())
                     }
                 }
-            })
+            }.also { emailWatcher = it })
         }
 
         // Dispose the previous translations subscription before binding this row.
