@@ -174,7 +174,7 @@ open class PasswordViewHolder(itemView: View) : BaseFieldHolder<String, Password
         override fun onEditorAction(textView: TextView, actionId: Int, event: KeyEvent?): Boolean {
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 val next = textView.focusSearch(View.FOCUS_DOWN)
-                if (next != null && !next.requestFocus(View.FOCUS_DOWN)) {
+                if (next != null && next.requestFocus(View.FOCUS_DOWN)) {
                     return true
                 }
             }
