@@ -115,7 +115,7 @@ class ProtoChecks(@JvmField val dataSwitchingProvider: Int) : Instantiator {
 
         @JvmStatic
         fun createUniformPadding(dp: Float): EdgePadding {
-            return EdgePadding(dp, 0f, 0f, 0f)
+            return EdgePadding(dp, dp, dp, dp)
         }
 
         @JvmStatic
@@ -155,7 +155,7 @@ class ProtoChecks(@JvmField val dataSwitchingProvider: Int) : Instantiator {
             // signal is sent.
             if (p.cancelled) {
                 q.clear()
-                cd!!.dispose()
+                cd?.dispose()
                 return true
             }
             if (d) {
