@@ -35,7 +35,7 @@ import signup.ui.SignUpAction
 class DismissCallback(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(o1: Any?): Any? = when (kind) {
         // Case-insensitive substring match against the country's display name.
-        0 -> (target as CharSequence).contains((o1 as Country).getDisplayName(), ignoreCase = true)
+        0 -> (o1 as Country).getDisplayName().contains(target as CharSequence, ignoreCase = true)
         1 -> {
             // With four indicators and input "12", the first two are activated. The delete button
             // is hidden only when the input is empty.
