@@ -70,7 +70,7 @@ fun DismissibleBottomSheet(
         Box(
             modifier = modifier
                 .fillMaxWidth()
-                .clickable(onClick = onDismiss),
+                .clickable(onClick = {}),
         )
     }
 }
