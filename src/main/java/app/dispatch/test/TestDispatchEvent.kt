@@ -40,7 +40,7 @@ internal class TestDispatchEvent<T>(
         return "TestDispatchEvent(" +
             "time=$time, " +
             "dispatcher=$dispatcher" +
-            (if (background) "" else ", background") +
+            (if (background) ", background" else "") +
             ")"
     }
 }
