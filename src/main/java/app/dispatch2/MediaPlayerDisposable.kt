@@ -9,5 +9,6 @@ internal class MediaPlayerDisposable(private val player: MediaPlayer) : Disposab
      */
     override fun dispose() {
         player.stop()
+        player.release()
     }
 }
