@@ -203,7 +203,7 @@ open class BaseOutcomeView : LinearLayout, View.OnClickListener {
         val isInJalvedor = msg.outcomeIds.contains(outcome.id)
         if (inJalvedor != isInJalvedor) {
             inJalvedor = msg.outcomeIds.contains(outcome.id)
-            applyInJalvedorState()
+            applyOutcomeState()
         }
     }
 }
