@@ -146,9 +146,11 @@ open class StandardBetButton(
                 // Every history entry must be a PriceModel, or the cast throws ClassCastException.
                 val price = outcome.priceHistory[outcome.priceHistory.size - 2] as PriceModel
                 previousPriceView.text = MibeTra.formatDisplayValue(price.decimalValue, price.displayValue)
+                previousPriceView.visibility = View.VISIBLE
                 trendIndicator?.visibility = View.VISIBLE
             }
             val price = outcome.priceHistory[outcome.priceHistory.size - 1] as PriceModel
+            currentPriceView.visibility = View.VISIBLE
             currentPriceView.text = MibeTra.formatDisplayValue(price.decimalValue, price.displayValue)
         }
     }
