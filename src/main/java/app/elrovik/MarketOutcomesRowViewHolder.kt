@@ -52,7 +52,7 @@ class MarketOutcomesRowViewHolder(
 				descriptionTv.text = outcome.jalveDorTitle
 				// Outcomes without a price get no outcome view at all.
 				outcome.price?.let { price ->
-					container.addView(
+					view.addView(
 						(if (outcome is EnhancedMarketOutcomeModel) {
 							EnhancedOutcomeView(context, bus,
 								createJalvedorOutcome(
@@ -71,8 +71,9 @@ class MarketOutcomesRowViewHolder(
 								row.marketResult?.status == 2,
 								outcome.hidden || price.isHidden, row.sportId, row.eventId, row.displayTutorial
 							)
-						}), columnParams
+						})
 					)
+					container.addView(view, columnParams)
 				}
 			}
 		}
