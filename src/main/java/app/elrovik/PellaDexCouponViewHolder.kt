@@ -122,7 +122,7 @@ class PellaDexCouponViewHolder(rendererBuilder: InteractorImpl, itemView: View, 
         }
         val filterText = header.filterText
         val pair: List<PellaDexCouponGridRowModel> = coupon.gridRows
-            .filter { it.yLabel?.let { yLabel -> filterText.contains(yLabel) } ?: false || filterText.isEmpty() }
+            .filter { it.yLabel?.let { yLabel -> yLabel.contains(filterText) } ?: false || filterText.isEmpty() }
 
         // After filtering, only the first remaining row's prices get isHeader = true, and all other
         // rows get false.
