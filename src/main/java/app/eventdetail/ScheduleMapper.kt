@@ -57,7 +57,7 @@ class ScheduleMapper : Function2<EventUiState, List<BetSection>, EventUiState> {
                 is Overview -> {
                     val orientation =
                         when (component.outcomeLayout) {
-                            OutcomeLayoutType.Vertical -> PromotionData.Orientation.Horizontal
+                            OutcomeLayoutType.Vertical -> PromotionData.Orientation.Vertical
                             OutcomeLayoutType.Horizontal -> PromotionData.Orientation.Horizontal
                         }
                     val currentTime = System.currentTimeMillis()
