@@ -27,13 +27,13 @@ class PlacedBetsStoreImpl(
 ) : EvtaVioDataSource {
 
     private val bets = ArrayList<PlacedBet>()
-    private lateinit var getBetsByEventIdUseCase: SettledBetsUseCase
+    private var getBetsByEventIdUseCase: SettledBetsUseCase = SettledBetsUseCase(repository)
 
     private var betsPageUseCase: PagedBetsSource = EmptyPagedBetsSource
     /**
-     * The initializer sets the field without running this setter, so both sources stay unset until
-     * state is assigned. Only OPEN creates the event use case; loadOpenBetsForEvent throws until
-     * OPEN has been assigned once.
+     * The initializer sets the field without running this setter, so the page source stays empty until
+     * state is assigned. The event use case starts with a default instance, and each OPEN assignment
+     * replaces it.
      */
     var state: BetStatus = BetStatus.OPEN
         set(value) {
