@@ -27,13 +27,15 @@ class FeedbackWebViewClient(
     }
 
     /**
-     * Unlike the HTTP error path, this closes the screen for any failed resource without checking
-     * whether it is the main page.
+     * Like the HTTP error path, this closes the screen only when the main page itself fails to
+     * load.
      */
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
         super.onReceivedError(view, request, error)
         Logger2.error("onReceivedError: %s", error.toString())
-        listener.showMessageAndFinish()
+        if (request.isForMainFrame) {
+            listener.showMessageAndFinish()
+        }
     }
 
     override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
