@@ -16,7 +16,7 @@ public class LoadedFontFamily : FontFamily() {
     return true
   }
 
-  override fun hashCode(): Int = throw NullPointerException()
+  override fun hashCode(): Int = javaClass.hashCode()
 
   override fun toString(): String = "LoadedFontFamily(typeface=null)"
 }
