@@ -6,6 +6,6 @@ package app.format
 class IsoDateTimeQuotedFormat(format: String?) : PatternDateFormat(format!!) {
     companion object {
         @JvmField
-        public val instance = IsoDateTimeQuotedFormat("yyyy-MM-dd'T'hh:mm:ss'Z'")
+        public val instance = IsoDateTimeQuotedFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
     }
 }
