@@ -16,6 +16,7 @@ object FloatFormatter {
         val d2 = f * pow
         var i = d2.toInt()
         if (d2 - i >= 0.5f) i++
+        else if (d2 - i <= -0.5f) i--
         val d3 = i.toFloat() / pow
         return if (max > 0) d3.toString() else d3.toInt().toString()
     }
