@@ -31,13 +31,14 @@ public final class ActionUpdateScope implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is always set on the captured flags. Arguments follow AccountButton's parameter
-        // order, not the constructor's.
+        // order, not the constructor's; the last 0 defaults no parameter, as the modifier is always passed.
         HomeTopAppBarKt.AccountButton(
-                RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
-                composer,
-                this.modifier,
+                this.enabled,
                 this.onAction,
-                this.enabled);
+                this.modifier,
+                composer,
+                RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
+                0);
         return Unit.INSTANCE;
     }
 }
