@@ -3,6 +3,7 @@ package app.home.topappbar
 import app.theme3.asColor
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -39,7 +40,7 @@ fun BalanceRow(
       BalanceVisibility.Unavailable -> Unit
       BalanceVisibility.Visible -> Row(
         modifier = Modifier
-          .clickableModifier(onClick)
+          .clickable(onClick = onClick)
           .testTag("homeTopAppBar_hideBalanceNode"),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -68,7 +69,7 @@ fun BalanceRow(
       // Visible and Hidden both call the same onClick, so the caller chooses the next state.
       BalanceVisibility.Hidden -> Box(
         modifier = Modifier
-          .clickableModifier(onClick)
+          .clickable(onClick = onClick)
           .testTag("homeTopAppBar_showBalanceButton"),
         contentAlignment = Alignment.Center,
       ) {
