@@ -4,7 +4,7 @@ import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMess
 import com.evdavio.apiclient.data.services.account.CustomerInboxLegacyApiService
 import javax.inject.Inject
 import io.reactivex.Single
-import io.reactivex.functions.Function
+import app.callbacks.DispatchingCallback
 import usecase.ApiRequester
 
 /**
@@ -17,7 +17,7 @@ class InboxMessageDetailUseCase @Inject constructor(
     override fun buildSingle(params: InboxMessageDetailParams): Single<*> =
         mCustomerInboxLegacyApiService.getCustomerInboxDetail(params.message.id)
 
-    override fun mapper(params: InboxMessageDetailParams) = Function<Any?, Any?> { params }
+    override fun mapper(params: InboxMessageDetailParams) = DispatchingCallback(params, 0)
 
     class InboxMessageDetailParams {
         /**
