@@ -288,8 +288,8 @@ class MiniJalvedorReducer(
             }
 
             is BonusFunds -> with(currentState) {
-                // The returns are calculated with the bonus flag as it was before this event.
-                val calculation = jalveDorCalculator.calculateForSelection(bonusFundChecked)
+                // The returns are calculated with the bonus flag carried by this event.
+                val calculation = jalveDorCalculator.calculateForSelection(event.bonusFundChanged)
                 currentState.copy(
                     bonusFundChecked = event.bonusFundChanged,
                     potentialReturn = calculation.netPotentialReturns,
@@ -300,7 +300,7 @@ class MiniJalvedorReducer(
                         odds = price.decimalValue,
                         oddsEW = oddsEw,
                         isEachWay = isEachWayChecked,
-                        bonusFunds = currentState.bonusFundChecked
+                        bonusFunds = event.bonusFundChanged
                     ),
                     enhancedReturn = calculation.totalEnhancedOddsReturns,
                     missingAmount = 0.0
