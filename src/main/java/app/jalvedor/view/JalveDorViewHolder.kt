@@ -173,6 +173,7 @@ class JalveDorViewHolder(itemView: View) : BaseViewHolder<JalvedorSystemBetRow>(
         if (odds.isEmpty()) {
             quickBetOddSeparator.makeInvisible()
         } else {
+            quickBetOddSeparator.makeVisible()
             quickBetOddSeparator.setBackgroundColor(
                 ColorResolver.resolve(
                     context,
