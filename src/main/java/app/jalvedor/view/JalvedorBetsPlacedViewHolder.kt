@@ -18,6 +18,8 @@ open class JalvedorBetsPlacedViewHolder(itemView: View) :
 
     protected val binding = BetslipBetsPlacedBinding.bind(itemView)
 
+    private val defaultOddsTextColors = binding.betsPlacedTxtOddsValue.textColors
+
     protected val placedLabel: String = context.getString(R.string.placed_)
 
     override fun onBindView(item: PlacedSingleBetItem) {
@@ -43,6 +45,7 @@ open class JalvedorBetsPlacedViewHolder(itemView: View) :
             // stakeLabel.
             if (item.isPriceChanges) {
                 betsPlacedTxtOddsValue.apply {
+                    makeVisible()
                     text = item.mibeTra.formatOddsText(item.returnLabel)
                     setTextColor(context.tintColor(R.color.jalvedorPriceChangedTextColor))
                 }
@@ -58,6 +61,7 @@ open class JalvedorBetsPlacedViewHolder(itemView: View) :
                     // With no price change, an empty stakeLabel hides the odds value entirely.
                     updateVisibility(item.stakeLabel.isNotEmpty(), false)
                     text = item.mibeTra.formatOddsText(item.stakeLabel)
+                    setTextColor(defaultOddsTextColors)
                 }
                 betsPlacedTxtOddsOldValue.makeGone()
             }
