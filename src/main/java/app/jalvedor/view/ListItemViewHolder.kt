@@ -169,6 +169,8 @@ class ListItemViewHolder(itemView: View) : BaseViewHolder<Renderable>(itemView) 
                 null,
                 null
             )
+        } else {
+            listItem3.message.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
         listItem3.message.text = formatCurrency(row.totalStake, currency)
 
