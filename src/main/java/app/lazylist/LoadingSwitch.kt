@@ -1,6 +1,7 @@
 package app.lazylist
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 
 /**
  * A composable that switches between three states: loading, loaded, or an error that triggers the retry callback.
@@ -22,9 +23,9 @@ fun LoadingSwitch(
     if (loading)  //Loading state
         contentOnLoading()
     else if (error) //Error state
-       // Nothing is drawn in the error state. onRetry runs during composition, so it runs again on
-       // every recomposition while error is true and loading is false.
-       onRetry()
+       // Nothing is drawn in the error state. onRetry runs once each time the error state is
+       // entered, not on every recomposition while error is true and loading is false.
+       LaunchedEffect(Unit) { onRetry() }
     else //loaded
         contentAfterLoading()
 }
