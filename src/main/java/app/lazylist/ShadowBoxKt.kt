@@ -31,7 +31,7 @@ fun ShadowedBox(
     val decoratedModifier = modifier
         .fillMaxWidth(1f)
         .then(
-            modifier
+            Modifier
                 .fillMaxWidth(1f)
                 .drawBehind(
                     ShadowDrawBehind(
