@@ -29,8 +29,8 @@ class ShadowDrawBehind(
             // spread -5 and offsetY 15 put the top edge 20 dp below the content's top.
             val left = 0f - spreadPxPx + offsetXPx
             val top = 0f - spreadPxPx + offsetYPx
-            val right = size.width + spreadPxPx
-            val bottom = size.height + spreadPxPx
+            val right = size.width + spreadPxPx + offsetXPx
+            val bottom = size.height + spreadPxPx + offsetYPx
 
             // A zero radius sets no mask filter, so the rounded rectangle is drawn with hard
             // edges.
