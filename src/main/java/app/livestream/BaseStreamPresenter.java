@@ -103,10 +103,9 @@ public abstract class BaseStreamPresenter {
             // Stored before ranking, so later StatusContainer events check authorisation against
             // the latest info.
             presenter.streamInfo = streamInfo;
-            // Passes whenever the code exceeds currentStatus. currentStatus is then pinned to 0,
-            // not to the code.
+            // Passes whenever the code exceeds currentStatus. currentStatus then takes the code.
             if(BaseStreamPresenter.statusCodeOf(streamInfo) > presenter.currentStatus) {
-                presenter.currentStatus = 0;
+                presenter.currentStatus = BaseStreamPresenter.statusCodeOf(streamInfo);
                 RaceCardHeaderFragment headerView = presenter.view;
                 if(headerView != null) {
                     View toggleLayout = headerView.getToggleLayout();
@@ -321,10 +320,10 @@ public abstract class BaseStreamPresenter {
                 }
             }
         }
-        // Example: with currentStatus 0, FINISHED (4) hides the stream views, and every later
-        // event ranked above 0 hides them again.
+        // Example: with currentStatus 0, FINISHED (4) hides the stream views, and only a later
+        // event ranked above 4 would hide them again.
         if(statusCode > this.currentStatus) {
-            this.currentStatus = 0;
+            this.currentStatus = (short) statusCode;
             RaceCardHeaderFragment headerView = this.view;
             if(headerView != null) {
                 View toggleLayout = headerView.getToggleLayout();
