@@ -55,9 +55,9 @@ public final class NestedFilterPresenter extends BaseStreamPresenter {
             }
             NestedFilterModel nestedFilter = nestedIterator.next();
             for(FilterModel filter: nestedFilter.getFilters()) {
-                // Matching is by substring, so streamId 12 also matches a URI containing 123. The
+                // Matching is on the whole id, so streamId 12 does not match a URI containing 123. The
                 // first hit wins, and its group's title becomes headerText.
-                if(filter != null && filter.getUri() != null && filter.getUri().contains(String.valueOf(this.streamId))) {
+                if(filter != null && filter.getUri() != null && uriNamesStream(filter.getUri(), String.valueOf(this.streamId))) {
                     this.headerText = nestedFilter.getTitle();
                     filter.getTitle();
                     filters = nestedFilter.getFilters();
@@ -104,5 +104,19 @@ public final class NestedFilterPresenter extends BaseStreamPresenter {
             ((NestedFilterView)filterView).setFilters(filters);
         }
         super.loadStream();
+    }
+
+    private static boolean uriNamesStream(String uri, String id) {
+        int from = uri.indexOf(id);
+        while(from >= 0) {
+            int end = from + id.length();
+            boolean startOk = from == 0 || !Character.isDigit(uri.charAt(from - 1));
+            boolean endOk = end == uri.length() || !Character.isDigit(uri.charAt(end));
+            if(startOk && endOk) {
+                return true;
+            }
+            from = uri.indexOf(id, from + 1);
+        }
+        return false;
     }
 }
