@@ -61,7 +61,7 @@ class LocationTrackingLifecycleOwner @Inject constructor(
         } else {
             Logger.info("Location Tracking start")
             // The logged-in flag becomes an Int, and any non-zero value counts as logged in.
-            subscription = account.account.observeLoggedIn()
+            account.account.observeLoggedIn()
                 .doOnNext { Logger.debug("locationTracking:IsLogged -> [${it}]") }
                 .map {
                     it.toInt()
@@ -70,6 +70,7 @@ class LocationTrackingLifecycleOwner @Inject constructor(
                 .observeOn(ComputationScheduler.scheduler)
                 .distinctUntilChanged()
                 .retry()
+                .doOnSubscribe { subscription = it }
                 .subscribe {
                     if (it != 0) {
                         // distinctUntilChanged keeps repeated equal values from launching a second
