@@ -47,6 +47,8 @@ class QuickDepositMethodsCoroutine(
                 // An ApiStatusException or a detached presenter shows the network error. Any other
                 // failure falls back to the full cashier.
                 if (result.error is ApiStatusException || !presenter.isAttached()) {
+                    presenter.quickDepositLoading = false
+                    presenter.view?.hideProgressBar()
                     presenter.view?.showNetworkErrorNotification()
                 } else {
                     presenter.quickDepositLoading = false
