@@ -62,7 +62,7 @@ fun IconBadge(
             Box(
                 modifier = Modifier
                     .fillMaxSize(1f)
-                    .clickable(onClick = onClick, enabled = !selected),
+                    .clickable(onClick = onClick, enabled = enabled && !selected),
                 contentAlignment = Alignment.Center
             ) {
                 Text(text = "2.05", color = iconColor)
