@@ -68,7 +68,7 @@ fun OutcomeButton(
     // the click area. A selected button is never clickable.
     Surface(
         modifier = Modifier
-            .let { if (!selected) it.clickable(onClick = onClick) else it }
+            .let { if (!selected) it.clickable(enabled = enabled, onClick = onClick) else it }
             .then(modifier ?: Modifier),
         color = backgroundColor,
     ) {
