@@ -30,10 +30,10 @@ private fun ColumnOfRows(
     modifier: Modifier = Modifier,
 ) {
     // 56.dp per cell plus a 2.dp gap between neighbouring cells
-    val size = remember {
+    val size = remember(template.itemsPerGroup, template.groupCount) {
         // Worked example: itemsPerGroup = 3 gives width 3*56 + 2*2 = 172.dp; groupCount = 2 gives
-        // height 2*56 + 1*2 = 114.dp. remember has no key, so the size is computed once and kept
-        // even if a different template is passed later.
+        // height 2*56 + 1*2 = 114.dp. remember is keyed on both counts, so the size is recomputed
+        // when a template with different counts is passed later.
         DpSize(
             width = (template.itemsPerGroup * 56 + (template.itemsPerGroup - 1) * 2).dp,
             height = (template.groupCount * 56 + (template.groupCount - 1) * 2).dp,
@@ -76,7 +76,7 @@ private fun RowOfColumns(
     modifier: Modifier = Modifier,
 ) {
     // 56.dp per cell plus a 2.dp gap between neighbouring cells
-    val size = remember {
+    val size = remember(template.groupCount, template.itemsPerGroup) {
         // Same formula with the axes swapped: groups run across, items run down.
         DpSize(
             width = (template.groupCount * 56 + (template.groupCount - 1) * 2).dp,
