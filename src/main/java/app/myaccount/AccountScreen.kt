@@ -231,7 +231,7 @@ object AccountScreen {
         modifier: Modifier
     ) {
         ContentScaffold(
-            modifier = Modifier.testTag("myAccountCashierCardTag"),
+            modifier = modifier.testTag("myAccountCashierCardTag"),
             content = CashierCardContent(state, translations, uiEvent)
         )
     }
@@ -267,7 +267,7 @@ object AccountScreen {
             ) {
                 Icon(
                     painter = icon,
-                    contentDescription = null,
+                    contentDescription = contentDescription,
                     tint = Color.Unspecified
                 )
             }
