@@ -1,6 +1,7 @@
 package app.myaccount
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.lambdas.TopAppBar
@@ -32,8 +33,10 @@ fun MyAccountScreen(
         MyAccountContent(uiState, translations, onUiEvent)
     }
 
-    // Sends the back event on every composition while the state asks to leave the screen
-    if (uiState.navigateBack) {
-        onUiEvent(MyAccountUiEvent.BackPressed)
+    // Sends the back event once when the state asks to leave the screen
+    LaunchedEffect(uiState.navigateBack) {
+        if (uiState.navigateBack) {
+            onUiEvent(MyAccountUiEvent.BackPressed)
+        }
     }
 }
