@@ -121,7 +121,7 @@ public final class StepComposeLambda implements Function2 {
   public StepComposeLambda(FilterGroupState item, Function1 onSelect, Function1 onClick, int index) {
     this.type = 4;
     this.item = item;
-    this.this$0 = onSelect;
+    this.this$0 = (Ru.g_2) onSelect;
     this.onClick = onClick;
     this.index = index;
   }
