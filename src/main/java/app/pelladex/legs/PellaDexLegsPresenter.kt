@@ -75,6 +75,7 @@ public class PellaDexLegsPresenter(
         // Runs once after five seconds: the first tick disposes the subscription. Then the "not
         // submitted" message is replaced by the errors from the latest showLegs. The controls stay
         // disabled.
+        pollSubscription?.dispose()
         pollSubscription = Observable
             .interval(5L, TimeUnit.SECONDS, Schedulers.computation())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -140,10 +141,14 @@ public class PellaDexLegsPresenter(
             // Both toggles re-run updateShowMoreLess, which picks the list from the current
             // visibility of showLess and showMore.
             showLess.setOnClickListener {
+                showLess.makeGone()
+                showMore.makeVisible()
                 updateShowMoreLess(binding)
             }
 
             showMore.setOnClickListener {
+                showMore.makeGone()
+                showLess.makeVisible()
                 updateShowMoreLess(binding)
             }
 
