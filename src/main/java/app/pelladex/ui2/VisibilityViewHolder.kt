@@ -25,9 +25,8 @@ class VisibilityViewHolder(view: View) : BaseViewHolder(view) {
 
     override fun onViewDetachedFromWindow() {
         super.onViewDetachedFromWindow()
-        // A row detaching at adapter position 0, or with no position (-1), is never reported
-        // hidden.
-        if (adapterPosition > 0)
+        // A row detaching with no position (-1) is never reported hidden.
+        if (adapterPosition >= 0)
             (item as VisibleRefreshRenderable).visible(false)
     }
 }
