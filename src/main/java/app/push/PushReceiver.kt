@@ -13,6 +13,7 @@ class PushReceiver(val appContext: BvApplicationBase) : PushListener {
     override fun onPushReceived(pm: PushMessage) {
         // Receivers of this action get the whole PushMessage under the push_message extra.
         val intent = Intent("com.urbanairship.push.RECEIVED")
+        intent.setPackage(appContext.packageName)
         intent.putExtra("push_message", pm)
         appContext.sendBroadcast(intent)
     }
