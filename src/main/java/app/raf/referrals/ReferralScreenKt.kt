@@ -356,7 +356,23 @@ private fun RebateActivityDialog(rebateActivities: List<ReferralDetails.RebateAc
             color = ColorScheme.current.background,
             elevation = 2.dp
         ) {
-            RebateActivitySection(modifier = Modifier, list = rebateActivities)
+            Column(
+                modifier = Modifier.padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(16.dp),
+                horizontalAlignment = Alignment.Start
+            ) {
+                Text(
+                    text = stringResource(R.string.raf2ReferralDetailsRebateActivityTitle),
+                    modifier = Modifier.testTag("raf2_referralDetails_rebateActivity_title")
+                )
+                rebateActivities.forEach { item ->
+                    RebateItem(
+                        modifier = Modifier.fillMaxWidth(),
+                        name = item.name,
+                        amount = item.accumulatedAmount
+                    )
+                }
+            }
         }
     }
 }
@@ -368,7 +384,7 @@ fun ProgressStep(step: ReferralDetails.Progress.Step) {
     // neutral onSurface pair.
     val (borderColor, tint) = when (step.status) {
         ReferralDetails.Progress.Step.Status.COMPLETED ->
-            ColorScheme.current.success to ColorScheme.current.onError
+            ColorScheme.current.success to ColorScheme.current.success
         else ->
             ColorScheme.current.onSurface to ColorScheme.current.onSurface
     }
