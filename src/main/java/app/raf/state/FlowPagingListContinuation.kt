@@ -8,6 +8,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 
 /**
  * Sends a paging list sized to [RafFriendsPage.totalCount], holding the items of [page] and null
@@ -37,20 +38,22 @@ internal suspend fun ProducerScope<List<Referral?>>.flowPagingList(
     send(initialList)
 
     // Each received index passes the seen filter before a load is launched.
-    channel.receiveAsFlow().collect(
-        NotInSetFlowCollector(
-            PagingPageEmitter(
-                producer = this,
-                seen = ch,
-                repository = repository,
-                pagingConfig = pagingConfig,
-                items = items,
-                onPageLoaded = tick,
-                holder = holder,
-            ),
-            ch,
+    launch {
+        channel.receiveAsFlow().collect(
+            NotInSetFlowCollector(
+                PagingPageEmitter(
+                    producer = this@flowPagingList,
+                    seen = ch,
+                    repository = repository,
+                    pagingConfig = pagingConfig,
+                    items = items,
+                    onPageLoaded = tick,
+                    holder = holder,
+                ),
+                ch,
+            )
         )
-    )
+    }
 
     awaitClose(ClearPagingStateAction(ch, channel, items, holder))
 }
