@@ -245,6 +245,8 @@ public final class TwoFactorSettingsPresenter implements TwoFactorNavigation
     public final void onSuccess(Object response)
     {
       AuthMethodsResponseModel authMethodsResponseModel = (AuthMethodsResponseModel) response;
+      if (!TwoFactorSettingsPresenter.this.isViewAttached())
+        return;
       if (authMethodsResponseModel != null && authMethodsResponseModel.getStatus() != null)
       {
         if (!authMethodsResponseModel.getStatus().isSuccess())
@@ -256,8 +258,8 @@ public final class TwoFactorSettingsPresenter implements TwoFactorNavigation
           if (ways)
           {
             TwoFaSectionFragment twoFaSectionFragment = twoFactorSettingsPresenter.view;
-            boolean active = authMethod.getActive();
-            boolean recommended = authMethod.getRecommended();
+            boolean active = Boolean.TRUE.equals(authMethod.getActive());
+            boolean recommended = Boolean.TRUE.equals(authMethod.getRecommended());
             State state2 = twoFactorSettingsPresenter.accountManager.getCurrentState();
             String dialingCode = "";
             String concat = "";
@@ -332,7 +334,7 @@ public final class TwoFactorSettingsPresenter implements TwoFactorNavigation
             // A null active flag counts as inactive.
             if (authMethod.getActive() != null)
               active2 = authMethod.getActive();
-            boolean recommended2 = authMethod.getRecommended();
+            boolean recommended2 = Boolean.TRUE.equals(authMethod.getRecommended());
             twoFaSectionFragment2.totpSection.setVisibility(0);
             if (active2)
             {
@@ -374,11 +376,13 @@ public final class TwoFactorSettingsPresenter implements TwoFactorNavigation
       DeleteDevicesResponseModel deleteDevicesResponseModel = (DeleteDevicesResponseModel) response;
       TwoFactorSettingsPresenter twoFactorSettingsPresenter = TwoFactorSettingsPresenter.this;
       // Loading is hidden before the status is read, so the indicator clears on every outcome.
-      twoFactorSettingsPresenter.view.hideLoading();
+      if (twoFactorSettingsPresenter.isViewAttached())
+        twoFactorSettingsPresenter.view.hideLoading();
       if (deleteDevicesResponseModel != null && deleteDevicesResponseModel.getStatus() != null)
         if (deleteDevicesResponseModel.getStatus().isSuccess())
         {
-          twoFactorSettingsPresenter.view.getClass();
+          if (twoFactorSettingsPresenter.isViewAttached())
+            twoFactorSettingsPresenter.view.getClass();
           LogoutCallback logoutCallback = new LogoutCallback(twoFactorSettingsPresenter.featureFlag, twoFactorSettingsPresenter);
           twoFactorSettingsPresenter.logoutAction.execute(logoutCallback, null);
         }
@@ -386,7 +390,8 @@ public final class TwoFactorSettingsPresenter implements TwoFactorNavigation
         {
           TwoFaSectionFragment twoFaSectionFragment = twoFactorSettingsPresenter.view;
           deleteDevicesResponseModel.getStatus().getExtraInfo().getNsLocalizedDescription();
-          twoFaSectionFragment.getClass();
+          if (twoFactorSettingsPresenter.isViewAttached())
+            twoFaSectionFragment.getClass();
         }
     }
 
@@ -394,6 +399,8 @@ public final class TwoFactorSettingsPresenter implements TwoFactorNavigation
     public final void showError(String message)
     {
       TwoFactorSettingsPresenter twoFactorSettingsPresenter = TwoFactorSettingsPresenter.this;
+      if (!twoFactorSettingsPresenter.isViewAttached())
+        return;
       twoFactorSettingsPresenter.view.hideLoading();
       twoFactorSettingsPresenter.view.getClass();
     }
@@ -414,17 +421,20 @@ public final class TwoFactorSettingsPresenter implements TwoFactorNavigation
     {
       Disable2FAResponseModel disable2FAResponseModel = (Disable2FAResponseModel) response;
       TwoFactorSettingsPresenter twoFactorSettingsPresenter = TwoFactorSettingsPresenter.this;
-      twoFactorSettingsPresenter.view.hideLoading();
+      if (twoFactorSettingsPresenter.isViewAttached())
+        twoFactorSettingsPresenter.view.hideLoading();
       if (disable2FAResponseModel != null && disable2FAResponseModel.getStatus() != null)
       {
         if (!disable2FAResponseModel.getStatus().isSuccess())
         {
           TwoFaSectionFragment twoFaSectionFragment = twoFactorSettingsPresenter.view;
           disable2FAResponseModel.getStatus().getExtraInfo().getNsLocalizedDescription();
-          twoFaSectionFragment.getClass();
+          if (twoFactorSettingsPresenter.isViewAttached())
+            twoFaSectionFragment.getClass();
           return;
         }
-        twoFactorSettingsPresenter.view.getClass();
+        if (twoFactorSettingsPresenter.isViewAttached())
+          twoFactorSettingsPresenter.view.getClass();
         // The account is marked as having no second factor and committed before the event is
         // posted. A sticky post stays available to subscribers that register later.
         AccountTransaction accountTransaction = twoFactorSettingsPresenter.accountManager.createTransaction();
@@ -439,6 +449,8 @@ public final class TwoFactorSettingsPresenter implements TwoFactorNavigation
     public final void showError(String message)
     {
       TwoFactorSettingsPresenter twoFactorSettingsPresenter = TwoFactorSettingsPresenter.this;
+      if (!twoFactorSettingsPresenter.isViewAttached())
+        return;
       twoFactorSettingsPresenter.view.hideLoading();
       twoFactorSettingsPresenter.view.getClass();
     }
