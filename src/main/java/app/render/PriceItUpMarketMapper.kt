@@ -168,7 +168,7 @@ class PriceItUpMarketMapper {
                         outcomeBaseModel.jalveDorTitle = outcome.jalvedorTitle
                         outcomeBaseModel.title = outcome.jalvedorTitle
                         outcomeBaseModel.marketPlaceTermsDeduction = market.placeTermsDeduction
-                        outcomeBaseModel.marketPlaceTermsDescription = market.description
+                        outcomeBaseModel.marketPlaceTermsDescription = market.placeTermsDescription
                         outcomeBaseModel.price =
                             PriceModel(
                                 outcome.displayPrice,
