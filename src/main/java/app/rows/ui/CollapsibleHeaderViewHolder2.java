@@ -52,6 +52,7 @@ public final class CollapsibleHeaderViewHolder2 extends BaseViewHolder<Renderabl
         // inflated when collapsed, just not shown.
         this.container.removeAllViews();
         this.container.setVisibility(8);
+        toggleSwitch.setOnCheckedChangeListener(null);
         if (item.expanded) {
             toggleSwitch.setChecked(true);
             // Expanded shows the full title. Collapsed ends with an ellipsis after 3 lines.
