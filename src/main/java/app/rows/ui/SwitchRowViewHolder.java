@@ -34,6 +34,7 @@ public final class SwitchRowViewHolder extends BaseViewHolder<Renderable> {
         ToggleRow item = (ToggleRow) renderable;
 
         titleView.setText(null);
+        toggleSwitch.setOnCheckedChangeListener(null);
         // This setChecked runs before this bind's listener is attached, so it cannot reach this
         // item's listener.
         toggleSwitch.setChecked(item.getExpanded());
