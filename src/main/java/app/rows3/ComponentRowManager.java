@@ -67,6 +67,7 @@ public abstract class ComponentRowManager<K> extends BaseWidgetHolder<K> {
                     }
 
                     ++startIndex;
+                    iterator.remove();
                 }
             }
         }
