@@ -8,9 +8,11 @@ class ColorRowViewHolder(itemView: View): BaseViewHolder<ColorRowItem>(itemView)
     val colorView: View = itemView.findViewById(R.id.colorView)
 
     override fun onBindView(item: ColorRowItem) {
-        // With NO_COLOR the view keeps whatever background it already has.
+        // With NO_COLOR the view is left with no background.
         if (item.backgroundRes != ColorRowItem.NO_COLOR) {
             colorView.setBackgroundResource(item.backgroundRes)
+        } else {
+            colorView.background = null
         }
     }
 }
