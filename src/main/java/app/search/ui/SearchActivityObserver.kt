@@ -9,6 +9,8 @@ import search.presentation.TranslationsPresentationModel
 
 class SearchActivityObserver(private val activity: SearchActivity) : (TranslationsPresentationModel?) -> Unit {
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override fun invoke(state: TranslationsPresentationModel?) {
         // On null the progress bar stays up and the pager stays hidden.
         if (state == null) return
@@ -17,13 +19,14 @@ class SearchActivityObserver(private val activity: SearchActivity) : (Translatio
             binding.apply {
                 // With autoRefresh true, the tabs are rebuilt through the strategy whenever the
                 // pager adapter's data changes.
-                TabLayoutMediator(
+                tabMediator?.detach()
+                tabMediator = TabLayoutMediator(
                     /* tabLayout = */ tabLayout,
                     /* viewPager = */ pager,
                     /* autoRefresh = */ true,
                     /* tabConfigurationStrategy = */ LimitsResponseHandler(activity, state)
                 )
-                    .attach()
+                    .also { it.attach() }
                 pager.makeVisible()
                 progressIndicator.makeGone()
             }
