@@ -54,7 +54,10 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
 
-            root.setOnClickListener { clickEvents.tryEmit(items[position]) }
+            root.setOnClickListener {
+                val current = holder.adapterPosition
+                if (current != RecyclerView.NO_POSITION) clickEvents.tryEmit(items[current])
+            }
         }
     }
 }
