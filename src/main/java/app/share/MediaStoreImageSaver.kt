@@ -28,9 +28,13 @@ internal class MediaStoreImageSaver @Inject constructor(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         }
 
-        // Decoding runs outside runCatching, so malformed input throws instead of producing a
-        // Failure.
-        val image = Base64ImageDecoder.decodeBase64Image(data)
+        // Malformed input or data that does not decode to an image produces a Failure.
+        val image = try {
+            Base64ImageDecoder.decodeBase64Image(data)
+        } catch (e: Exception) {
+            Logger2.e(e)
+            return ApiResult2.Failure<Unit, String>(e.message ?: "Unknown error")
+        }
 
         val insert = ContentValues().apply {
             // Every save uses the same display name.
@@ -47,11 +51,16 @@ internal class MediaStoreImageSaver @Inject constructor(
             // below.
             val uri = resolver.insert(volume, insert) ?: throw IOException("Couldn't create MediaStore entry")
 
-            resolver.openOutputStream(uri)?.use {
-                // PNG is lossless, so the quality value 95 has no effect on the output.
-                if (!image.compress(Bitmap.CompressFormat.PNG, 95, it)) {
-                    throw IOException("Couldn't save QR code")
+            try {
+                resolver.openOutputStream(uri)?.use {
+                    // PNG is lossless, so the quality value 95 has no effect on the output.
+                    if (!image.compress(Bitmap.CompressFormat.PNG, 95, it)) {
+                        throw IOException("Couldn't save QR code")
+                    }
                 }
+            } catch (e: Exception) {
+                runCatching { resolver.delete(uri, null, null) }
+                throw e
             }
         }.mapCatching {
             ApiResult2.Success<Unit, String>(Unit)
