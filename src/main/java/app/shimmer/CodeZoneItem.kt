@@ -31,12 +31,11 @@ class CodeZoneItem(val modifier: Modifier, val onEvent: (RenbeLorEvent) -> Unit,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Spacer(modifier = Modifier.height(12.dp))
-                // The button has enabled = false, so Compose ignores taps and AddCodesClick
-                // is never sent from here.
+                // The button is enabled, so a tap sends AddCodesClick from here.
                 SecondaryOutlinedTextButton(
                     text = label,
                     onClick = { onEvent(RenbeLorEvent.ContentEvent.AddCodesClick) },
-                    enabled = false
+                    enabled = true
                 )
                 // Spacing is uneven: 12dp above the button and 44dp below it.
                 Spacer(modifier = Modifier.height(44.dp))
