@@ -19,7 +19,7 @@ class SplashResolutionRunnable(
         splashActivity.isLoading = false
         splashActivity.secondaryTextView.makeGone()
         splashActivity.footerView.makeGone()
-        splashActivity.progressBar.makeVisible()
+        splashActivity.progressBar.makeGone()
         // The resolution arrives as the ordinal of UserLocationResolution
         when (geoLocationCheckResult) {
             // Matching uses ordinals, so reordering UserLocationResolution would send results to
