@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.adapters.rows.BusMessageRow
 import app.livedata.extensions.lazyFindView
+import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import app.livedata.extensions.setMargins
 import app.recycler.Renderable
@@ -64,6 +65,8 @@ class MoreEventsViewHolder(view: View?, val bus: Bus) : BaseViewHolder(view), Vi
 
         if (item.sticky) {
             loaderView.value?.makeVisible()
+        } else {
+            loaderView.value?.makeGone()
         }
     }
 
