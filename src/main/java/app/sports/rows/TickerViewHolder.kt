@@ -43,13 +43,14 @@ class TickerViewHolder(
             val currentDate = Date()
 
             val diff = roundMillis((startDate.time - currentDate.time).toFloat())
-            // The updater keeps rescheduling after this point, so enabled live events post
-            // EventIdHolder again every second.
+            // The updater stops rescheduling after this point, so enabled live events post
+            // EventIdHolder once.
             if (diff <= 1000) {
                 if (eventNavigationTab.enabled && eventNavigationTab.live) {
                     bus.postSticky(EventIdHolder(getItem().eventId))
                 }
                 subtitleView.setText(R.string.label_starting)
+                return
             } else {
                 val totalSeconds = (diff / 1000).toInt()
                 val minutes = totalSeconds / 60
