@@ -19,6 +19,7 @@ class ToggleGroupViewHolder(view: View, val bus: Bus) : BaseViewHolder(view) {
         // Buttons are rebuilt on every bind, so a recycled holder never shows the previous row's
         // buttons.
         rootView.removeAllViews()
+        toggleButtons.clear()
 
         for (index in row.items.orEmpty().indices) {
             // Needs an Activity context. With a null parent, the inflated root's layout params are
