@@ -30,7 +30,10 @@ class TwoLineRowViewHolder(view: View, val bus: Bus) : BaseViewHolder(view), Vie
         val row = renderable as PlainOutcomeRow
         primaryView.text = row.label
         secondaryView.text = row.subLabel
-        if (row.highlighted) return
+        if (row.highlighted) {
+            overlayView.foreground = null
+            return
+        }
         // Rows that are not highlighted get a colour overlay.
         overlayView.foreground = ColorDrawable(ColorResolver.getColor(context, R.color.aw5))
     }
