@@ -40,6 +40,7 @@ class FullscreenChromeClient(val activity: StaticPagesDetailActivity) : WebChrom
         // new one.
         if (customView != null) {
             onHideCustomView()
+            callback?.onCustomViewHidden()
             return
         }
         customView = view
