@@ -20,7 +20,7 @@ public final class PatternInputFilter implements InputFilter {
         // drops the whole edit.
         StringBuilder buffer = this.buffer;
         buffer.setLength(0);
-        for (int i = 0, len = source.length(); i < len; i++) {
+        for (int i = start; i < end; i++) {
             CharSequence chr = source.subSequence(i, i + 1);
             if (allowedPattern.matcher(chr).matches()) {
                 buffer.append(chr);
