@@ -94,7 +94,8 @@ fun TextFieldCore(
             readOnly = readOnly,
             textStyle = textStyle,
             keyboardOptions = keyboardOptions,
-            singleLine = isError,
+            // isError defaults to true, which keeps on one line the fields whose callers pass neither.
+            singleLine = singleLine || isError,
             visualTransformation = visualTransformation,
             interactionSource = interactionSource,
             cursorBrush = cursorBrush,
