@@ -3,7 +3,9 @@ package app.ui.actions
 import android.webkit.JavascriptInterface
 import androidx.annotation.Keep
 import app.ui.widgets.NamedValue
+import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonSubTypes
 import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -45,8 +47,8 @@ class JalvedorWebBridge(
         object LoginMessage : WebMessage
         @JsonIgnoreProperties(ignoreUnknown = true)
         @Keep
-        data class Jalvedor(
-            val params: List<Long>
+        data class Jalvedor @JsonCreator constructor(
+            @JsonProperty("params") val params: List<Long>
         ) : WebMessage
     }
 }
