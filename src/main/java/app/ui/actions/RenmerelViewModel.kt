@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 
 class RenmerelViewModel @Inject constructor(
     refreshGameUseCase: AccountManagerHolder,
@@ -23,6 +25,8 @@ class RenmerelViewModel @Inject constructor(
 
     private val mutableUiState = MutableStateFlow(RenmerelUiState())
     val uiState: StateFlow<RenmerelUiState> = mutableUiState
+
+    private var loadJob: Job? = null
 
     init {
         // Reloads the current game whenever the use case signals a refresh
@@ -37,7 +41,8 @@ class RenmerelViewModel @Inject constructor(
     }
 
     fun loadGame(gameId: String? = null) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // A null gameId keeps the current id, so loadGame() retries the same game.
             mutableUiState.update {
                 it.copy(
@@ -50,6 +55,7 @@ class RenmerelViewModel @Inject constructor(
             // Reads the id after the update above, so a new gameId is the one fetched. A null
             // result counts as blank.
             val url = getRenmerelGameUrlUseCase.repository.fetchRenmerelGameUrl(uiState.value.gameId) ?: ""
+            ensureActive()
             // A blank URL ends in error. A found URL leaves loading true here.
             mutableUiState.update {
                 it.copy(
