@@ -67,7 +67,7 @@ fun OutlinedCard(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     colors: CashoutMapper = rememberOutlinedCardColors(),
     padding: PaddingValues = ButtonPaddings.contentPadding,
-    border: BorderStroke = BorderStroke(2.dp, colors.borderColor),
+    border: BorderStroke = BorderStroke(2.dp, if (enabled) colors.borderColor else colors.disabledBorderColor),
     content: @Composable RowScope.() -> Unit,
 ) {
     // Parameters are renamed across this call: border becomes style, padding becomes schemeRoute,
