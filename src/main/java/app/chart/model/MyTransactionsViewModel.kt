@@ -152,7 +152,13 @@ class MyTransactionsViewModel : ViewModel() {
             .distinctUntilChanged()
             .doOnEach { profitAndLossState.isRefreshing.value = it.isOnNext }
             .observeOn(Schedulers.io())
-            .switchMapSingle { request -> rxSingle { profitAndLossInteractor(request.first.toLong(), request.second) } }
+            .switchMapMaybe { request ->
+                rxSingle { profitAndLossInteractor(request.first.toLong(), request.second) }
+                    .toMaybe()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(onError)
+                    .onErrorComplete()
+            }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(profitAndLossState::applyChart)
             .subscribe(profitAndLossState::apply, onError)
