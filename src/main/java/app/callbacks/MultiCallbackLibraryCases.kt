@@ -45,7 +45,7 @@ class MultiCallbackLibraryCases(
      * A non-null result wins even if an exception is also given; cancellation is handled apart
      * from every other failure, including a null exception.
      */
-    override fun a(dropInResult: K0_2?, exception: Exception?) {
+    fun a(dropInResult: K0_2?, exception: Exception?) {
         DropInActivity.g
         val activity = target as DropInActivity
         if (dropInResult != null) {
@@ -73,7 +73,7 @@ class MultiCallbackLibraryCases(
         return null
     }
 
-    override fun onTransformationUpdated(details: TransformationDetails) {
+    fun onTransformationUpdated(details: TransformationDetails) {
         for ((key, value) in target as Map<*, *>) {
             val config = key as ProcessingNode.OutputConfig
             // Rotation is taken relative to the output's own rotation and reversed for mirrored
@@ -91,7 +91,7 @@ class MultiCallbackLibraryCases(
     }
 
     // Wires breadcrumb and event logging once the analytics connector is available.
-    override fun onAvailable(provider: ComponentProvider) {
+    fun onAvailable(provider: ComponentProvider) {
         val proxy = target as AnalyticsDeferredProxy
         val connector = provider.get() as AnalyticsBridge
         val originLogger = OriginEventLogger(connector)
@@ -119,7 +119,7 @@ class MultiCallbackLibraryCases(
         }
     }
 
-    override fun attachCompleter(completer: FutureBridge.Completer<Any?>): Any {
+    fun attachCompleter(completer: FutureBridge.Completer<Any?>): Any {
         when (type) {
             0 -> {
                 (target as CaptureRequestTracker).captureCompleter = completer
