@@ -48,22 +48,22 @@ class ResponseMapper3LibraryCases(val kind: Int) {
         ) { builder.append(first); builder.append(second); provider.addAlgorithm(key, builder.toString()) }
     }
 
-    override fun invoke(o: Any) {
+    fun invoke(o: Any) {
         o as PlaybackListener
     }
 
-    override fun provideExecutor(container: Container): Any {
+    fun provideExecutor(container: Container): Any {
         val scheduler: LazyValue<ScheduledExecutorService> = ExecutorsRegistrar.a
         // This always returns the UI executor, whatever the container holds.
         return UiExecutor.INSTANCE
     }
 
-    override fun isFrontCamera(result: TotalCaptureResult?): Boolean {
+    fun isFrontCamera(result: TotalCaptureResult?): Boolean {
         return CapturePipeline.checkCaptureResult(result, true)
     }
 
     @Throws(IOException::class)
-    override fun readFromJson(reader: JsonReader): Any {
+    fun readFromJson(reader: JsonReader): Any {
         // baseAddress and size are tracked in a bitmask because 0 is a valid value for both. Name
         // is required and uuid is optional.
         reader.beginObject()
