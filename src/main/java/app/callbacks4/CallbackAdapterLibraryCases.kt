@@ -26,7 +26,7 @@ import okhttp3.Call
 import okhttp3.EventListener
 
 class CallbackAdapterLibraryCases(val target: Any, val kind: Int) {
-    override fun apply(o: Any?): DialogResultListener {
+    fun apply(o: Any?): DialogResultListener {
         val pipeline = target as BaseOutcomeButton.Pipeline
         // Only a true argument registers a waiter. Anything else, including null, returns the
         // shared null future and leaves the session untouched.
@@ -37,7 +37,7 @@ class CallbackAdapterLibraryCases(val target: Any, val kind: Int) {
         } else ChatUserDetails.Immediate.NULL_FUTURE
     }
 
-    override fun accept(o: Any?) {
+    fun accept(o: Any?) {
         val timedCues = o as TimedCues
         val writer = target as SubtitleWriter
         val sample = SubtitleWriter.Sample(timedCues.startTime, CueEncoder.encode(timedCues.cues, timedCues.duration))
@@ -54,14 +54,14 @@ class CallbackAdapterLibraryCases(val target: Any, val kind: Int) {
     /**
      * Links the future to key without passing cancellation on, as the returned description says.
      */
-    override fun describe(key: FutureAdapter.Completer): Any? {
+    fun describe(key: FutureAdapter.Completer): Any? {
         val executor = ExecutorProvider.direct()
         val future = target as DialogResultListener
         FuturePropagation.propagate(false, future, key, executor)
         return "nonCancellationPropagating[$future]"
     }
 
-    override fun invoke(o: Any): Unit {
+    fun invoke(o: Any): Unit {
         (o as ExoPlayer2.PlayerListener).onPlayerEvent(
             (target as androidx.media3.exoplayer.e_2.b_2).`this$0`.O
         )
@@ -71,7 +71,7 @@ class CallbackAdapterLibraryCases(val target: Any, val kind: Int) {
      * Returns 1 only when b equals the mime type or MediaCodecUtil.b(format) and c(format, false)
      * also passes; otherwise it returns 0.
      */
-    override fun b(o: Any?): Int {
+    fun b(o: Any?): Int {
         with(o as d_2) {
             val format = target as TrackFormat
             val formatAllowed = b == format.mimeType || b == MediaCodecUtil.b(format)
@@ -102,6 +102,6 @@ class CallbackAdapterLibraryCases(val target: Any, val kind: Int) {
     }
 
     // OkHttp's asFactory: every call gets the same listener.
-    override fun create(call: Call): EventListener =
+    fun create(call: Call): EventListener =
         target as EventListener
 }
