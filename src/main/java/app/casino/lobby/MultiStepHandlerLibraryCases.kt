@@ -11,7 +11,7 @@ import java.util.LinkedHashMap
 
 @Suppress("UNCHECKED_CAST")
 class MultiStepHandlerLibraryCases(val target: Any, val kind: Int) {
-    override fun dispose() {
+    fun dispose() {
         val observer = target as Function2<*, *, *>
         // h is replaced while holding the lock on j_2.c, so concurrent removals do not overwrite
         // each other.
@@ -20,7 +20,7 @@ class MultiStepHandlerLibraryCases(val target: Any, val kind: Int) {
         }
     }
 
-    override fun onTouchExplorationStateChanged(enabled: Boolean) {
+    fun onTouchExplorationStateChanged(enabled: Boolean) {
         val delegate = target as com.google.android.material.textfield.m_2
         val autoCompleteTextView: AutoCompleteTextView? = delegate.h
         // Only applied when h exists and n_2.a is false; passes 2 when touch exploration is on and
@@ -31,7 +31,7 @@ class MultiStepHandlerLibraryCases(val target: Any, val kind: Int) {
     }
 
     @Throws(JsonException::class, ParseException::class)
-    override fun a(i: Int, s: LinkedHashMap<*, *>, str: String?): Any? {
+    fun a(i: Int, s: LinkedHashMap<*, *>, str: String?): Any? {
         val contactApiClient = target as ContactApiClient
         // Any other status yields null without parsing; parsing can throw JsonException or
         // ParseException.
@@ -44,7 +44,7 @@ class MultiStepHandlerLibraryCases(val target: Any, val kind: Int) {
         return contactUpdateResult
     }
 
-    override fun apply(upstream: Any): Any? = when (kind) {
+    fun apply(upstream: Any): Any? = when (kind) {
         // Kind 2 ignores upstream and always returns null.
         2 -> {
             (target as N.e_2).a(N.k_2.f_2.STREAMING)
