@@ -22,7 +22,7 @@ class MultiAdapterLibraryCases(val id: Int) {
      * is absent, ClassCastException if it is not an Extractor, and NoSuchMethodException without a
      * public no-argument constructor.
      */
-    override fun loadMidiExtractorConstructor(): Constructor<*>? {
+    fun loadMidiExtractorConstructor(): Constructor<*>? {
         return Class
             .forName("androidx.media3.decoder.midi.MidiExtractor")
             .asSubclass(Extractor::class.java)
@@ -33,7 +33,7 @@ class MultiAdapterLibraryCases(val id: Int) {
      * getInstallerPackageName gives null when no installer is recorded, and that becomes an empty
      * string.
      */
-    override fun getInstallerName(packageManager : Context): String {
+    fun getInstallerName(packageManager : Context): String {
         return packageManager.packageManager.getInstallerPackageName(packageManager.packageName)
             ?.let { FirebaseCommonRegistrar.safeValue(it) }.orEmpty()
     }
@@ -48,11 +48,11 @@ class MultiAdapterLibraryCases(val id: Int) {
     /**
      * Always declines, whatever the arguments.
      */
-    override fun canHandle(arg0: Int, arg1: Int, arg2: Int, arg3: Int, arg4: Int): Boolean {
+    fun canHandle(arg0: Int, arg1: Int, arg2: Int, arg3: Int, arg4: Int): Boolean {
         return false
     }
 
-    override fun invoke(p1: Any?) {
+    fun invoke(p1: Any?) {
         when (id) {
             4 -> p1 as PlayerHolder
             else -> p1 as PlayerHolder
