@@ -73,7 +73,7 @@ public final class NestedFilterPresenter extends BaseStreamPresenter {
                 headlineText.setText(headline);
             }
             if(BaseStreamPresenter.statusCodeOf(this.streamInfo) > this.currentStatus) {
-                this.currentStatus = 0;
+                this.currentStatus = BaseStreamPresenter.statusCodeOf(this.streamInfo);
                 RaceCardHeaderFragment currentView = this.view;
                 if(currentView != null) {
                     View toggleLayout = currentView.getToggleLayout();
