@@ -87,10 +87,10 @@ public final class ScheduleStreamPresenter extends BaseStreamPresenter {
                 if(headlineText != null) {
                     headlineText.setText(headline);
                 }
-                // currentStatus starts at -1, so the first check passes for any code. It is then
-                // set to 0, so later passes need a code of 1 or more.
+                // currentStatus starts at -1, so the first check passes for any code. It then
+                // takes the code, so later passes need a higher one.
                 if(BaseStreamPresenter.statusCodeOf(this.streamInfo) > this.currentStatus) {
-                    this.currentStatus = 0;
+                    this.currentStatus = BaseStreamPresenter.statusCodeOf(this.streamInfo);
                     RaceCardHeaderFragment currentView = this.view;
                     if(currentView != null) {
                         View toggleLayout = currentView.getToggleLayout();
