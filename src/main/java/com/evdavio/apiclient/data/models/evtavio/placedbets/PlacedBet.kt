@@ -18,10 +18,10 @@ data class PlacedBet(val accountId: Long? = null,
 
                      val betReference: String = "",
 
-                     @JsonFormat(pattern = "yyyy-MM-dd'T'hh:mm:ss'Z'", shape = JsonFormat.Shape.STRING)
+                     @JsonFormat(pattern = "yyyy-MM-dd'T'HH:mm:ss'Z'", shape = JsonFormat.Shape.STRING)
                      val createdDate: Date = Date(),
 
-                     @JsonFormat(pattern = "yyyy-MM-dd'T'hh:mm:ss'Z'", shape = JsonFormat.Shape.STRING)
+                     @JsonFormat(pattern = "yyyy-MM-dd'T'HH:mm:ss'Z'", shape = JsonFormat.Shape.STRING)
                      val settledDate: Date? = null,
 
                      val pendingPayout: Boolean = false,
