@@ -57,8 +57,8 @@ fun CountrySelectionScreen(
     // A blank query keeps every country
     val filteredCountries = sortedCountries.filter { country ->
         searchQuery.value.isBlank() ||
-            searchQuery.value.contains(country.isoCode) ||
-            searchQuery.value.contains(country.description)
+            country.isoCode.contains(searchQuery.value) ||
+            country.description.contains(searchQuery.value)
     }
 
     // The scaffold's inner padding goes on the column so the search field and list start below the
