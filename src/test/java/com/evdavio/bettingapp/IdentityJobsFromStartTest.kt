@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth.web.DatePickerFragment
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -292,6 +293,32 @@ class IdentityJobsFromStartTest : StartedApp() {
         val op = call("POST", "login-start", """{"username":"gracehopper","password":"Compiler1952"}""", token = "").path("payload").path("authOperationToken").asText()
         val token = call("POST", "login-finish", """{"authOperationToken":"$op","code":""}""", token = "").path("payload").path("access_token").asText()
         assertEquals("EUR", call("GET", "account", token = token).path("account").path("currencyIsoCode").asText())
+    }
+
+    /** In the 2024 sign-up, the mobile number's dialling code opens the country-code picker: a country's name or code
+     *  typed in its search, capitalised as written, lists the countries that match. */
+    @Test
+    fun theNewSignUpsCodePickerListsTheCountriesTyped() {
+        backend.setFeature("AD_9784_NEW_SIGN_UP", true)
+        val login = opens { main.get().findViewById<View>(R.id.toolbarSignupButton).performClick() }
+        val signUp = opens { logIn(login = login) }
+        shown(signUp, "About you")
+        // The mobile number's field is the step's one field with a button in it, its dialling code in front.
+        fun SemanticsNode.clickable() = config.getOrNull(SemanticsActions.OnClick) != null
+        val mobile = nodes(signUp).first { it.config.getOrNull(SemanticsActions.SetText) != null && it.children.any { c -> c.clickable() } }
+        mobile.children.first { it.clickable() }.config[SemanticsActions.OnClick].action!!()
+        assertTrue(shown(signUp, "Afghanistan").contains("Country code"))
+        // The picker's search is its one text field.
+        fun listed(query: String): List<String> {
+            val before = texts(signUp)
+            nodes(signUp).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString(query))
+            testkit.idleUntil { texts(signUp) != before }
+            return texts(signUp)
+        }
+        val united = listed("United")
+        assertTrue(united.toString(), united.containsAll(listOf("United Arab Emirates", "United Kingdom", "United States")) && "Afghanistan" !in united)
+        val gb = listed("GB")
+        assertTrue(gb.toString(), "United Kingdom" in gb && "United States" !in gb)
     }
 
     /** Not rooted, the splash stores the site options' forgot-password address: the login's link opens it in the browser. */
