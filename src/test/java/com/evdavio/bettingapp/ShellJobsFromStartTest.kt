@@ -18,12 +18,14 @@ import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.commons.presentation.views.activities.MaintenanceActivity
 import com.evdavio.core.api.API
 import com.evdavio.core.deeplinks.ui.DeepLinkDispatcherActivity
+import com.evdavio.core.view.shimmer.views.BVShimmer
 import com.evdavio.feature.panicbutton.ui.views.PanicButtonView
 import com.evdavio.feature.splash.ui.view.activities.SplashActivity
 import com.evdavio.feature.staticpages.ui.StaticPagesDetailActivity
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,15 +40,21 @@ class ShellJobsFromStartTest : StartedApp() {
     @After
     fun endTheMaintenance() = backend.setMaintenance(null)
 
-    /** The bottom bar's A-Z item opens the left drawer, which lists the sports of the site's left components. */
+    /**
+     * The bottom bar's A-Z item opens the left drawer, which lists the sports of the site's left components; once
+     * they are listed, the drawer's loading shimmer is gone.
+     */
     @Test
     fun bottomBarAzOpensTheDrawerWithTheSports() {
         val drawer = main.get().findViewById<DrawerLayout>(R.id.drawer_layout)
         click(main.get(), "A-Z")
         // The drawer slides open over the frames the screen draws (DrawerLayout.computeScroll); the host draws none.
         testkit.idleUntil { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) && viewTexts(drawer).contains("Tennis") }
-        val shown = viewTexts(main.get().findViewById(R.id.az_panel_container))
+        val panel = main.get().findViewById<View>(R.id.az_panel_container)
+        val shown = viewTexts(panel)
         assertTrue(shown.toString(), shown.containsAll(listOf("Football", "Tennis", "Horse Racing")))
+        val shimmer = panel.findViewById<BVShimmer>(R.id.shimmerView)
+        assertFalse("the loading shimmer is still shown with the sports listed", shimmer.isShown || shimmer.isShimmerStarted)
     }
 
     /**
