@@ -70,8 +70,12 @@ fun FooterContent(modifier: Modifier = Modifier) {
             val regulatoryTextFactory: (Context) -> TextView = remember(footerState) {
                 { context: Context -> TextView(context).apply { text = footerState.value.regulatoryText } }
             }
-            // The caller's modifier is applied here as well as to the outer Column.
-            AndroidView(factory = regulatoryTextFactory, modifier = modifier)
+            // The caller's modifier is applied only to the outer Column.
+            AndroidView(
+                factory = regulatoryTextFactory,
+                modifier = Modifier,
+                update = { view -> view.text = footerState.value.regulatoryText },
+            )
             Spacer(Modifier.height(4.dp))
             FlowRow(horizontalArrangement = Arrangement.Center) {
                 // Sponsor and partner logos wrap onto new rows and are centred.
