@@ -17,7 +17,7 @@ fun BrineRexCard(
     modifier: Modifier = Modifier
 ) {
     CardSurface.cardSurface(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         content = @Composable {
             // A new BrineRexContent is built on each composition and called at once through its
             // invoke operator.
