@@ -37,7 +37,10 @@ public final class IconTextBinding implements ViewBinding {
     @NonNull
     public static IconTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(com.evdavio.bettingapp.R.layout.icon_text_row, parent, attachToParent);
+        View root = inflater.inflate(com.evdavio.bettingapp.R.layout.icon_text_row, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
         return new IconTextBinding((LinearLayout) root,
                 (ImageView) root.findViewById(com.evdavio.bettingapp.R.id.icon_text_row_icon),
                 (TextView) root.findViewById(com.evdavio.bettingapp.R.id.icon_text_row_title));
