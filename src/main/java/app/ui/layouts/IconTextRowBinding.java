@@ -37,7 +37,10 @@ public final class IconTextRowBinding implements ViewBinding {
     @NonNull
     public static IconTextRowBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(com.evdavio.bettingapp.R.layout.icon_text_row, parent, attachToParent);
+        View root = inflater.inflate(com.evdavio.bettingapp.R.layout.icon_text_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new IconTextRowBinding((LinearLayout) root,
                 (ImageView) root.findViewById(com.evdavio.bettingapp.R.id.icon_text_row_icon),
                 (TextView) root.findViewById(com.evdavio.bettingapp.R.id.icon_text_row_title));
