@@ -42,7 +42,10 @@ public final class IconTwoTextBinding implements ViewBinding {
     @NonNull
     public static IconTwoTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(com.evdavio.bettingapp.R.layout.payment_method_recommended_item, parent, attachToParent);
+        View root = inflater.inflate(com.evdavio.bettingapp.R.layout.payment_method_recommended_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new IconTwoTextBinding(
                 (ImageView) root.findViewById(com.evdavio.bettingapp.R.id.payment_method_recommended_icon),
                 (LinearLayout) root,
