@@ -98,7 +98,9 @@ public abstract class BaseListFragment extends LeakWatchedFragment {
         super.onDestroyView();
         // The adapter field outlives the view, so unhooking it here drops the adapter's link to
         // the old view hierarchy.
-        recyclerView.setAdapter(null);
+        if (recyclerView != null) {
+            recyclerView.setAdapter(null);
+        }
     }
 
 
