@@ -33,9 +33,9 @@ public final class BorderedComposable implements kotlin.jvm.functions.Function2 
       int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       long borderColor = this.borderColor;
       int defaults = this.defaultFlags;
-      // here defaults comes before changed2, the reverse of the other adapters; both are ints, so
+      // here changed2 comes before defaults, as in the other adapters; both are ints, so
       // a swap would still compile
-      BorderedSurfaceKt.drawSurface(this.modifier, this.color, this.width, borderColor, composer2, defaults, changed2);
+      BorderedSurfaceKt.drawSurface(this.modifier, this.color, this.width, borderColor, composer2, changed2, defaults);
       return Unit.INSTANCE;
    }
 }
