@@ -59,12 +59,12 @@ public final class ComposableAdapter implements kotlin.jvm.functions.Function2 {
          default:
             Composer composer3 = (Composer)composer;
             ((Integer)changed).getClass();
-            changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+            changed2 = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 1);
             String onSelected = (String)this.onSelected;
             String subtitle2 = (String)this.subtitle;
-            // defaultFlags goes raw before changed2 here; the break then falls to the shared Unit
+            // changedFlags goes raw after changed2 here; the break then falls to the shared Unit
             // return
-            RafLaunchScreenKt.IconTextRow((Modifier)this.content, onSelected, subtitle2, composer3, this.defaultFlags, changed2);
+            RafLaunchScreenKt.IconTextRow((Modifier)this.content, onSelected, subtitle2, composer3, changed2, this.changedFlags);
             break;
       }
 
