@@ -13,7 +13,8 @@ class CropBottomLineTransformation : BitmapTransformation() {
     outWidth: Int,
     outHeight: Int,
   ): Bitmap {
-    // Keeps the full width and drops the bottom 100 pixels. outWidth and outHeight are ignored.
+    // Keeps the full width and drops the bottom 100 pixels when the image is taller than that. outWidth and outHeight are ignored.
+    if (toTransform.height <= 100) return toTransform
     val bitmap = Bitmap.createBitmap(toTransform, 0, 0, toTransform.width, toTransform.height - 100)
 
     return bitmap
