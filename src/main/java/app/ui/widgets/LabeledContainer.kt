@@ -73,7 +73,7 @@ fun LabeledCheckbox(
     content: @Composable () -> Unit,
 ) {
     LabeledContainer(
-        modifier = Modifier,
+        modifier = modifier,
         text = text,
     ) {
         ExpandableSection(checked, onCheckedChange, enabled, content)
