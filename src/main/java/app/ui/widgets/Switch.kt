@@ -18,7 +18,7 @@ fun Switch(
     checked: Boolean,
     onCheckedChange: ((Boolean) -> Unit)?,
     enabled: Boolean,
-    interactionSource: MutableInteractionSource? = MutableInteractionSource(),
+    interactionSource: MutableInteractionSource? = null,
 ) {
     val colors = CheckboxDefaults.colors()
     val theme = LocalValueFactoryHolder.localValueFactory.current
