@@ -41,9 +41,9 @@ fun Switch(
     // Press and focus state flow through selectionState. A null onClick leaves the button with no
     // click handling of its own.
     RadioButton(
-        selected = enabled,
+        selected = checked,
         onClick = onClick,
         modifier = modifier,
-        enabled = checked, colors = switchColors, interactionSource = selectionState
+        enabled = enabled, colors = switchColors, interactionSource = selectionState
     )
 }
