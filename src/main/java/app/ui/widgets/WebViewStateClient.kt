@@ -53,6 +53,7 @@ class WebViewStateClient(private val onStateChange: (WebView?, WebViewState) -> 
   ) {
     super.onReceivedError(view, request, error)
     Timber.d("Received error ${error?.errorCode}, ${error?.description}")
+    if (request?.isForMainFrame != true) return
     // Cleared so that a later onPageFinished has no trace to stop, and the failed load is never
     // recorded.
     webViewPageLoadTrace = null
@@ -66,6 +67,7 @@ class WebViewStateClient(private val onStateChange: (WebView?, WebViewState) -> 
   ) {
     super.onReceivedHttpError(view, request, errorResponse)
     Timber.d("HTTP ${errorResponse?.statusCode}: ${request?.url}")
+    if (request?.isForMainFrame != true) return
     // HTTP errors report the same state as load errors but leave the trace running.
     onStateChange(view, WebViewState.RECEIVED_ERROR)
   }
@@ -76,6 +78,7 @@ class WebViewStateClient(private val onStateChange: (WebView?, WebViewState) -> 
     error: SslError?,
   ) {
     Timber.d("Received SSL error $error")
+    handler?.cancel()
     onStateChange(view, WebViewState.RECEIVED_ERROR)
   }
 
