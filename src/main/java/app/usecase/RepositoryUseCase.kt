@@ -18,8 +18,8 @@ abstract class RepositoryUseCase<INPUT, REPOSITORY_INPUT, OUTPUT_MAPPER_PARAMETE
     val inputMapper: Converter2<INPUT, REPOSITORY_INPUT>?,
     val outputMapper: SoughtGamesParameterizedMapper<REPOSITORY_OUTPUT, OUTPUT_MAPPER_PARAMETERS, OUTPUT>,
     val statusVerifier: StatusHandler,
-    workerScheduler: Scheduler,
-    observerScheduler: Scheduler
+    private val workerScheduler: Scheduler,
+    private val observerScheduler: Scheduler
 ) {
 
     /**
@@ -38,6 +38,8 @@ abstract class RepositoryUseCase<INPUT, REPOSITORY_INPUT, OUTPUT_MAPPER_PARAMETE
         // PageStateUpdater mode 0 applies outputMapper with parameters from
         // createMapperParameters(input).
         return statusSingle.map { DispatchingCallback(PageStateUpdater(0, this, input), 3).apply(it as Any) as OUTPUT }
+            .subscribeOn(workerScheduler)
+            .observeOn(observerScheduler)
     }
 
     abstract fun load(repositoryInput: REPOSITORY_INPUT): Single<REPOSITORY_OUTPUT>
