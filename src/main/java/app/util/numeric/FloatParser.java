@@ -91,7 +91,7 @@ public final class FloatParser {
             }
             ++position;
         }
-        if (decimalSeen && position == decimalPos + 1) return Float.NaN;
+        if (decimalSeen && position == decimalStart + decimalPos + 1) return Float.NaN;
         // All-zero input such as "000" or "0.0" parses as 0, and "-0" gives negative zero.
         if (digits == 0) { // no non-zero digits
             if (leadingZeroes == 0) {
@@ -147,7 +147,7 @@ public final class FloatParser {
                     while (position < until) {
                         c = str.charAt(position);
                         if (c < '0' || c > '9') break;
-                        if (exponent > Long.MAX_VALUE / 10) return Float.NaN;
+                        if (exponent > (Integer.MAX_VALUE - 9) / 10) return Float.NaN;
                         exponent = exponent * 10 + (c - '0');
                         ++position;
                     }
@@ -177,7 +177,7 @@ public final class FloatParser {
             } else if (decimalPlace < 0) {
                 // The table stops at 1e-38, so smaller scales take a 1e-20 step first: 5e-40
                 // becomes 5 × 1e-20 × 1e-20.
-                if (decimalPlace < -38) {
+                while (decimalPlace < -38) {
                     res *= 1e-20;
                     decimalPlace += 20;
                 }
