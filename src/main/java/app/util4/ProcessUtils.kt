@@ -37,7 +37,9 @@ object ProcessUtils {
         return try {
             val process = Runtime.getRuntime().exec(command)
             // Standard output is drained before waitFor so a full pipe cannot stall the process.
-            // Standard error is not read.
+            // Standard error is drained on a separate thread for the same reason.
+            val errDrain = Thread { readStream(process.errorStream) }
+            errDrain.start()
             val res = readStream(process.inputStream)
             try {
                 process.waitFor()
@@ -47,6 +49,12 @@ object ProcessUtils {
                 } catch (ignored: ErrnoException) {
                 }
             }
+            errDrain.join()
+            try {
+                process.outputStream.close()
+            } catch (ignored: IOException) {
+            }
+            process.destroy()
             res
         } catch (e: IOException) {
             // Null means only that exec failed to start the command. Read errors inside readStream
