@@ -5,7 +5,9 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
@@ -40,7 +42,8 @@ internal class BorderedContainer(
         // border and content, not the touch target, and the caller's modifier applies last.
         Box(
             modifier = Modifier
-                .size(48.dp)
+                .height(48.dp)
+                .widthIn(min = 48.dp)
                 .clickable(
                     interactionSource = interactionSource,
                     indication = ripple(),
