@@ -57,12 +57,12 @@ fun TabRowButton(
     // Supplies the home top app bar's default style through f4_2.b_5 to the container and
     // everything inside it.
     CompositionLocalProvider(f4_2.b_5.b(HomeTopAppBarStyle.defaultStyle())) {
-        // The bordered flag reaches the container as isSelected.
+        // The bordered flag reaches the container as showDivider.
         BorderedContainer(
             onClick,
             content = content,
             modifier = modifier,
-            isSelected = bordered,
-        )
+            showDivider = bordered,
+        )()
     }
 }
