@@ -59,6 +59,8 @@ internal class ChoiceRowViewHolder(view: View) : app.recycler.BaseViewHolder(vie
 
     // Only on selection update index and make a callback
     if (isChecked) {
+      val otherButton = if (button === binding.home) binding.firstRadio else binding.home
+      otherButton.typeface = regularTypeface
       row.changeSelection(option)
 
       row.onOptionSelected(
