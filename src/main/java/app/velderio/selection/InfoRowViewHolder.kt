@@ -18,6 +18,7 @@ class InfoRowViewHolder(val rootView: View) : BaseViewHolder(rootView) {
     val titleView = rootView.findViewById<TextView>(R.id.title)
     val subtitleView = rootView.findViewById<TextView>(R.id.subtitle)
     val iconView = rootView.findViewById<ImageView>(R.id.icon_view)
+    private val defaultBackground = rootView.background
 
     override fun onBindView(renderable: Renderable) {
         renderable as PellaDexLinkRow
@@ -29,12 +30,15 @@ class InfoRowViewHolder(val rootView: View) : BaseViewHolder(rootView) {
                 rootView.setMargins(start = it, end = it)
             }
         }
-        // Locked only sets the background here; nothing in this bind clears it.
+        // Locked rows get the divider background; other rows get the view's original one.
         if (renderable.locked) {
             rootView.setBackgroundResource(R.color.selection_divider)
+        } else {
+            rootView.background = defaultBackground
         }
         val link = renderable.pellaDexLink
         val enabled = renderable.enabled
+        rootView.setOnClickListener(null)
         when {
             // A disabled row with no link shows nothing.
             !enabled && link.isEmpty() -> {
@@ -46,12 +50,16 @@ class InfoRowViewHolder(val rootView: View) : BaseViewHolder(rootView) {
             // message.
             enabled && link.isEmpty() -> {
                 titleView.makeGone()
+                iconView.visibility = View.VISIBLE
+                subtitleView.visibility = View.VISIBLE
                 iconView.background = ColorResolver.getDrawable(context, R.drawable.ic_round_check_circle_24px)
                 subtitleView.text = context.getString(R.string.bet_builder_edit_edit_selection)
             }
             else -> {
                 // Title view takes the row's subtitle and subtitle view its title. Only rows with
                 // a link get a click listener.
+                titleView.visibility = View.VISIBLE
+                subtitleView.visibility = View.VISIBLE
                 titleView.text = renderable.subtitle
                 subtitleView.text = renderable.title
                 rootView.setOnClickListener(SwitchingClickListener(1, this, renderable))
