@@ -52,7 +52,9 @@ public final class TimetableSectionViewHolder extends BaseViewHolder<Renderable>
         // no rows.
         if (sections == null) {
             this.recyclerView.setVisibility(8);
+            this.adapter.notifyDataSetChanged();
         } else {
+            this.recyclerView.setVisibility(View.VISIBLE);
             // Every row gets the parent's sectionsId, so all rows from one bind share the same id.
             for (TimetableSectionModel section : sections) {
                 this.items.add(new TimetableSectionItem(sectionListItem.getSectionsId(), section));
