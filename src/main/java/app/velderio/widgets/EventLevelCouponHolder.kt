@@ -34,6 +34,7 @@ open class EventLevelCouponHolder<T : FeaturedWidgetRow>(
     private val cornersIcon by lazyFindView<ImageView>(R.id.cornersIcon)
 
     private val divider by lazyFindView<View>(R.id.embeddedDivider)
+    private val defaultBackground = view.background
 
     init {
         // Taps reach onClick in the base holder, which posts the stream parameters.
@@ -62,6 +63,8 @@ open class EventLevelCouponHolder<T : FeaturedWidgetRow>(
         // Only the first widget gets the carousel background.
         if ((item as FeaturedWidgetRow).widgetIndex == 0) {
             view.setBackgroundResource(R.drawable.shape_carousel_bg)
+        } else {
+            view.background = defaultBackground
         }
         if ((item as FeaturedWidgetRow).expanded) {
             divider.makeGone()
