@@ -78,6 +78,8 @@ class FullWidthListHolder(
                 val m = Placeholder()
                 bus.postSticky(m)
             }
+        } else {
+            recyclerView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
     }
 }
