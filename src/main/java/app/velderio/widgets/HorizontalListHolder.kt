@@ -34,14 +34,17 @@ class HorizontalListHolder(view: View, rendererBuilder: InteractorImpl) :
 
         if (rowItem.title.isNotEmpty()) {
             titleView.text = rowItem.title
+        } else {
+            titleView.text = ""
         }
 
         adapter.setItems(rowItem.items)
 
         // selectedIndex holds a horizontal pixel offset saved in onViewRecycled, not an item
-        // index. Scrolling by it restores the old position, and 0 means no scroll.
-        if (rowItem.selectedIndex != 0) {
-            recyclerView.scrollBy(rowItem.selectedIndex, 0)
+        // index. Scrolling by its difference from the current offset restores the old position.
+        val scrollDelta = rowItem.selectedIndex - recyclerView.computeHorizontalScrollOffset()
+        if (scrollDelta != 0) {
+            recyclerView.scrollBy(scrollDelta, 0)
         }
     }
 
