@@ -1,6 +1,7 @@
 package app.velderio.widgets
 
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.belvevel.PiuPellaDex
@@ -36,6 +37,9 @@ class PiuEventRowHolder(rendererBuilder: InteractorImpl, private val view: View,
     }
 
     private val binding = ConfigurationFormBinding.bind(view)
+    private val defaultCardShape = binding.piuCard.shapeAppearanceModel
+    private val defaultBetsTopMargin = (binding.piuBets.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+    private val defaultBetsBackground = binding.piuBets.background
 
     init {
         // The inner list never scrolls on its own. With nested scrolling off, drags go to the
@@ -63,6 +67,8 @@ class PiuEventRowHolder(rendererBuilder: InteractorImpl, private val view: View,
             shapeBuilder.setTopLeftCornerSize(0f)
             shapeBuilder.setTopRightCornerSize(0f)
             card.shapeAppearanceModel = shapeBuilder.build()
+        } else {
+            binding.piuCard.shapeAppearanceModel = defaultCardShape
         }
 
         adapter.setItems(rowItem.bets)
@@ -74,6 +80,7 @@ class PiuEventRowHolder(rendererBuilder: InteractorImpl, private val view: View,
             binding.piuHeaderLabel.apply {
                 text = header.pellaDexDescription
             }
+            binding.piuBets.setMargins(top = defaultBetsTopMargin)
 
             if (rowItem.isLive) {
                 binding.piuHeaderLabel.makeGone()
@@ -82,6 +89,10 @@ class PiuEventRowHolder(rendererBuilder: InteractorImpl, private val view: View,
                 binding.piuHeaderCta.makeGone()
                 binding.piuBets.setBackgroundResource(R.drawable.piu_live_row_bg)
             } else {
+                binding.piuHeaderLabel.makeVisible()
+                binding.piuHeaderRatingbar.makeVisible()
+                binding.piuHeaderImage.makeVisible()
+                binding.piuBets.background = defaultBetsBackground
                 binding.piuHeaderCta.text = header.pellaDexCtaText
                 binding.piuHeaderCta.makeVisible()
                 binding.piuHeaderCta.setOnClickListener { _ ->
