@@ -72,6 +72,7 @@ class UpsellItemHolder(
         }
 
         val widget: PlainOutcomeHolder = PlainOutcomeHolder(itemId, context, bus, imageLoader, adapterPosition, outcome, "UpsellWidget", typeRef)
+        widgetContainer.removeAllViews()
         widgetContainer.addView(widget)
     }
 }
