@@ -17,6 +17,7 @@ object ViewDisposables {
             holder.disposables.indices.reversed().forEach { index ->
                 holder.disposables[index].dispose()
             }
+            holder.disposables.clear()
         }
     }
 
