@@ -54,6 +54,7 @@ class SearchSharedViewModel @Inject constructor (
                                 )
                             }
                             ?.let { translationsResponse ->
+                            translationsFailed.postValue(false)
                             // Publish the translations to their shared flow
                             GlobalScope.launch {
                                 // emit can suspend until collectors take the value. GlobalScope
@@ -63,8 +64,7 @@ class SearchSharedViewModel @Inject constructor (
                         }
                     }
 
-                    // Nothing here ever sets this back to false, so once a fetch fails it stays
-                    // true.
+                    // A later fetch that yields translations sets this back to false.
                     response.onFailure {
                         translationsFailed.postValue(true)
                         Logger2.e(it)

@@ -74,8 +74,8 @@ class SearchActivity : LeakWatchedActivity() {
 
         LifecycleFlowCollector.collect(this@SearchActivity, TranslationsFlows.translationsStateFlow, SearchActivityObserver(this))
 
-        // Every emission shows a new error snackbar.
-        searchViewModel.translationsFailed.observe(this) { showSnackbar(this, getString(R.string.searchErrorLoadingGenericMessage), SnackbarType.ErrorType, null) }
+        // Every failed fetch shows a new error snackbar.
+        searchViewModel.translationsFailed.observe(this) { failed -> if (failed) showSnackbar(this, getString(R.string.searchErrorLoadingGenericMessage), SnackbarType.ErrorType, null) }
 
         tabsViewModel.flagView.observe(this) { view ->
             // A single section needs no tab row.
