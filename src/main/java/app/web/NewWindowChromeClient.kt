@@ -88,6 +88,7 @@ class NewWindowChromeClient(
   ): Boolean {
     // The alert text goes to onError instead of a dialog, and returning true marks it handled.
     onError(message)
+    result.confirm()
     return true
   }
 }
