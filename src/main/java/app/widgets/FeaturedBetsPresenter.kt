@@ -72,7 +72,7 @@ class FeaturedBetsPresenter(
                 val meetingsList = mapper.rows.also {
                     it.clear()
                 }
-                val seemore = settings["seeMoreUrl"].toString()
+                val seemore = settings["seeMoreUrl"]?.toString().orEmpty()
                 // The widget cta wins over the see-more URL. With neither, a plain down-arrow row
                 // is used instead of a button.
                 val cta1 = when {
