@@ -8,7 +8,8 @@ class StatusRowsTicker(private val presenter: RacesWidgetPresenter) {
 
     suspend fun tick() {
         val rows = presenter.mapper.rows
-        rows.filterIsInstance<PellaDexCard>().forEachIndexed { index, o ->
+        rows.forEachIndexed { index, row ->
+            val o = row as? PellaDexCard ?: return@forEachIndexed
             if (o.header is EventStatusRow) {
                 val header = o.header
                 // Only cards whose status header is Dormant or None are re-rendered on each tick.
