@@ -68,7 +68,7 @@ constructor(val refreshWidget: EnhancedOutcomeWidgetStreamQuery,
             outcomes = outcomes.sortedWith(LegCountComparator())
         }
 
-        for (o in (widgetModel?.payload as PayloadUpsellComponentModel).outcomes) {
+        for (o in payloadUpsellComponentModel?.outcomes.orEmpty()) {
             outcomeSubscription.subscribeOutcome(this, o.id)
         }
 
@@ -92,7 +92,7 @@ constructor(val refreshWidget: EnhancedOutcomeWidgetStreamQuery,
 
             for ((outcomeIndex, renderable) in outcomes.withIndex()) {
                 val outcome = renderable as UpsellBetRow
-                val price = fractionalPrice!!
+                val price = fractionalPrice ?: return
                 if (outcome.outcome.id == outcomeId) {
                     outcome.outcome.price.decimalValue = decimalPrice
                     outcome.outcome.price.displayValue = price
