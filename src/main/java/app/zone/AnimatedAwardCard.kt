@@ -36,12 +36,12 @@ fun AnimatedAwardCard(
         var state by remember { mutableStateOf<ZoneMarker>(ZoneMarker.Number(number, true)) }
 
         LaunchedEffect(number) {
-            // Only a number marker is animated; the initial marker for the same number is left as it is
-            val currState = state as? ZoneMarker.Number ?: return@LaunchedEffect
+            // A number or icon marker is animated; the initial marker for the same number is left as it is
+            val currState = state as? ZoneMarker.Number
 
             // The first run sees the seeded marker, so the starting number appears without the
             // icon flash.
-            if (currState.initial && currState.number == number) {
+            if (currState != null && currState.initial && currState.number == number) {
                 return@LaunchedEffect
             }
 
