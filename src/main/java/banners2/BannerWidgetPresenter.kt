@@ -29,7 +29,8 @@ class BannerWidgetPresenter(
 
     /** Runs the call to action of the banner at position, if the banner has one. */
     fun onBannerClick(position: Int) {
-        ((state.payload as? List<*>)?.getOrNull(position) as? BannerItem)?.cta?.let { navigator.processCta(it) }
+        (state.payload as? List<*>)?.filterIsInstance<BannerItem>()?.filter { it.imageUrl.isNotEmpty() }
+            ?.getOrNull(position)?.cta?.let { navigator.processCta(it) }
     }
 
     class BannerStateDelegate(initialValue: WidgetModel, val presenter: BannerWidgetPresenter) :
