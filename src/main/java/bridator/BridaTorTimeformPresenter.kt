@@ -95,6 +95,9 @@ public class BridaTorTimeformPresenter(
             val model = value as RaceOverviewDataModel
             // Replaces favourites from any previous load; each new one is also subscribed for push
             // price updates before the view gets the list.
+            favoriteOutcomes.forEach {
+                outcomeSubscription.unSubscribeOutcome(this@BridaTorTimeformPresenter, it.id)
+            }
             favoriteOutcomes.clear()
             model.favorites.forEach {
                 val outcome = it.toHorseTimeformOutcomeModel()
