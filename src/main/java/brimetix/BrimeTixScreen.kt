@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
@@ -141,10 +142,12 @@ class BrimeTixDestination(
         viewModel.locale = countryIso
         val uiState by viewModel.uiStateFlowReadOnly.collectAsState()
 
-        // This check runs during composition, so onResult is called on every recomposition while
-        // the flag stays true.
-        if (uiState.hasAddressBeenRetrieved) {
-            onResult(uiState.retrievedAddress)
+        // This check runs in an effect keyed on the flag and the address, so onResult is called
+        // once for each retrieved address rather than on every recomposition.
+        LaunchedEffect(uiState.hasAddressBeenRetrieved, uiState.retrievedAddress) {
+            if (uiState.hasAddressBeenRetrieved) {
+                onResult(uiState.retrievedAddress)
+            }
         }
         BrimeTixScreen(
             title = "Address finder",
