@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import signup.SubmitSignUpUseCase
@@ -29,6 +30,7 @@ class BrimeTixScreenViewModel @Inject constructor(
 ): ViewModel() {
     private val uiStateFlow = MutableStateFlow(UiState())
     val uiStateFlowReadOnly: StateFlow<UiState> = uiStateFlow
+    private var searchJob: Job? = null
     // queries are debounced and only searched once they are long enough
     private val filteredQueries = uiStateFlowReadOnly
         .map {
@@ -50,7 +52,8 @@ class BrimeTixScreenViewModel @Inject constructor(
      * @param postcode user input postcode
      */
     private fun search(query: String, postcode: String? = null) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             val addresses = searchAddressUseCase.repository.searchAddress(
                 country,
                 query,
