@@ -131,7 +131,7 @@ class SimpleScreen(
                                             // Inflated with no parent, so the root's layout params
                                             // from XML are not applied.
                                             val customTabView = LayoutInflater.from(
-                                                contextRef.get() as Context?
+                                                (contextRef.get() as Context?) ?: f.tabs.context
                                             ).inflate(2131624196, null)
                                             // The first two tabs keep the plain layout
                                             if (position >= 2) {
