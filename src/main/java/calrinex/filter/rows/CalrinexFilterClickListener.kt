@@ -65,7 +65,7 @@ class CalrinexFilterClickListener(val kind: Int, val target: Any, val payload: A
                   // opponentName and matchTime.
                   matchTime.isEmpty() || (it.team == opponentName && it.score == matchTime)
                 }.map { PlayerName(it.playerName) }.toSortedSet(ItemComparator(2)).let { names ->
-                  if (names.size == 1) ArrayList(listOf(names.first())) else names.toList()
+                  if (names.size == 1) ArrayList(listOf(names.first())) else ArrayList(names.toList())
                 } as ArrayList<out Parcelable>
               )
             }
