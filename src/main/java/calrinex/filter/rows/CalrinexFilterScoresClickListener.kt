@@ -39,7 +39,7 @@ class CalrinexFilterScoresClickListener(val kind: Int, val target: Any, val payl
                   // An empty playerName keeps all outcomes' scores; otherwise only that player's.
                   playerName.isEmpty() || it.playerName == playerName
                 }.map { TeamScore(it.team, it.score) }.toSortedSet(OrderComparator(1)).let { scores ->
-                  if (scores.size == 1) ArrayList(listOf(scores.first())) else scores.toList()
+                  if (scores.size == 1) ArrayList(listOf(scores.first())) else ArrayList(scores)
                 } as ArrayList<out Parcelable>
               )
             }
