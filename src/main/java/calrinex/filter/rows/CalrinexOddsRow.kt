@@ -29,15 +29,17 @@ class CalrinexOddsRow(view: View, val bus: Bus) :
         binding.calrinexLongOdds.isEnabled = bfRow.longOddsChecked || bfRow.longOddsEnabled
         binding.calrinexLongOdds.applyToggleStyle(binding.calrinexLongOddsTitle)
 
-        // Short and medium always post true, whatever the toggle's new state. Long odds goes
+        // Short and medium store and post the toggle's new checked state. Long odds goes
         // through CalrinexOddsClickListener index 0, which stores and posts the real checked
         // state.
         binding.calrinexShortOdds.setOnClickListener {
-            bus.postSticky(ShortOddsToggledEvent(true))
+            bfRow.shortOddsChecked = binding.calrinexShortOdds.isChecked
+            bus.postSticky(ShortOddsToggledEvent(binding.calrinexShortOdds.isChecked))
         }
 
         binding.calrinexMediumOdds.setOnClickListener {
-            bus.postSticky(MediumOddsToggledEvent(true))
+            bfRow.mediumOddsChecked = binding.calrinexMediumOdds.isChecked
+            bus.postSticky(MediumOddsToggledEvent(binding.calrinexMediumOdds.isChecked))
         }
 
         binding.calrinexLongOdds.setOnClickListener(
