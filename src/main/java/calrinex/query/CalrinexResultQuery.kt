@@ -21,8 +21,9 @@ class CalrinexResultQuery(
             val uri = params.uri.substringBefore('?')
             // Query string of the uri as a name-to-value map
             val map = params.uri
-                .substringAfter('?')
+                .substringAfter('?', "")
                 .split("?", "&")
+                .filter { it.isNotEmpty() }
                 .associate {
                     it.substringBefore('=') to it.substringAfter('=')
                 }
