@@ -44,7 +44,7 @@ abstract class BaseChildFragment: LeakWatchedFragment() {
     override fun onDestroyView() {
         // Cleared with the view, not the fragment, so view-bound work stops before the view goes
         // away.
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 }
