@@ -3,6 +3,7 @@
 package casino.dao
 
 import androidx.viewbinding.ViewBindings
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
