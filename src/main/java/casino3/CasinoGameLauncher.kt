@@ -45,12 +45,13 @@ class CasinoGameLauncher(
       launchLocation,
       trackingItem
     )
-    // When offline this only shows a snackbar; the game item is still posted below.
+    // When offline this only shows a snackbar; the game item is not posted.
     if (!connectionHelper.isConnected()) {
       view
         ?.let { view ->
           customNotification.showErrorSnackbar(view, notificationText ?: "")
         }
+      return
     }
     eventBus.postSticky(casinoGameItem)
   }
