@@ -95,6 +95,7 @@ class NetworkErrorHandler {
                     .build()
             return try {
                 val response: Response = FirebasePerfOkHttpClient.execute(API.okHttpClient.newCall(request))
+                response.close()
                 if (response.code == 503) {
                     Result.retry()
                 } else {
