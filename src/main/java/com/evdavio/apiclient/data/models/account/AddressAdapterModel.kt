@@ -5,6 +5,6 @@ package com.evdavio.apiclient.data.models.account
  */
 class AddressAdapterModel(val address: String, val desc: String) {
     override fun toString(): String {
-        return "$address $desc}"
+        return "$address $desc"
     }
 }
