@@ -1,7 +1,9 @@
 package com.evdavio.apiclient.data.models.account;
 
 import com.evdavio.apiclient.data.models.account.tracking.TrackingModel;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Fields sent when an account is created. The Jackson annotations below decide which of them are
@@ -52,6 +54,7 @@ public class NewAccountModel extends BaseAccountModel {
      * Stays null, so the key is left out, until setAuthenticationId runs. After that it is always
      * written, as true or false.
      */
+    @JsonProperty("passwordAbsent")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     private Boolean passwordAbsent = null;
 
@@ -169,8 +172,9 @@ public class NewAccountModel extends BaseAccountModel {
         return tracking;
     }
 
+    @JsonIgnore
     public boolean isPasswordAbsent() {
-        return passwordAbsent;
+        return passwordAbsent != null && passwordAbsent;
     }
 
     /**
