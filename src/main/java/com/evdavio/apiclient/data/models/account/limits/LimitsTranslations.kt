@@ -10,6 +10,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
 data class LimitsTranslations(
     @JsonProperty("setYourDepositLimit")
     val setYourDepositLimit: String?,
-    @JsonProperty("depositLimit ")
+    @JsonProperty("depositLimit")
     val depositLimit: String?,
 )
