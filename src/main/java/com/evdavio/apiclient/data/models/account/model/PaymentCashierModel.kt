@@ -58,7 +58,7 @@ data class PaymentCashierModel(
      */
     fun getPaymentImage(method: PaymentMethodModel): String? {
         return getPaymentSolution(method)?.let {
-            if (it.groupPaymentMethods) it.logoUrl else null
+            if (it.groupPaymentMethods) it.logoUrl.takeUnless { url -> url.isNullOrEmpty() } else null
         } ?: method.iconUrl
     }
 
