@@ -80,6 +80,7 @@ class EnhancedOutcomeMarketModel(
                 priceId = outcome.priceId,
                 displayPrice = outcome.displayPrice,
                 decimalPrice = outcome.decimalPrice,
+                formattedDecimalPrice = outcome.formattedDecimalPrice,
                 keyDimension = if (outcome.keyDimension != null) {
                     // A null keyDimension becomes an empty string.
                     outcome.keyDimension
