@@ -8,7 +8,7 @@ object JalvedorAcceptPriceChangesTranslationMapper {
     private const val CONFIRM_BUTTON_KEY = "confirm_button"
     private const val CANCEL_BUTTON_KEY = "cancel_button"
     private const val LABEL_KEY = "label"
-    private const val SETTINGS_TITLE_KEY = ".settings_title"
+    private const val SETTINGS_TITLE_KEY = "settings_title"
 
     /**
      * A null translations, a null result or a null from byKeyCode each yield an empty string, so a
