@@ -196,9 +196,11 @@ open class EnhancedOutcome(
             parcel.readString() ?: "",
             parcel.readString() ?: "",
             parcel.readString() ?: "",
-            parcel.readLong(),
-            parcel.readDouble(),
-            parcel.readDouble()
+            if (parcel.readInt() == 0) null else parcel.readLong(),
+            if (parcel.readInt() == 0) null else parcel.readDouble(),
+            if (parcel.readInt() == 0) null else parcel.readDouble(),
+            parcel.readString() ?: "",
+            if (parcel.readInt() == 0) null else parcel.readLong()
         )
 
         override fun newArray(size: Int): Array<EnhancedOutcome?> = arrayOfNulls(size)
