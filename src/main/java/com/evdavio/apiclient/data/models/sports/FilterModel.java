@@ -41,8 +41,8 @@ public class FilterModel implements Parcelable {
     }
 
     /**
-     * Title, uri and icon must all be non-null before this is called, since each is dereferenced
-     * directly. The badge count is part of equality.
+     * Title and uri must both be non-null before this is called, since each is dereferenced
+     * directly; icon may be null. The badge count is part of equality.
      */
     @Override
     public boolean equals(Object o) {
@@ -60,7 +60,7 @@ public class FilterModel implements Parcelable {
         if (!title.equals(that.title))
             return false;
 
-        if (!icon.equals(that.icon))
+        if (icon != null ? !icon.equals(that.icon) : that.icon != null)
             return false;
 
         if (badgeCount != that.badgeCount)
@@ -94,7 +94,7 @@ public class FilterModel implements Parcelable {
         int result = title.hashCode();
         result = 31 * result + uri.hashCode();
         result = 31 * result + (defaultTitle ? 1 : 0);
-        result = 31 * result + icon.hashCode();
+        result = 31 * result + (icon != null ? icon.hashCode() : 0);
         result = 31 * result + badgeCount;
         return result;
     }
