@@ -101,13 +101,14 @@ public final class FilterSelectableModel extends FilterModel {
     }
 
     /**
-     * The selected byte is appended after all the parent fields, and the private Parcel
-     * constructor reads it in the same place.
+     * The selected and open-bets bytes are appended after all the parent fields, and the private
+     * Parcel constructor reads them in the same order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeByte(selected ? (byte) 1 : 0);
+        dest.writeByte(openBets ? (byte) 1 : 0);
     }
 
     public static final Parcelable.Creator<FilterSelectableModel> CREATOR = new Parcelable.Creator<FilterSelectableModel>() {
@@ -126,5 +127,6 @@ public final class FilterSelectableModel extends FilterModel {
     private FilterSelectableModel(Parcel in) {
         super(in);
         this.selected = in.readByte() != 0;
+        this.openBets = in.readByte() != 0;
     }
 }
