@@ -44,10 +44,11 @@ public class MeetingsModel extends StatusBaseModel {
 
     /**
      * Returns the index of the first tab marked default. For tabs [a, b*, c*] this gives 1. If no
-     * tab is default, or the list is empty, it gives 0. Tabs must already be set, because this
-     * reads the field directly, not through getTabs.
+     * tab is default, or the list is empty, it gives 0. This reads the tabs through getTabs, so
+     * tabs that were never set also give 0.
      */
     public int getSelectedTab() {
+        List<TabMeetingModel> tabs = getTabs();
         for (int i = 0; i < tabs.size(); i++) {
             if (tabs.get(i).isDefault()) {
                 return i;
