@@ -21,8 +21,8 @@ class PriceItUpColumnModel : Serializable {
     var desc: String? = null
     var id: Long = 0
     var buttonPos: Int = 0
-    var minPriceDecimal: Double = 0.0
-    var maxPriceDecimal: Double = 0.0
+    var minPriceDecimal: Double = setMinPriceDecimal()
+    var maxPriceDecimal: Double = setMaxPriceDecimal()
     var display: Int = 0
 
     @JsonProperty("default")
