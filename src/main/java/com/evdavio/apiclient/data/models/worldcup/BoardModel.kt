@@ -26,6 +26,10 @@ class BoardModel(val boardKey: String = "",
         return (other as? BoardModel)?.boardKey == boardKey
     }
 
+    override fun hashCode(): Int {
+        return boardKey.hashCode()
+    }
+
     /**
      * Values boardType may carry for daily and overall boards.
      */
