@@ -16,16 +16,12 @@ class SuggestedOutcomeModel(
     /**
      * Equality compares only id, so the description and time fields play no part.
      */
-    override fun equals(other: Any?) = (other as SuggestedOutcomeModel).id == id
+    override fun equals(other: Any?) = other is SuggestedOutcomeModel && other.id == id
 
     /**
-     * Computes (a*31 + b)*31 + c over the three field hashes; for example, hashes 1, 2 and 3 give
-     * 1026.
+     * Uses the hash of id, matching equals.
      */
-    override fun hashCode() = eventDescription.hashCode().times(31)
-        .plus(eventStartTime.hashCode())
-        .times(31)
-        .plus(marketDescription.hashCode())
+    override fun hashCode() = id.hashCode()
 
     /**
      * Only these three fields are parcelled, in the order CREATOR reads them, with the date
