@@ -172,9 +172,9 @@ public final class PayloadModelJsonDeserializer extends StdDeserializer<PayloadG
             // When "rows" is absent, the result holds an empty list, never null.
             if (root.get("rows") != null) {
                 for (JsonNode row : root.get("rows")) {
-                    // A row without "type" makes get return null. The catch below then discards
-                    // every row of the response, not just this one.
-                    String type = row.get("type").asText();
+                    // A row without "type" reads as empty text, so it is skipped like an
+                    // empty-typed row.
+                    String type = row.path("type").asText();
                     // Rows with an empty type are skipped and not added.
                     if (!type.equals("")) {
                         // Unrecognised types are still added, carrying a null payload, so row
