@@ -20,7 +20,7 @@ class PayloadUpsellComponentDeserializer : JsonDeserializer<PayloadUpsellCompone
         }
 
         // A missing outcomes field gives an empty list, so the model never receives a null list.
-        val outcomes : List<OutcomeBaseModel> = if (node.get("outcomes") != null) {
+        val outcomes : List<OutcomeBaseModel> = if (node.get("outcomes") != null && !node.get("outcomes").isNull) {
             ResponseMapper.getMapperInstance().readValue<Array<OutcomeBaseModel>>(
                 node.get("outcomes").toString(), Array<OutcomeBaseModel>::class.java
             ).toList()
