@@ -37,7 +37,7 @@ internal class PellaDexComponentDeserializer : StdDeserializer<ComponentModel>(C
         // Only the first element decides the shape. If it is an array, every element is read as a
         // group, so [[a,b],[c]] gives two groups. Otherwise the whole list becomes one group, so
         // [a,b] gives one group of two.
-        val selections = if (node[SELECTIONS][0].isArray)
+        val selections = if (node[SELECTIONS][0]?.isArray != false)
             node[SELECTIONS].map { arrSelection ->
                 arrSelection.map { atomicSelection ->
                     getAtomicSelection(atomicSelection)
