@@ -148,8 +148,10 @@ class MainTabCoordinator(
                 fragment?.let {
                     transactionToPreviousTab.show(it)
                     if (it is CalrinexFiltersFragment || it is CalrinexResultFragment) {
-                        if (it.isVisible) {
-                            it.onResume()
+                        transactionToPreviousTab.runOnCommit {
+                            if (it.isVisible) {
+                                it.onResume()
+                            }
                         }
                     }
                 }
