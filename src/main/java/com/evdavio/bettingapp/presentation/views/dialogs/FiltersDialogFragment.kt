@@ -1,6 +1,7 @@
 package com.evdavio.bettingapp.presentation.views.dialogs
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -140,12 +141,8 @@ class FiltersDialogFragment : BaseDialogFragmentWithAdapter() {
                 view =
                         inflater.inflate(R.layout.row_dialog_filter_item, parent, false)
                 holder.name = view.findViewById(R.id.itemText)
-
-                // Colour is applied only when a row is inflated; a recycled row keeps the colour
-                // it was created with.
-                if (position != selectedItem) {
-                    holder.name?.setTextColor(ContextCompat.getColor(context, R.color.black))
-                }
+                // Keep the layout's own colour so the selected row can be restored to it.
+                holder.defaultColors = holder.name?.textColors
 
                 view.tag = holder
             } else {
@@ -156,11 +153,18 @@ class FiltersDialogFragment : BaseDialogFragmentWithAdapter() {
             val item = filters[position]
             holder.name?.text = item.title
 
+            if (position != selectedItem) {
+                holder.name?.setTextColor(ContextCompat.getColor(context, R.color.black))
+            } else {
+                holder.defaultColors?.let { holder.name?.setTextColor(it) }
+            }
+
             return view
         }
 
         inner class ViewHolder {
             var name: TextView? = null
+            var defaultColors: ColorStateList? = null
         }
     }
 
