@@ -56,6 +56,7 @@ class ExpandableTextView @JvmOverloads constructor(
         override fun onAnimationEnd(animation: Animator) {
             isExpanded = !isExpanded
             isAnimating = false
+            minHeight = 0 // textview default
             maxLines = collapsedMaxLines
             paint.shader = textShaderGradient
 
