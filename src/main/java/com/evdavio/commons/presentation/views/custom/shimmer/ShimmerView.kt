@@ -99,6 +99,7 @@ abstract class ShimmerView : View, ValueAnimator.AnimatorUpdateListener {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        animator?.cancel()
         animator?.removeAllUpdateListeners()
         animator = null
         listItems = null
@@ -180,7 +181,7 @@ abstract class ShimmerView : View, ValueAnimator.AnimatorUpdateListener {
         rectF.set(
             x - dpToPixels(metric, (stringWidth / 2)),
             y,
-            x + dpToPixels(metric, 25),
+            x + dpToPixels(metric, (stringWidth / 2)),
             y + lineHeight
         )
 
@@ -317,6 +318,7 @@ abstract class ShimmerView : View, ValueAnimator.AnimatorUpdateListener {
     }
 
     private fun startAnimation() {
+        cancelAnimation()
         // Sweeping from -1 to 2 moves the band fully in from the left, out past the right, and
         // back again, without end.
         with(ValueAnimator.ofFloat(-1f, 2f)) {
