@@ -54,5 +54,5 @@ data class AccountTransaction(
 
 	// The token is masked so that it does not end up in logs.
 	override fun toString(): String =
-		"AccountTransaction(settings=$settings, info=$info, balance=$balance, stakes=$stakes, token=${token?.let { "***" }}, accountServiceLevel=$accountServiceLevel, isFirstBetPlaced=$isFirstBetPlaced, isSecondFactorEnabled=$isSecondFactorEnabled, hasPassword=$hasPassword, priceFluctuation=$priceFluctuation, lineChangeAccepted=$lineChangeAccepted)"
+		"AccountTransaction(settings=${settings?.let { "***" }}, info=$info, balance=$balance, stakes=$stakes, token=${token?.let { "***" }}, accountServiceLevel=$accountServiceLevel, isFirstBetPlaced=$isFirstBetPlaced, isSecondFactorEnabled=$isSecondFactorEnabled, hasPassword=$hasPassword, priceFluctuation=$priceFluctuation, lineChangeAccepted=$lineChangeAccepted)"
 }
