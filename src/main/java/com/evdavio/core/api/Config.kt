@@ -27,7 +27,7 @@ object Config {
      * Keeps only the leading version digits, e.g. "5.12.3-beta" gives "5.12.3". Input with no
      * leading digit matches nothing and falls back below.
      */
-    private const val APP_VERSION_REGEX = "^(\\d(.\\d)?(\\d)?(.\\d)?)"
+    private const val APP_VERSION_REGEX = "^(\\d+(\\.\\d+)?(\\.\\d+)?)"
 
     private var _clientData: ClientData = ClientData()
     private var _apiBaseUri: Uri.Builder = Uri.Builder()
