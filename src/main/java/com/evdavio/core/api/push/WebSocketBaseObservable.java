@@ -150,11 +150,13 @@ public class WebSocketBaseObservable implements ObservableOnSubscribe<WebSocketD
         @Override
         public void registerTopic(final String topic) {
             // With no socket yet, the topic waits for onOpen; the set keeps a repeated topic once.
-            if (nonNull(webSocketRef.get())) {
-                webSocketRef.get().send(SockJsUtils.getRegisterMessage(topic));
-            } else {
-                Timber.i("adding topic [%s] to pending registrations", topic);
-                pendingRegistrations.add(topic);
+            synchronized (pendingRegistrations) {
+                if (nonNull(webSocketRef.get())) {
+                    webSocketRef.get().send(SockJsUtils.getRegisterMessage(topic));
+                } else {
+                    Timber.i("adding topic [%s] to pending registrations", topic);
+                    pendingRegistrations.add(topic);
+                }
             }
         }
 
@@ -193,7 +195,12 @@ public class WebSocketBaseObservable implements ObservableOnSubscribe<WebSocketD
             builder.url(pGateUrl + "/" + retransmissionTimeout + "/" + segment + "/websocket");
             // Set before onOpen, so from here register and send go to this socket and no longer to
             // the pending sets.
-            webSocketRef.set(client.newWebSocket(builder.build(), callbacks));
+            WebSocket webSocket = client.newWebSocket(builder.build(), callbacks);
+            webSocketRef.set(webSocket);
+            if (isDisposed()) {
+                closeWebSocket(webSocket);
+                webSocketRef.set(null);
+            }
         }
 
         private void requestInfoEndpoint() {
@@ -214,7 +221,11 @@ public class WebSocketBaseObservable implements ObservableOnSubscribe<WebSocketD
                 @Override
                 public void onResponse(final Call call, final Response response) throws IOException {
                     Timber.d("PGate info request success");
-                    infoResponseReceived(response);
+                    try {
+                        infoResponseReceived(response);
+                    } finally {
+                        response.close();
+                    }
                 }
             });
         }
@@ -305,6 +316,9 @@ public class WebSocketBaseObservable implements ObservableOnSubscribe<WebSocketD
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
                 Timber.e(t, "->onFailure: %s", response);
+                if (Objects.nonNull(subscription) && !subscription.isDisposed()) {
+                    subscription.dispose();
+                }
                 // A failure ends the stream with an error rather than onComplete.
                 if (!observer.tryOnError(t)) {
                     RxJavaPlugins.onError(t);
@@ -351,11 +365,13 @@ public class WebSocketBaseObservable implements ObservableOnSubscribe<WebSocketD
             private void registerPending() {
                 // webSocketRef is set by now, so registerTopic sends directly and adds nothing to
                 // the set being iterated.
-                for (String pendingTopic : pendingRegistrations) {
-                    Timber.i("->registering pending topic: %s", pendingTopic);
-                    registerTopic(pendingTopic);
+                synchronized (pendingRegistrations) {
+                    for (String pendingTopic : pendingRegistrations) {
+                        Timber.i("->registering pending topic: %s", pendingTopic);
+                        registerTopic(pendingTopic);
+                    }
+                    pendingRegistrations.clear();
                 }
-                pendingRegistrations.clear();
             }
 
             private void sendPending() {
