@@ -57,7 +57,9 @@ public class WebSocketService implements Observer<WebSocketData>, WebSocketConne
             // Reconnects only if someone still listens. All topics are queued again because the
             // new connection starts with no registrations.
             if (!subscribedMessages.isEmpty() || !subscribedTopics.isEmpty()) {
-                pendingRegistrations.addAll(subscribedTopics.keySet());
+                synchronized (WebSocketService.this) {
+                    pendingRegistrations.addAll(subscribedTopics.keySet());
+                }
                 subscribeToWebSocket();
             }
         }
@@ -110,12 +112,13 @@ public class WebSocketService implements Observer<WebSocketData>, WebSocketConne
         }
     }
 
-    private void stopIfNecessary() {
+    private synchronized void stopIfNecessary() {
         if (subscribedTopics.isEmpty() && subscribedMessages.isEmpty()) {
             // Disposing the Rx chain reaches the emitter's subscription and closes the socket.
             if (Objects.nonNull(webSocketSubscription) && !webSocketSubscription.isDisposed()) {
                 webSocketSubscription.dispose();
             }
+            webSocketInterface = null;
         }
     }
 
@@ -131,7 +134,7 @@ public class WebSocketService implements Observer<WebSocketData>, WebSocketConne
             .subscribe(this);
     }
 
-    private void subscribeTopicIfNecessary(final String topic, final boolean withInitialMessage) {
+    private synchronized void subscribeTopicIfNecessary(final String topic, final boolean withInitialMessage) {
         if (!subscribedTopics.containsKey(topic)) {
             if (withInitialMessage) {
                 subscribedTopics.put(topic, ReplaySubject.create());
@@ -165,7 +168,7 @@ public class WebSocketService implements Observer<WebSocketData>, WebSocketConne
         pendingRegistrations.clear();
     }
 
-    private void unsubscribeIfNecessary(final String topic, Subject<Object> topicSubject) {
+    private synchronized void unsubscribeIfNecessary(final String topic, Subject<Object> topicSubject) {
         // The topic is removed and unregistered only when hasObservers() is false; otherwise it stays for its
         // other subscribers.
         if (!topicSubject.hasObservers()) {
@@ -182,6 +185,9 @@ public class WebSocketService implements Observer<WebSocketData>, WebSocketConne
     @Override
     public void onComplete() {
         Timber.d("onCompleted");
+        synchronized (this) {
+            webSocketInterface = null;
+        }
         // Completion and errors both schedule a reconnect after 3000 ms.
         enableLostConnectionTask();
     }
@@ -189,6 +195,9 @@ public class WebSocketService implements Observer<WebSocketData>, WebSocketConne
     @Override
     public void onError(final Throwable e) {
         Timber.e(e, "onError");
+        synchronized (this) {
+            webSocketInterface = null;
+        }
         enableLostConnectionTask();
     }
 
@@ -202,10 +211,12 @@ public class WebSocketService implements Observer<WebSocketData>, WebSocketConne
         // The caller matches replies by this value, a nanoTime string such as "123456789012".
         final String replyTo = String.valueOf(System.nanoTime());
 
-        if (nonNull(webSocketInterface)) {
-            webSocketInterface.send(topic, message, replyTo);
-        } else {
-            pendingMessages.add(new WebSocketMessage(topic, message, replyTo));
+        synchronized (this) {
+            if (nonNull(webSocketInterface)) {
+                webSocketInterface.send(topic, message, replyTo);
+            } else {
+                pendingMessages.add(new WebSocketMessage(topic, message, replyTo));
+            }
         }
         return replyTo;
     }
@@ -215,7 +226,7 @@ public class WebSocketService implements Observer<WebSocketData>, WebSocketConne
     }
 
     @Override
-    public void webSocketReady(final WebSocketInterface webSocket) {
+    public synchronized void webSocketReady(final WebSocketInterface webSocket) {
         // Cancels any pending reconnect, adopts the newest connection and flushes queued topics
         // before queued messages.
         disableLostConnectionTask();
