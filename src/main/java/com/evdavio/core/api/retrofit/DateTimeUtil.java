@@ -11,12 +11,12 @@ final class DateTimeUtil {
     }
 
     /**
-     * Z pattern letters always give the RFC 822 numeric offset regardless of count. For example, a
+     * A single Z pattern letter gives the RFC 822 numeric offset. For example, a
      * zone one hour ahead of UTC gives "+0100", and daylight saving is applied for the current
      * instant.
      */
     public static String getTimezoneOffset() {
-        return new SimpleDateFormat("ZZZZ", Locale.getDefault())
+        return new SimpleDateFormat("Z", Locale.getDefault())
             .format(Calendar.getInstance().getTime());
     }
 }
