@@ -26,7 +26,7 @@ class RetrySyntheticHeaderAppInterceptor : Interceptor {
         var currentTry = 0
         var response: Response = chain.proceed(request)
 
-        while (currentTry <= maxRetries && response.code in errorCodesToRetry) {
+        while (currentTry < maxRetries && response.code in errorCodesToRetry) {
             Thread.sleep(retryDelay)
             currentTry++
             try {
