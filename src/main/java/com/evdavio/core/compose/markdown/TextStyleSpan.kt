@@ -38,7 +38,9 @@ class TextStyleSpan(
         paint.isUnderlineText = linkSpanStyle.textDecoration == TextDecoration.Underline
         paint.isStrikeThruText = linkSpanStyle.textDecoration == TextDecoration.LineThrough
 
-        paint.letterSpacing = with(density) { linkSpanStyle.letterSpacing.toPx() }
+        paint.letterSpacing = with(density) {
+            linkSpanStyle.letterSpacing.toPx() / linkSpanStyle.fontSize.toPx()
+        }
 
         paint.textSize = with(density) { linkSpanStyle.fontSize.toPx() }
 
