@@ -39,12 +39,12 @@ class CustomSpinnerWithTitleView(context: Context, attrs: AttributeSet) : Relati
         // child view throws.
         try {
 
-            // Missing background attributes fall back to -1 rather than to a real resource id.
-            normalBackgroundRes = attributes.getResourceId(R.styleable.iconAttrs_container_bg, -1)
+            // Missing background attributes fall back to 0, which clears the background rather than naming a resource.
+            normalBackgroundRes = attributes.getResourceId(R.styleable.iconAttrs_container_bg, 0)
             val popupBackground = attributes.getResourceId(R.styleable.iconAttrs_list_popup_bg, R.color.list_popup_bg)
             val titleColor = attributes.getColor(R.styleable.iconAttrs_title_color, ColorResolver.resolveColor(context, R.color.black))
 
-            errorBackgroundRes = attributes.getResourceId(R.styleable.iconAttrs_container_error_bg, -1)
+            errorBackgroundRes = attributes.getResourceId(R.styleable.iconAttrs_container_error_bg, 0)
             container = this.rootView as RelativeLayout
             if (errorEnabled) {
                 container.setBackgroundResource(errorBackgroundRes)
