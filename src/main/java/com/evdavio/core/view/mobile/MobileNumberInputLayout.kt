@@ -131,7 +131,8 @@ class MobileNumberInputLayout
                 if (!dialPrefix.isBlank()) {
                     editTextCountry.setText(dialPrefix)
                 } else {
-                    editTextCountry.setText(getContext().getString(R.string.select_country_hint))
+                    editTextCountry.setText("")
+                    editTextCountry.hint = getContext().getString(R.string.select_country_hint)
                 }
             }
         }
