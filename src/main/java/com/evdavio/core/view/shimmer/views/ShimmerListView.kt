@@ -65,7 +65,7 @@ class ShimmerListView(context: Context, attrs: AttributeSet) : LinearLayout(cont
         rv.layoutManager = layoutManager
         rv.setHasFixedSize(true)
         items.clear()
-        for (i in 0..count) {
+        for (i in 0 until count) {
             // Every placeholder row shares the same row layout and animate flag taken from the XML
             // attributes.
             items.add(RenderableItem(rowLayoutId, animate))
