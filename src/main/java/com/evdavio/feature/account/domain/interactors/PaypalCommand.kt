@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import android.util.TypedValue
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.browser.customtabs.CustomTabsService
@@ -50,8 +51,6 @@ class PaypalCommand(val context: Context?, private val url: String) : Command {
             pairingStore.pairingId = newPairingId
             PairingStarter.start()
         }
-        PairingStore.instance()
-        PairingStarter.start()
 
         // The chosen package is cached on this instance; while none has been found, the lookup
         // runs again on every execute.
@@ -111,9 +110,9 @@ class PaypalCommand(val context: Context?, private val url: String) : Command {
                 // Lets the url bar hide while the page scrolls.
                 builder.setUrlBarHidingEnabled(true)
                 val colorSchemeParams = CustomTabColorSchemeParams.Builder()
-                    .setToolbarColor(ContextCompat.getColor(context, R.attr.color_main_primary))
-                    .setSecondaryToolbarColor(ContextCompat.getColor(context, R.attr.color_main_primary))
-                    .setNavigationBarColor(ContextCompat.getColor(context, R.attr.color_main_primary))
+                    .setToolbarColor(resolveThemeColor(context, R.attr.color_main_primary))
+                    .setSecondaryToolbarColor(resolveThemeColor(context, R.attr.color_main_primary))
+                    .setNavigationBarColor(resolveThemeColor(context, R.attr.color_main_primary))
                     .build()
 
                 builder.setDefaultColorSchemeParams(colorSchemeParams)
@@ -126,6 +125,12 @@ class PaypalCommand(val context: Context?, private val url: String) : Command {
         }
         // Returns true even when no activity could be found for the url.
         return true
+    }
+
+    private fun resolveThemeColor(context: Context, attr: Int): Int {
+        val typedValue = TypedValue()
+        context.theme.resolveAttribute(attr, typedValue, true)
+        return if (typedValue.resourceId != 0) ContextCompat.getColor(context, typedValue.resourceId) else typedValue.data
     }
 
     companion object
