@@ -25,8 +25,8 @@ class VcappCommand (val url: String, private val bus: Bus, uriHelper: UriHelper)
             // Any value other than "true" (case ignored), including a missing one, parses as
             // false.
             val firstTime = java.lang.Boolean.valueOf(uri.getQueryParameter("firstTimeTransaction") ?: "")
-            // A missing or non-numeric id makes Long.valueOf throw NumberFormatException.
-            val transactionId = java.lang.Long.valueOf(uri.getQueryParameter("paymentTransactionId") ?: "")
+            // A missing or non-numeric id becomes null.
+            val transactionId = (uri.getQueryParameter("paymentTransactionId") ?: "").toLongOrNull()
             var amount: String = uri.getQueryParameter("pspParameters.amount") ?: ""
             var currency: String = uri.getQueryParameter("pspParameters.currency") ?: ""
 
