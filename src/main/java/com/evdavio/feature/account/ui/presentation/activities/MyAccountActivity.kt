@@ -229,7 +229,7 @@ class MyAccountActivity : BaseActivity(), View.OnClickListener, MyAccountView {
     }
 
     override fun hideTransactionsNew() {
-        myTransactionsNewButton.setVisible()
+        myTransactionsNewButton.setGone()
     }
 
     override fun showMyTransactions() {
