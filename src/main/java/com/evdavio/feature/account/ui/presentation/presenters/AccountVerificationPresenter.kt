@@ -154,7 +154,7 @@ class AccountVerificationPresenter @Inject constructor(
       else -> {
         if (deepLink.substring(8).startsWith("account/redirect")) {
           // Redirect target after "vcapp://account/redirect/"
-          deepLink.substring(25).let {
+          deepLink.drop(25).let {
             if (it.isNotBlank()) {
               view?.showProgress(true)
               getOrCreateScope().launch { doRedirectContinuation(it) }
