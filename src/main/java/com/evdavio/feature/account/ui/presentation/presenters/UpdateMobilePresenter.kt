@@ -51,11 +51,13 @@ class UpdateMobilePresenter @Inject constructor(
         }
 
         override fun onApiError(e: BvApiException?) {
+            view?.hideLoading()
             // With no exception, status or description, this falls back to an empty message.
             view?.showErrorMessage(e?.status?.extraInfo?.nsLocalizedDescription ?: "")
         }
 
         override fun onNetworkError(e: NetworkConnectionException?) {
+            view?.hideLoading()
             showErrorAndLog(e?.message)
         }
     }
