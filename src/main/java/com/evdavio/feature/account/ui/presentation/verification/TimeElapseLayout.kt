@@ -51,8 +51,8 @@ class TimeElapseLayout(context: Context, attrs: AttributeSet?) : LinearLayout(co
 
     fun setBackground(type: BannerType2) {
         when (type) {
-            BannerType2.SUCCESS -> statusIcon.setRepeatingImage(context, R.drawable.payment_declined_story)
-            BannerType2.WARNING -> statusIcon.setRepeatingImage(context, R.drawable.payout_success_story)
+            BannerType2.SUCCESS -> statusIcon.setRepeatingImage(context, R.drawable.payout_success_story)
+            BannerType2.WARNING -> statusIcon.setRepeatingImage(context, R.drawable.payment_declined_story)
         }
     }
 
