@@ -99,9 +99,11 @@ class SettingsViewConfiguration(private val rootView: View) : SettingsViewConfig
     }
 
     override fun enableViews(enable: Boolean) {
-        // Only the container's own flag changes, because ViewGroup.setEnabled does not propagate
-        // to the checkboxes.
+        // ViewGroup.setEnabled does not propagate to the checkboxes, so each one is set as well.
         rootView.findViewById<ViewGroup>(R.id.layout_setting_configured).isEnabled = enable
+        listOf(R.id.setting_email, R.id.setting_sms, R.id.setting_social_media, R.id.setting_phone).forEach {
+            rootView.findViewById<AppCompatCheckBox>(it).isEnabled = enable
+        }
     }
 
     override fun populateTranslations(translations: List<SettingsTranslationModel>?, preferences: KeyValueStore) {
