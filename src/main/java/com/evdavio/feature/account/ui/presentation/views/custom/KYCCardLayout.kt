@@ -52,8 +52,8 @@ class KYCCardLayout(
         radius = 15.px.toFloat()
         preventCornerOverlap = false
         binding.kycClose.updateVisibility(strategy.sticky, false)
-        // The description set in populateTranslations runs later, so it replaces this feedback
-        // text.
+        // populateTranslations runs later and sets the description only when there is no
+        // feedback, so this feedback text stays.
         strategy.feedback?.also { binding.kycFeedback.text = translations.findTranslation(it) }
 
         clipToPadding = false
@@ -76,7 +76,7 @@ class KYCCardLayout(
     private fun populateTranslations() {
         binding.title.text = translations.findTranslation(strategy.createTitleTranslationKey())
         binding.kycButton.text = translations.findTranslation(strategy.createButtonTranslationKey())
-        binding.kycFeedback.text = translations.findTranslation(strategy.createDescriptionTranslationKey())
+        if (strategy.feedback.isNullOrBlank()) binding.kycFeedback.text = translations.findTranslation(strategy.createDescriptionTranslationKey())
         // With two actions, the labels of providers 0 and 1 replace the button texts. Providers
         // beyond index 1 are ignored here.
         if (actionCount == 2) {
