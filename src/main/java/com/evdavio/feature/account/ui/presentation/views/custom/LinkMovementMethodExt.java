@@ -38,8 +38,10 @@ public class LinkMovementMethodExt extends LinkMovementMethod {
             ClickableSpan[] link = buffer.getSpans(offset, offset, ClickableSpan.class);
 
             if (link.length != 0) {
-                bus.postSticky(StaticPagesDetailCta.Companion.toCtaMessage(null,
-                        null, null, "terms_and_conditions"));
+                if (action == MotionEvent.ACTION_UP) {
+                    bus.postSticky(StaticPagesDetailCta.Companion.toCtaMessage(null,
+                            null, null, "terms_and_conditions"));
+                }
                 return true;
             }
         }
