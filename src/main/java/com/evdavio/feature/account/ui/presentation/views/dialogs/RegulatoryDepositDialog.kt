@@ -99,7 +99,7 @@ class RegulatoryDepositDialog : DialogFragment() {
             }
         }
 
-        dialogView.findViewById<Button>(R.id.decline_button).setOnClickListener { listener?.onRegulatoryResult(false) }
+        dialogView.findViewById<Button>(R.id.decline_button).setOnClickListener { onRegulatoryResult(false) }
 
         with(dialogView.findViewById<View>(R.id.terms_and_conditions_link)) {
             // An empty link resource hides the link entirely.
