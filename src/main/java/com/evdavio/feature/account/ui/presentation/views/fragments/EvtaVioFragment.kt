@@ -89,9 +89,9 @@ class EvtaVioFragment : BindingFragment<FragmentEvtaVioBinding>(FragmentEvtaVioB
 
         val isCachedPagerInCasino = sharedPreferences.getStringOrEmpty("ACCOUNT_MY_BETS_FRAGMENT") == EvtaVioCasinoFragment.FRAGMENT_TAG
 
-        // Any one condition selects casino, so a stored casino tag wins over a requested sports
-        // section.
-        return openSection == "CASINO" || isCasinoOnlyEnabled || isCachedPagerInCasino
+        // When casino is enabled, any one condition selects casino, so a stored casino tag wins
+        // over a requested sports section.
+        return casinoEnabled && (openSection == "CASINO" || isCasinoOnlyEnabled || isCachedPagerInCasino)
     }
 
     private fun onNavSelected(selectedFragment: Fragment) =
