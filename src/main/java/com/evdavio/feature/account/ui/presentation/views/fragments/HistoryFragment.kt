@@ -56,8 +56,8 @@ class HistoryFragment: AccountBaseFragment(), HistoryFragmentView  {
      */
     private var loadingNextPage: Boolean = false
     /**
-     * Rows are appended here, then the adapter is notified. The list is never cleared in this
-     * class, so a reload appends to the rows already present.
+     * Rows are appended here, then the adapter is notified. The list is cleared when history
+     * reloads from the first page.
      */
     private val bankingHistoryRenderables: MutableList<Renderable> = mutableListOf()
 
@@ -259,6 +259,8 @@ class HistoryFragment: AccountBaseFragment(), HistoryFragmentView  {
         // A logged-out session finishes the activity instead of requesting data.
         if(accountManager.getCurrentState().settings.isLoggedIn()) {
             //First we erase old data
+            bankingHistoryRenderables.clear()
+            adapter.notifyDataSetChanged()
             lifecycleScope.launch{
                 with(presenter) {
                     // Paging state is reset so loadBankingHistory starts from the first page.
