@@ -127,6 +127,7 @@ class LotteryFragment() : AccountBaseFragment(), LotteryFragmentView {
         } else {
             showErrorMessage(msg)
         }
+        mSwipeRefreshLayout.setEnabled(true)
         hideLoading()
         // Cleared so that a failed page load can be retried by scrolling again.
         loadingMore = false
@@ -165,13 +166,14 @@ class LotteryFragment() : AccountBaseFragment(), LotteryFragmentView {
 
         adapterItemsList.addAll(models)
         adapter.notifyDataSetChanged()
+        mSwipeRefreshLayout.setEnabled(true)
         hideLoading()
     }
 
     override fun requestDataFromServer() {
         // A logged-out user gets the hosting activity finished instead of a request.
         if (accountManager.getCurrentState().settings.isLoggedIn()) {
-            // Swipe refresh stays off while loading. onEmptyResponse turns it back on.
+            // Swipe refresh stays off while loading. populateData, onEmptyResponse and onError turn it back on.
             mSwipeRefreshLayout.setEnabled(false)
             hideErrorView()
             // Clearing here lets onEmptyResponse and onError tell a fresh request apart from a
