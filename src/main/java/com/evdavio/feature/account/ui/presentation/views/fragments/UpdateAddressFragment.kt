@@ -133,7 +133,7 @@ class UpdateAddressFragment : AccountBaseFragment(), UpdateAddressView {
         presenter.view = this
         saveButton.setOnClickListener {
             // Disabled before the values are read. It stays off after a send unless a validation
-            // failure turns it back on.
+            // failure or an error message turns it back on.
             saveButton.isEnabled = false
             updateValues()
         }
@@ -173,6 +173,11 @@ class UpdateAddressFragment : AccountBaseFragment(), UpdateAddressView {
 
     override fun showErrorMessage(messageResource: Int) {
         showErrorMessage(getString(messageResource))
+    }
+
+    override fun showErrorMessage(message: String) {
+        saveButton.isEnabled = true
+        super.showErrorMessage(message)
     }
 
     override fun showInfoMessage() {
