@@ -48,6 +48,8 @@ class KYCUpdateAddressFragment : AccountBaseFragment() {
     private lateinit var successIcon: ImageView
 
     private var translationsData = mapOf<String, String>()
+    private var addressScrollListener: RecyclerView.OnScrollListener? = null
+    private var valuesValid = true
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -187,12 +189,15 @@ class KYCUpdateAddressFragment : AccountBaseFragment() {
 
         // updateValues reads only rows that are currently attached, so values are captured on each
         // scroll state change before rows leave the screen and their views are reused.
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        addressScrollListener?.let { recyclerView.removeOnScrollListener(it) }
+        val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 updateValues()
             }
-        })
+        }
+        addressScrollListener = listener
+        recyclerView.addOnScrollListener(listener)
 
         createAdapter(fieldsData)
         showUpdatedViews()
@@ -228,7 +233,7 @@ class KYCUpdateAddressFragment : AccountBaseFragment() {
         // addressLines from previous scroll captures.
         confirmButton.setOnClickListener {
             updateValues()
-            sendUpdatedDataToServer(addressLines)
+            if (valuesValid) sendUpdatedDataToServer(addressLines)
         }
         // Close ends the whole activity, whereas cancel only pops this fragment off the back
         // stack.
@@ -240,6 +245,7 @@ class KYCUpdateAddressFragment : AccountBaseFragment() {
      * never removed.
      */
     private fun updateValues() {
+        valuesValid = true
         val childCount = recyclerView.childCount
 
         // Iterate over the children of the RecyclerView
@@ -267,6 +273,7 @@ class KYCUpdateAddressFragment : AccountBaseFragment() {
                 // Stops at the first row that fails validation, so later visible rows are not read
                 // on this pass, while rows read earlier in the loop keep their new values.
                 confirmButton.isEnabled = true
+                valuesValid = false
                 return
             }
         }
