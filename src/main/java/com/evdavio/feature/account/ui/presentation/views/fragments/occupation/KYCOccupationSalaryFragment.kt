@@ -204,7 +204,7 @@ class KYCOccupationSalaryFragment : LeakWatchedFragment(), KYCOccupationSalaryVi
         val howDoesItWorkTitleText =
             card.translations?.findTextByKeyCode("additional_info.title")
         val howDoesItWorkContentText =
-            card.translations?.findTextByKeyCode("additional_info.body").toString()
+            card.translations?.findTextByKeyCode("additional_info.body")?.toString() ?: ""
         howDoesItWorkView.setTitle(howDoesItWorkTitleText)
         howDoesItWorkView.setContent(
             Html.fromHtml(howDoesItWorkContentText, Html.FROM_HTML_MODE_LEGACY).toString()
