@@ -203,7 +203,7 @@ class KYCOccupationsListFragment : LeakWatchedFragment(),
         super.onPause()
         // Paired with the subscription added in onResume, so search results stop arriving while
         // paused.
-        presenter.disposables.dispose()
+        presenter.disposables.clear()
     }
 
     companion object {
