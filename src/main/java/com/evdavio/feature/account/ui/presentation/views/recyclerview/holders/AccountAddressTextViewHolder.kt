@@ -17,6 +17,7 @@ class AccountAddressTextViewHolder(
 ) :
     PersonalDetailsViewHolder<TextFieldRow>(view) {
     private val binding: AccountAddressTextBinding = AccountAddressTextBinding.bind(view)
+    private var textWatcher: TextWatcher? = null
 
     /**
      * Passes when the field is optional or non-empty. The digit rule is not part of this check.
@@ -34,7 +35,8 @@ class AccountAddressTextViewHolder(
         (value.mandatory && text.isNotEmpty()) || !value.mandatory
 
     override fun onBindView(row: TextFieldRow) {
-        binding.textInput.editText.addTextChangedListener(object : TextWatcher {
+        textWatcher?.let { binding.textInput.editText.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -63,7 +65,9 @@ class AccountAddressTextViewHolder(
                 // Stores a copy holding the current text, so validate() sees the edited value.
                 item = row.copy(value = copy)
             }
-        })
+        }
+        binding.textInput.editText.addTextChangedListener(watcher)
+        textWatcher = watcher
         binding.textInput.text = row.value.text
         binding.textInput.setHint(row.value.hint)
     }
