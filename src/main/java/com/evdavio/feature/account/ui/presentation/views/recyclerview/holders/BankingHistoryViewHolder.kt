@@ -116,9 +116,11 @@ class BankingHistoryViewHolder(val view: View, val bus: Bus, val imageLoader: Im
             R.string.id_ext,
             item.bankingHistoryModel.transactionId
         )
-        // An empty URL skips the load entirely, and paymentImg is left as it was.
+        // An empty URL skips the load entirely, and paymentImg is cleared.
         if (item.bankingHistoryModel.logoPaymentMethodUrl.isNotEmpty()) {
             imageLoader.loadWithoutAnimation(paymentImg, item.bankingHistoryModel.logoPaymentMethodUrl)
+        } else {
+            paymentImg.setImageDrawable(null)
         }
         // Reset on every bind since these views are reused across rows.
         remaining.makeGone()
