@@ -76,6 +76,7 @@ class EvtaVioSportsSettledHeaderViewHolder(itemView: View) :
             binding.evtaVioSportsSettledHeaderDescription.text = context.getString(item.type.descrRes)
             binding.evtaVioSportsSettledHeaderAmount.text = item.ammount
             binding.evtaVioSportsSettledHeaderAmount.makeVisible()
+            binding.settledHeaderImg.clearColorFilter()
         }
         // Text colour and background are applied for every type.
         binding.evtaVioSportsSettledHeaderTitle.setTextColorRes(item.type.textColorRes)
