@@ -65,6 +65,7 @@ class LotteryTicketViewHolder(
             binding.settledDate.makeGone()
             binding.statusLost.makeGone()
             binding.statusWon.makeGone()
+            binding.statusVoid.makeGone()
             fillData(item.lotteryModel, item.account.currentState.accountInfo.currencyIsoCode)
         }
         // Runs for both branches, after the badges, so the status and detail texts always match
