@@ -45,7 +45,7 @@ abstract class MyAccountBetsExpandableItemViewHolder<T>(
         if (forceShow) {
             descriptionContainer.apply {
                 // Measures the content and fixes its full height as an exact pixel value.
-                measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                measureWrappedHeight(this)
                 layoutParams.height = measuredHeight
             }
         } else changeViewHeightAnimated(descriptionContainer, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -61,7 +61,7 @@ abstract class MyAccountBetsExpandableItemViewHolder<T>(
         // WRAP_CONTENT is a flag, not a size, so it cannot be animated; the content is measured
         // and the animation runs to that pixel height, e.g. from 0 to 180.
         if (targetHeight == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            measureWrappedHeight(view)
             val actualTargetHeight = view.measuredHeight
             updater = ValueAnimator.ofInt(initialHeight, actualTargetHeight)
         } else {
@@ -72,6 +72,12 @@ abstract class MyAccountBetsExpandableItemViewHolder<T>(
         // Linear over 200 ms: halfway through, a 0 to 180 animation sets a height of 90.
         updater.duration = 200
         updater.start()
+    }
+
+    private fun measureWrappedHeight(view: View) {
+        val widthSpec = if (view.width > 0) View.MeasureSpec.makeMeasureSpec(view.width, View.MeasureSpec.EXACTLY)
+        else View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        view.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
     }
 
     abstract val showSpinDrawable: Drawable?
