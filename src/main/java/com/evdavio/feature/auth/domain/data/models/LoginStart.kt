@@ -11,7 +11,7 @@ data class LoginStart constructor(
 ) {
     override operator fun equals(other: Any?): Boolean {
         if (this === other) return true
-        return if (other !is LoginStart) false else !(need2fa != other.need2fa || authOperationToken != other.authOperationToken || available2faMethods != other.available2faMethods)
+        return if (other !is LoginStart) false else !(need2fa != other.need2fa || authOperationToken != other.authOperationToken || !available2faMethods.contentEquals(other.available2faMethods))
     }
 
     override fun hashCode(): Int {
