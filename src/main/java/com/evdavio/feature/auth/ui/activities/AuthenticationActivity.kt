@@ -228,11 +228,14 @@ class AuthenticationActivity : BaseAuthActivity(), AuthView {
     fun switchToLoginTab() = viewModelLazy.value.selectTab(LOGIN)
 
     override fun onBackPressed() {
-        super.onBackPressed()
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            super.onBackPressed()
+            return
+        }
         // Back on the login tab closes the activity unless it was opened for signup; then it
         // switches back to the signup tab.
         if (tabs.selectedType == LOGIN) {
-            if (auth is Auth.Signup) {
+            if (auth is Auth.Signup || intent.getParcelableExtra<Auth>(ARG_OPENING_MODE) == null) {
                 viewModelLazy.value.selectTab(SIGNUP)
             } else {
                 finish()
@@ -330,8 +333,9 @@ class AuthenticationActivity : BaseAuthActivity(), AuthView {
                 if (state.type == LOGIN) R.string.splash_sign_in_button else R.string.sign_up_action,
             )
             tabs.showTab(state.type)
-            // After recreation the restored fragment is kept
-            if (savedInstanceState == null || supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            // After recreation the restored fragment is kept while it matches the selected tab
+            val tabTag = if (state.type == LOGIN) LoginFactorOneFragment.TAG else RegistrationFragment.TAG
+            if (savedInstanceState == null || supportFragmentManager.findFragmentByTag(tabTag) == null) {
                 if (state.type == LOGIN) {
                     replaceFragment(LoginFactorOneFragment.newInstance(), LoginFactorOneFragment.TAG)
                 } else {
