@@ -70,8 +70,8 @@ class StepperView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     }
 
     fun setCurrentStepError(isError: Boolean) {
-        // Does nothing until the step views have been built.
-        if (!stepViews.isEmpty()) {
+        // Does nothing until the view for the current step has been built.
+        if (currentStepIndex < stepViews.size) {
             stepViews.get(currentStepIndex).state = if (isError) StepModel.StepState.ERROR else StepModel.StepState.ACTIVE
         }
     }
