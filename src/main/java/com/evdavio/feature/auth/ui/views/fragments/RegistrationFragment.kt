@@ -661,10 +661,8 @@ class RegistrationFragment :
         // previous highest. For example, with maxPositionReached 3 and highestStepIndex 1 the
         // result is 2.
         highestStepIndex = if (lastReachedIndex < nextIndex) nextIndex else lastReachedIndex
-        // The target is the furthest step reached, not the one on screen. Because
-        // maxPositionReached is one-based, it equals the index after the furthest step; with 2 it
-        // moves to index 2.
-        goToStep(accountCreationModel.maxPositionReached)
+        // The target is the step after the one on screen.
+        goToStep(getCurrentStepIndex() + 1)
     }
 
     private fun createAccount() {
@@ -971,8 +969,8 @@ class RegistrationFragment :
     }
 
     override fun dismissDialog() {
-        fields.contains("TermsAndConditions")
-        binding.termsContainer.findViewById<View>(R.id.tv_TermsAndConditions)?.updateVisibility(false, false)
+        val hasTerms = fields.contains("TermsAndConditions")
+        binding.termsContainer.findViewById<View>(R.id.tv_TermsAndConditions)?.updateVisibility(hasTerms, false)
     }
 
     override fun showInfoMessage(message: String?) {
