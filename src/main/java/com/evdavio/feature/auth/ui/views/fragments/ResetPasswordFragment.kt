@@ -166,7 +166,7 @@ class ResetPasswordFragment : BaseContentFragment(), RegistrationView {
         val layoutManager = LinearLayoutManager(activity)
 
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
-        recyclerView
+        if (recyclerView.itemDecorationCount == 0) recyclerView
             .addItemDecoration(
                 SpaceItemDecoration(
                     recyclerView.resources
@@ -198,6 +198,7 @@ class ResetPasswordFragment : BaseContentFragment(), RegistrationView {
         }
 
         // The subscription is kept so onDestroyView can dispose it.
+        disposable?.dispose()
         disposable = requestSubject.subscribe(ConsumerLambda(ActionFunction(this, 3), 1))
     }
 
