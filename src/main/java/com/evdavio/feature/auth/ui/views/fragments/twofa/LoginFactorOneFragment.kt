@@ -104,12 +104,12 @@ class LoginFactorOneFragment : LegacyTwoFaFragment() {
     }
 
     /**
-     * Also called from onResume, so a returning user never sees a stale error or a disabled
-     * button.
+     * Also called from onResume, so a returning user never sees a stale error and the button
+     * reflects the current fields.
      */
     override fun onResult() {
         errorView.makeGone()
-        submitButton.isEnabled = true
+        updateButtonState()
     }
 
     override fun onAttach(context: Context) {
