@@ -1,6 +1,7 @@
 package com.evdavio.feature.auth.ui.views.recyclerview.rows.registration
 
 import com.evdavio.apiclient.data.models.account.RegistrationTranslationsModel
+import com.evdavio.feature.auth.R
 import com.evdavio.feature.auth.domain.data.models.AccountCreationModel
 import com.evdavio.feature.auth.domain.validation.data.ValidationResultModel
 import com.evdavio.feature.auth.domain.validation.model.AdditionalDataModel
