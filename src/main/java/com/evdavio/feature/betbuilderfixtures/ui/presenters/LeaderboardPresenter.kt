@@ -313,7 +313,7 @@ class LeaderboardPresenter(
                             value.availabeLeaderBoard.pages.termsAndConditionsSlug.orEmpty(),
                             selectBoard.footerDescription,
                             availableBoards.size > 1,
-                            availableBoards.indexOf(currentBoard)
+                            availableBoards.indexOfFirst { board -> board.boardKey == currentBoard.boardKey }
                         )), status
                     )
                 }
