@@ -109,7 +109,7 @@ abstract class LeaderboardBaseFragment : BindingFragment<WorldcupFragmentBinding
             it.value is WorldcupSuggestedBetRow && (it.value as WorldcupSuggestedBetRow).outcome.id == id
         }?.index ?: -1
 
-        if (index > DEFAULT_POSITION) {
+        if (index >= DEFAULT_POSITION) {
             (renderables[index] as WorldcupSuggestedBetRow).outcome.price = price
             binding.recyclerView.adapter?.notifyItemChanged(index)
         }
