@@ -23,8 +23,8 @@ class CommentsPagePresenter(bus: Bus) : BaseEventInfoPresenter<CommentsPageView>
             comments.add(0, comment)
             comments = ArrayList(comments.subList(0, minOf(comments.size, 3)))
         } else if (CommentsHelper.isPlayerComment(eventInfo.sportId, comment)) {
-            // single throws unless exactly one stored comment has this feedCode.
-            comments.single { c -> c.feedCode == comment.feedCode }.playerName = comment.playerName
+            // Skipped when no stored comment has this feedCode.
+            comments.firstOrNull { c -> c.feedCode == comment.feedCode }?.playerName = comment.playerName
         }
         (view as? CommentsPageView)?.onEvent()
     }
