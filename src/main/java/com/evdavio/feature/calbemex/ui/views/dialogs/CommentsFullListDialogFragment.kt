@@ -95,11 +95,17 @@ class CommentsFullListDialogFragment : LeakWatchedSupportFragment() {
             )
         ) {
             // Prepending keeps the newest comment first. The container is then rebuilt from the
-            // whole list, so view order matches list order.
+            // comments in the list that pass the commentary filter, so view order matches list order.
             commentsList.add(0, message.commentModel)
             commentsContainer.removeAllViews()
             for (comment in commentsList) {
-                commentsHelper.addCommentToLayout(comment, commentsContainer)
+                if (CommentsHelper.commentShouldAppearInCommentarySection(
+                        requireArguments().getLong(SPORT_ID),
+                        comment
+                    )
+                ) {
+                    commentsHelper.addCommentToLayout(comment, commentsContainer)
+                }
             }
         }
     }
