@@ -30,6 +30,7 @@ class BasketPitchFragment : BasePitchFragment<BasketPitchPresenter>() {
     private val freeThrowSeparator by lazyFindFragmentView<View>(R.id.free_throw_separator)
 
     private var freeThrowIcons: Array<ImageView> = arrayOf()
+    private var freeThrowOpponentId: Long? = null
 
     override fun showComment(comment: ScoreboardCommentModel) {
         // Example: "2_POINTS" from team B gives "basketAnimTeamB2points.json". Other message types
@@ -93,6 +94,7 @@ class BasketPitchFragment : BasePitchFragment<BasketPitchPresenter>() {
             ) {
                 val opponentId = comment.opponentId
                 val which = comment.messageType
+                freeThrowOpponentId = opponentId
                 setSeparatorColor(opponentId, freeThrowSeparator)
                 presenter.isPaused = true
                 presenter.currentSection = 0
@@ -164,8 +166,8 @@ class BasketPitchFragment : BasePitchFragment<BasketPitchPresenter>() {
                 showComment2(it)
             }
         } else if (presenter.isPaused) {
-            showFreeThrowCount(0, presenter.sectionCount)
-            for (i in presenter.sectionNames.indices) {
+            showFreeThrowCount(freeThrowOpponentId, presenter.sectionCount)
+            for (i in 0 until presenter.sectionCount) {
                 val sectionName = presenter.sectionNames[i]
                 val iconRes = when (sectionName) {
                     "1_POINT" -> R.drawable.ic_json_basket_made
