@@ -25,7 +25,7 @@ data class CancelableWithdrawalsInfoModel(
             source.readDouble(),
             source.readInt(),
             source.readString(),
-            source.readString()
+            source.readString() ?: ""
     )
 
     /**
