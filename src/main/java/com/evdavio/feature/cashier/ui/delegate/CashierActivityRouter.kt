@@ -71,8 +71,8 @@ class CashierActivityRouter(
      * the fragment's arguments, and null leaves them as they are.
      */
     private fun resetTo(bundle: Bundle?, fragment: Fragment, tag: String) {
-        while ((fragmentManagerReference.get()?.backStackEntryCount ?: 0) > 0) {
-            fragmentManagerReference.get()?.popBackStack()
+        if ((fragmentManagerReference.get()?.backStackEntryCount ?: 0) > 0) {
+            fragmentManagerReference.get()?.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
         backStack.clear()
 
