@@ -218,7 +218,8 @@ class QuickDepositPresenter @Inject constructor(
         // The error text is resolved in a coroutine after the main content is already hidden.
         getOrCreateScope().launch { requestErrorMessage(message) }
 
-        bus.unregister(message)
+        // The presenter stays registered, so a transaction retried with Try again is still heard.
+        bus.removeStickyEvent(message)
     }
 
     @Subscribe(sticky = true)
@@ -242,6 +243,7 @@ class QuickDepositPresenter @Inject constructor(
             view?.showSuccessfulLandingPage(amount)
         }
 
-        bus.unregister(message)
+        bus.removeStickyEvent(message)
+        bus.unregister(this)
     }
 }
