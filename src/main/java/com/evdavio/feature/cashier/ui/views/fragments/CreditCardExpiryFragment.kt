@@ -79,9 +79,11 @@ open class CreditCardExpiryFragment : AccountBaseFragment(), View.OnClickListene
 
 		// Populate the year spinner.
 		val yearArray = ArrayList<String>()
-		// The year list runs from the current year up to 2029.
+		// The year list runs from the current year up to 2029, or further to reach the current year
+		// and the stored card's expiry year.
 		var year = Calendar.getInstance().get(Calendar.YEAR)
-		while (year < 2030) {
+		val lastYear = maxOf(2029, year, storedExpiryYear())
+		while (year <= lastYear) {
 			yearArray.add(year.toString())
 			year++
 		}
@@ -157,6 +159,13 @@ open class CreditCardExpiryFragment : AccountBaseFragment(), View.OnClickListene
 		// The card-number input holds nameOnCard, and that is what requestDataFromServer sends as
 		// the holder name.
 		cardNumberInput.setText(creditCard!!.data!!.nameOnCard)
+	}
+
+	private fun storedExpiryYear(): Int {
+		val data = creditCard?.data ?: return 0
+		val stored = if (creditCard?.paysolName == "CreditDebitCardBVT") data.expiryDateYear?.toString()
+			else data.endDate?.split("/")?.getOrNull(1)
+		return stored?.toIntOrNull() ?: 0
 	}
 
 	final override fun onClick(view: View) {
