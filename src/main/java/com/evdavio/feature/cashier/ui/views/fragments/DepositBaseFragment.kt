@@ -54,10 +54,12 @@ abstract class DepositBaseFragment : WebViewFragment<DepositPresenter>() {
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         retryContainer = view.findViewById(R.id.retry_container)
-        val fragment = RDLSettingsRowFragment()
-        childFragmentManager.beginTransaction()
-            .add(R.id.payment_options_container, fragment)
-            .commit()
+        if (childFragmentManager.findFragmentById(R.id.payment_options_container) == null) {
+            val fragment = RDLSettingsRowFragment()
+            childFragmentManager.beginTransaction()
+                .add(R.id.payment_options_container, fragment)
+                .commit()
+        }
 
         payPalHelper.initialise(
             binding.cashierPayPalDepositLayout,
@@ -107,8 +109,10 @@ abstract class DepositBaseFragment : WebViewFragment<DepositPresenter>() {
             )
         }
 
+        // The url is the payment app's own link, which the web view cannot open; retry asks for the
+        // method again, which shows the page once the app is installed.
         button?.setOnClickListener {
-            handleUrl(url)
+            presenter.loadUrlIntoWebView(presenter.paymentName)
         }
         webView.makeGone()
         wrapperWebview.makeGone()
