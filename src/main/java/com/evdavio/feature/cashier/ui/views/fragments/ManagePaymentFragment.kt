@@ -105,7 +105,7 @@ class ManagePaymentFragment : Fragment() {
         )
         cashierBarDivider?.isVisible = visibleFlag
 
-        requireActivity().addMenuProvider(ManagePaymentMenuProvider(this))
+        requireActivity().addMenuProvider(ManagePaymentMenuProvider(this), viewLifecycleOwner)
 
         observeViewLifecycle(viewModel.navigationEvent, DispatchLambda(this, 8)::invoke)
         observeWith(viewLifecycleOwner, viewModel.errorEvent, ResultDispatchLambda(this, 7)::invoke)
