@@ -114,6 +114,9 @@ class QuickDepositDialog : LeakWatchedSupportFragment(), QuickDepositView {
     /** Whether the landing page is currently shown */
     var landingPageShown: Boolean = false
 
+    /** Whether the dialog window is pinned to the top of the screen */
+    var alignTop: Boolean = false
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
@@ -141,7 +144,7 @@ class QuickDepositDialog : LeakWatchedSupportFragment(), QuickDepositView {
         accountManagerProxy = cashierComponent.accountManager()
         cashierComponent.inject(this)
 
-        arguments?.getBoolean(EXTRA_ALIGN_TOP, false)
+        alignTop = arguments?.getBoolean(EXTRA_ALIGN_TOP, false) ?: false
         // Re-attach the listener to a consent dialog that is already shown, so we're notified when the terms are done.
         val consentDialog = parentFragmentManager
                 .findFragmentByTag("customer consent dialog") as? CustomerConsentDialogFragment
@@ -500,9 +503,11 @@ class QuickDepositDialog : LeakWatchedSupportFragment(), QuickDepositView {
             }
 
         dialog?.window?.run {
-            // Pinned to the top of the screen and pushed down by an integer resource offset.
-            setGravity(Gravity.TOP)
-            attributes.y = resources.getInteger(R.integer.qd_modal_window_y_offset)
+            // When alignTop is set, pinned to the top of the screen and pushed down by an integer resource offset.
+            if (alignTop) {
+                setGravity(Gravity.TOP)
+                attributes.y = resources.getInteger(R.integer.qd_modal_window_y_offset)
+            }
 
             setLayout(
                 resources.getDimensionPixelSize(R.dimen.qd_modal_window_width),
