@@ -274,7 +274,7 @@ abstract class WebViewFragment<Presenter : WebViewFragmentPresenter> :
         disableItems()
         presenter.loadUrlIntoWebView(getSelectedMethodName())
         presenter.getGooglePayCancellableWithdrawalsList()
-        bus.unregister(event)
+        bus.removeStickyEvent(event)
     }
 
     final override fun onRegulatoryResult(accepted: Boolean) {
