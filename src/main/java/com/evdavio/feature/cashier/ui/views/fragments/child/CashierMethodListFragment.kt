@@ -118,9 +118,9 @@ class CashierMethodListFragment :
             layoutManager = FlexboxLayoutManager(requireContext(), FlexDirection.ROW).apply {
                 alignItems = AlignItems.FLEX_START
                 justifyContent = JustifyContent.CENTER
-                // WRAP_REVERSE stacks wrapped rows from the bottom up, so an overflow row appears
-                // above the first.
-                flexWrap = FlexWrap.WRAP_REVERSE
+                // WRAP stacks wrapped rows from the top down, so an overflow row appears
+                // below the first.
+                flexWrap = FlexWrap.WRAP
             }
         }
 
