@@ -24,7 +24,7 @@ internal fun Component.mapToDataModel(
             0,
             payload?.direction ?: ""
         ),
-        games = games.mapToDataModel(id, payload?.useLargeImages?.not() ?: false)
+        games = games.mapToDataModel(id, payload?.useLargeImages ?: false)
     )
 }
 
