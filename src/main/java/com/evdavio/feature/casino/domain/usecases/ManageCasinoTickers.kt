@@ -64,6 +64,9 @@ class ManageCasinoTickers(
         simpleManager.disconnect()
         baccaratManager.disconnect()
         videoStreamManager.disconnect()
+        jackpotActive = false
+        videoStreamActive = false
+        stopPolling()
     }
 
     /** Stops the one-second ticker that startPolling runs; the managers stay connected. */
