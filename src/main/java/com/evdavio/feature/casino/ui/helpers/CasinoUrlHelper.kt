@@ -64,7 +64,8 @@ class CasinoUrlHelper(val activity: CasinoGameLaunchActivity, val token: String)
 
     private fun fromPromoHub(url: String): Task2 = SectionAction(activity, substringAfterSlash(url))
 
-    private fun fromGameRestart(url: String): Task2 = TokenTimedAction(activity, token, substringAfterSlash(url).toLong())
+    private fun fromGameRestart(url: String): Task2 = substringAfterSlash(url).toLongOrNull()
+            ?.let { TokenTimedAction(activity, token, it) } ?: AlwaysSucceedAction()
 
     private fun fromLimitsPages(): Task2 = ShowLoginAction(activity)
 
