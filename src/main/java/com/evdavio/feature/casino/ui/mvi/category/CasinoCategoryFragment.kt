@@ -59,11 +59,12 @@ class CasinoCategoryFragment : BaseChildFragment(), ScrollTabHolder, ResultCallb
 
     /**
      * Two collectors read this flow, one per action type, and each ignores the other type. The
-     * single replay slot hands the latest action to a collector that starts later, and DROP_OLDEST
+     * single buffer slot holds an action until the collectors take it, and DROP_OLDEST
      * keeps emitters from suspending.
      */
     private val clickEvents = MutableSharedFlow<GameTileAction>(
-        replay = 1,
+        replay = 0,
+        extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     private val bannerEvents = MutableSharedFlow<BannerPresenterModel>(1)
@@ -172,11 +173,7 @@ class CasinoCategoryFragment : BaseChildFragment(), ScrollTabHolder, ResultCallb
         collectInScope(bannerEvents, ::onBannerClick)
 
         viewModel = ViewModelProvider(this, viewModelFactory)[CasinoCategoryViewModel::class.java]
-        viewModel.viewModelScope.launch {
-            // This collector runs in the ViewModel's scope, not the view's, so it keeps running
-            // across view recreation until the ViewModel is cleared.
-            clickEvents.collect(::onFavouriteItemClick)
-        }
+        collectInScope(clickEvents, ::onFavouriteItemClick)
 
         context?.let {tileClickHandler.bind(view, it)}
         computeGridColumns(
