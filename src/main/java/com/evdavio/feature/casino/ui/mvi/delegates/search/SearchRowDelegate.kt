@@ -125,6 +125,7 @@ class SearchRowDelegate : SearchRow {
         searchInput.setIconified(true)
 
         searchDisposable?.dispose()
+        searchDisposable = debouncedQuery.subscribe { term -> CallbackDispatcher(this, 7).invoke(term) }
     }
 
     init {
