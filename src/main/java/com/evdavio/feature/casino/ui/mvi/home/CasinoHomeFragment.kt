@@ -129,6 +129,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
         activity?.findViewById(R.id.mainActivityTabs)
     }
     private var initialized = false
+    private var tabMediator: TabLayoutMediator? = null
 
     private val casinoNavigationListener: CasinoHomeNavigationListener =
         CasinoHomeNavigationListener(this)
@@ -168,7 +169,11 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
      * handles it.
      */
     override fun onBackPressed(): Boolean {
-        return searchDelegate.searchInput.visibility == View.VISIBLE
+        if (searchDelegate.searchInput.visibility == View.VISIBLE) {
+            setSearchVisible(false)
+            return true
+        }
+        return false
     }
 
     override fun onCreateView(
@@ -204,6 +209,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
     override fun onDestroyView() {
         super.onDestroyView()
 
+        disposables.clear()
         bus.unregister(this)
         // The adapter's lists are emptied before it is dropped, so no page fragments stay
         // referenced through the data model.
@@ -212,6 +218,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
             adapter.dataModel.categories = emptyList()
         }
         pagerAdapter = null
+        tabMediator = null
 
         viewPager.unregisterOnPageChangeCallback(onTabSelectListener)
     }
@@ -233,7 +240,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
      */
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
-            tabItems = emptyList()
+            tabItems = null
             clearSearchRelay.onNext(HomeIntent.ClearSearchIntent)
             refreshRelay.onNext(HomeIntent.RefreshIntent)
         }
@@ -582,11 +589,12 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
     }
 
     private fun updateTabs(currentTabs: List<CategoryPresenterModel>?) {
-        // Tabs are taken only while tabItems is null. Once it holds any list, including the empty
-        // list set in onHiddenChanged, later lists are ignored here.
+        // Tabs are taken only while tabItems is null. Once it holds any list, later lists are
+        // ignored here until onHiddenChanged resets it to null.
         if (tabItems != null) return
         tabItems = currentTabs
-
+        // The slug's tab is scrolled to once, for the first tabs; later refreshes keep the user's tab.
+        val firstTabs = !initialized
         initialized = true
         // The content view is disabled while the tabs are applied and enabled again afterwards.
         contentView?.isEnabled = false
@@ -595,14 +603,15 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
             categories = currentTabs.orEmpty()
             tabTitles = listOf("") + categories.map { it.name }
             pagerAdapter?.notifyDataSetChanged()
-            TabLayoutMediator(tabLayout, viewPager, MultiCallbackAdapter(this@CasinoHomeFragment, 2)).attach()
+            // One mediator per view: it rebuilds the tabs on each notifyDataSetChanged.
+            if (tabMediator == null) tabMediator = TabLayoutMediator(tabLayout, viewPager, MultiCallbackAdapter(this@CasinoHomeFragment, 2)).apply { attach() }
         }
         context?.let {
             updateToolbarHeight(
                 mainTabs?.visibility ?: View.GONE, tabItems?.count() ?: 0
             )
 
-            selectedTabSlug?.let { slug ->
+            if (firstTabs) selectedTabSlug?.let { slug ->
                 scrollToSelectedTab()
             }
         }
