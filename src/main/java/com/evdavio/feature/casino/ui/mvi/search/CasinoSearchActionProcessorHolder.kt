@@ -28,7 +28,9 @@ class CasinoSearchActionProcessorHolder @Inject constructor(
         actions.publish { shared ->
             Observable.merge(
                 shared.ofType(CasinoSearchAction.SearchAction::class.java).switchMap { search(it) },
-                shared.ofType(CasinoSearchAction.LoadMoreAction::class.java).concatMap { loadMore() },
+                shared.ofType(CasinoSearchAction.LoadMoreAction::class.java).concatMap {
+                    loadMore().takeUntil(shared.ofType(CasinoSearchAction.SearchAction::class.java))
+                },
                 shared.ofType(CasinoSearchAction.ClearSearchAction::class.java).map { clear() },
                 shared.ofType(CasinoSearchAction.FavouriteSwitchAction::class.java).flatMap { switchFavourite(it) },
             )
@@ -51,7 +53,10 @@ class CasinoSearchActionProcessorHolder @Inject constructor(
                     )
                 }
             }
-            .onErrorReturn { CasinoSearchResult.SearchOutcome.Failure(it) }
+            .onErrorReturn {
+                clear()
+                CasinoSearchResult.SearchOutcome.Failure(it)
+            }
     }
 
     private fun loadMore(): Observable<CasinoSearchResult> {
