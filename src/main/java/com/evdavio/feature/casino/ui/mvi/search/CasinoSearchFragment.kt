@@ -86,11 +86,11 @@ class CasinoSearchFragment : BaseChildFragment(), ScrollTabHolder, ResultCallbac
     private val searchContainer: View by lazyFindFragmentView<View>(R.id.fragment_container)
 
     /**
-     * Tile actions from the rows. With one replayed value and DROP_OLDEST, emits never suspend,
-     * and a collector that starts late still gets the latest action.
+     * Tile actions from the rows. With one buffered slot and DROP_OLDEST, emits never suspend,
+     * and a collector that starts late does not receive earlier actions.
      */
     private val channelCasinoSearchgame =
-        MutableSharedFlow<GameTileAction>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+        MutableSharedFlow<GameTileAction>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     private val itemSpacing by lazy {
         resources.getDimensionPixelOffset(R.dimen.casino_games_item_spacing)
@@ -240,24 +240,21 @@ class CasinoSearchFragment : BaseChildFragment(), ScrollTabHolder, ResultCallbac
             }
         }
         viewModel = ViewModelProvider(this, viewModelFactory).get(CasinoSearchViewModel::class.java)
-        // Favourite switches are collected in the view model's scope, so this collector is not
-        // tied to the view's lifecycle.
-        viewModel.viewModelScope.launch {
-            channelCasinoSearchgame
-                .collect { casinoGame ->
-                    when (casinoGame.type) {
-                        GameTileAction.FavouriteEventType.FAVOURITE_SWITCH -> {
-                            favouriteIntents.onNext(
-                                CasinoSearchIntent.FavouriteSwitchIntent(
-                                    (casinoGame.renderable as BaseGameRow).game.id,
-                                    (casinoGame.renderable as BaseGameRow).game.isFavourite == true
-                                )
-                            )
-                        }
-
-                        else -> {}
-                    }
+        // Favourite switches are collected in the view's scope, so this collector is tied to the
+        // view's lifecycle.
+        collectInScope(channelCasinoSearchgame) { casinoGame ->
+            when (casinoGame.type) {
+                GameTileAction.FavouriteEventType.FAVOURITE_SWITCH -> {
+                    favouriteIntents.onNext(
+                        CasinoSearchIntent.FavouriteSwitchIntent(
+                            (casinoGame.renderable as BaseGameRow).game.id,
+                            (casinoGame.renderable as BaseGameRow).game.isFavourite == true
+                        )
+                    )
                 }
+
+                else -> {}
+            }
         }
         context?.let {
             connectionErrorBinder.bind(view, it)
