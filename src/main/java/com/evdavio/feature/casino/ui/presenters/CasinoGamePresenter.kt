@@ -49,7 +49,7 @@ class CasinoGamePresenter(
             0 < game_channel_htmlPage.length ||
             0 < game_channel_url.length
         ) {
-            if ( true == isMobile) {
+            if ( true == isMobile && 0 < game_channel_htmlPage.length) {
                 // load the HTML page as base64 data
                 val encode64 = game_channel_htmlPage
                     .replace("NativeAndroidCasino", "NativeAndroid")
