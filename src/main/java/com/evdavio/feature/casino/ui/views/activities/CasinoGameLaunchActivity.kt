@@ -45,6 +45,7 @@ import app.casino.push.CasinoResetTask
 import app.casino.push.GamePageContent
 import casino.injection.CasinoFragmentInjector
 import java.util.Timer
+import java.util.TimerTask
 import javax.inject.Inject
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.launch
@@ -239,18 +240,24 @@ class CasinoGameLaunchActivity :
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // On the first press the flag is set, a message is shown and CasinoResetTask is scheduled
         // with the presenter 2000 ms later; a press while the flag is set calls close() on the
         // view.
         if (presenter.isLaunched) {
+            super.onBackPressed()
             (presenter.view as RenbeLorView).close()
         } else {
             presenter.isLaunched = true
             customNotification.showShortMessage(getString(2132083042))
-            Timer()
+            val timer = Timer()
+            timer
                 .schedule(
-                    CasinoResetTask(presenter),
+                    object : TimerTask() {
+                        override fun run() {
+                            CasinoResetTask(presenter).run()
+                            timer.cancel()
+                        }
+                    },
                     2000,
                 )
         }
