@@ -70,7 +70,7 @@ class FilterDialogFragment : DialogFragment() {
             dismiss()
         }
         view.findViewById<View>(R.id.supplier_filter_reset).setOnClickListener {
-            rows.forEach { (it as SupplierRow).cached = false }
+            rows.forEach { (it as SupplierRow).apply { active = false; cached = false } }
             listener?.onReset()
             dismiss()
         }
