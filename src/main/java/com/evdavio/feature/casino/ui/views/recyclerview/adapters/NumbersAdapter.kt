@@ -13,6 +13,7 @@ import app.casino.numbers.NumbersCellBinder
 import com.evdavio.feature.casino.R
 import colors.ColorResolver
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.Disposable
 import app.livedata.extensions.makeGone
 import app.casino2.CasinoNumberModel
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
@@ -108,6 +109,7 @@ class NumbersAdapter(
         val subtitle: TextView = view.findViewById(R.id.tv_odds_label)
         val icon_left: ImageView = view.findViewById(R.id.iv_odds_change_up)
         val icon_right: ImageView = view.findViewById(R.id.iv_odds_change_down)
+        var subscription: Disposable? = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -126,9 +128,10 @@ class NumbersAdapter(
             makeGone(icon_left)
             makeGone(icon_right)
 
-            // The subscription goes into the shared bag, so it lives as long as
-            // compositeDisposable rather than as long as this holder.
-            itemModel.highlight.subject.subscribe(NumbersCellBinder(this, itemModel, this@NumbersAdapter)).addTo(compositeDisposable)
+            // The subscription goes into the shared bag; the holder's previous one is removed
+            // first, so each holder keeps only the subscription for its current item.
+            subscription?.let { compositeDisposable.remove(it) }
+            subscription = itemModel.highlight.subject.subscribe(NumbersCellBinder(this, itemModel, this@NumbersAdapter)).addTo(compositeDisposable)
         }
     }
 
