@@ -235,6 +235,7 @@ class GridSpacingDecoration(
             var intersectionsFlag = spanCount - spanIndex
 
             while (siblingIndex < numItems && intersectionsFlag > 0) {
+                if (getSpanSize(parent, siblingIndex) > intersectionsFlag) return siblingIndex
                 intersectionsFlag -= getSpanSize(parent, siblingIndex)
 
                 if (intersectionsFlag > 0) siblingIndex++
