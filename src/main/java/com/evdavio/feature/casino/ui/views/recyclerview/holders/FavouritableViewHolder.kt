@@ -2,6 +2,7 @@ package com.evdavio.feature.casino.ui.views.recyclerview.holders
 
 import android.view.View
 import android.widget.ImageView
+import com.evdavio.feature.casino.R
 import events.BetSlipSelection as JalveDorSelection
 import events.onFavouriteClick
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
