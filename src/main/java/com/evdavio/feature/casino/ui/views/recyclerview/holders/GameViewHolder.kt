@@ -47,6 +47,7 @@ class GameViewHolder(
     private val priceView by lazyFindView<TextView>(R.id.price)
     private val complexView by lazyFindView<ComplexView>(R.id.complex_view)
     private val cardView by lazyFindView<MaterialCardView>(R.id.card_view)
+    private val defaultStrokeColor = cardView.strokeColorStateList
     val leftIcon by lazyFindView<ImageView>(R.id.left_icon)
     val rightIcon by lazyFindView<ImageView>(R.id.right_icon)
     private val overlayView by lazyFindView<View>(R.id.overlay)
@@ -195,6 +196,7 @@ class GameViewHolder(
         // Invisible rather than gone, so the tile keeps its layout space.
         if(tileStyle == TileStyle.None) {
             complexView.makeInvisible()
+            cardView.setStrokeColor(defaultStrokeColor)
         } else {
             complexView.makeVisible()
             complexView.setColor(complexViewColor)
