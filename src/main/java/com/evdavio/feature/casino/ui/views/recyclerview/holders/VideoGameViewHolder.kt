@@ -158,6 +158,7 @@ class VideoGameViewHolder(
             subscription = (item as VisibilityAwareRenderable).fullyVisible.changes.distinctUntilChanged().subscribe(
                 PlaybackCallback(2, initialSet, this)::invoke).addTo(compositeDisposable)
         } else {
+            subscription?.dispose()
             videoView.makeGone()
         }
         updateDisabledState(data)
