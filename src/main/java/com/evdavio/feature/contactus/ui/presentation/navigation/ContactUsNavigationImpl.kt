@@ -72,7 +72,11 @@ internal class ContactUsNavigationImpl(applicationContext: Context) : SupportCal
         val wantedSiteUrl = site.withHttps()
         val intent =
             Intent(Intent.ACTION_VIEW, wantedSiteUrl.toUri()).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK }
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Logger2.appLogger.e(e)
+        }
     }
 
     /**
