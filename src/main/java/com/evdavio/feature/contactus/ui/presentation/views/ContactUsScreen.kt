@@ -54,9 +54,9 @@ fun ContactUsScreen(
             LazyColumn {
                 items(contactUsScreenState.value.contactUsCards) { contactUsLink ->
                     ContactUsElement(
-                        label = contactUsLink.label,
-                        image = contactUsLink.image,
-                        onClick = {
+                        title = contactUsLink.label,
+                        iconUrl = contactUsLink.image,
+                        onElementClick = {
                             viewModel.onContactUsElementClick(
                                 contactUsLink,
                                 openRequestACallback,
