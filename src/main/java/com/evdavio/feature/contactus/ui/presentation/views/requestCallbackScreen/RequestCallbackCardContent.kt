@@ -74,8 +74,9 @@ fun BoxScope2.RequestCallbackCardContent(
                 .fillMaxWidth()
                 .focusRequester(focusRequester)
                 .onFocusChanged {
+                    if (!it.hasFocus) return@onFocusChanged
                     // Each field sets its own flag and clears the other three, so only the field
-                    // whose focus last changed has its flag true, and only that field can show its
+                    // that last gained focus has its flag true, and only that field can show its
                     // error.
                     fullNameFocusState.value = true
                     mobileNumberFocusState.value = false
@@ -96,6 +97,7 @@ fun BoxScope2.RequestCallbackCardContent(
             .fillMaxWidth()
             .focusRequester(focusRequester)
             .onFocusChanged {
+                if (!it.hasFocus) return@onFocusChanged
                 fullNameFocusState.value = false
                 mobileNumberFocusState.value = true
                 emailFocusState.value = false
@@ -120,6 +122,7 @@ fun BoxScope2.RequestCallbackCardContent(
             .fillMaxWidth()
             .focusRequester(focusRequester)
             .onFocusChanged {
+                if (!it.hasFocus) return@onFocusChanged
                 fullNameFocusState.value = false
                 mobileNumberFocusState.value = false
                 emailFocusState.value = true
@@ -138,6 +141,7 @@ fun BoxScope2.RequestCallbackCardContent(
             .fillMaxWidth()
             .focusRequester(focusRequester)
             .onFocusChanged {
+                if (!it.hasFocus) return@onFocusChanged
                 fullNameFocusState.value = false
                 mobileNumberFocusState.value = false
                 emailFocusState.value = false
