@@ -43,7 +43,7 @@ fun RequestCallbackSuccess(
         // from inside that height.
         BvCard(
             modifier =
-            modifier
+            Modifier
                 .height(300.dp)
                 .fillMaxWidth()
                 .padding(18.dp),
