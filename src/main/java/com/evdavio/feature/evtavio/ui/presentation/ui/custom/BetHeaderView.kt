@@ -131,7 +131,7 @@ class BetHeaderView(context: Context, attrs: AttributeSet) :
             val result1: String? = getResultTextId(betResultData.result1)?.let { id ->
                 context.getString(id, value)
             }
-            builder.append(result1)
+            builder.append(result1.orEmpty())
         }
 
         val handicap2 = betResultData.handicap2
@@ -147,7 +147,7 @@ class BetHeaderView(context: Context, attrs: AttributeSet) :
             }
             val result2 = betResultData.result2?.let { getResultTextId(it) }
             val result2String = result2?.let { id -> context.getString(id, value) }
-            builder.append(result2String)
+            builder.append(result2String.orEmpty())
         }
 
         binding.text6.text = builder.toString()
@@ -203,6 +203,9 @@ class BetHeaderView(context: Context, attrs: AttributeSet) :
                 }
                 binding.evtaVioSportIconView.setImageDrawable(drawable)
             }
+        } ?: run {
+            binding.evtaVioBetUrlImageContainer.makeGone()
+            binding.evtaVioSportIconView.makeGone()
         }
 
         with(binding.oddsView) {
