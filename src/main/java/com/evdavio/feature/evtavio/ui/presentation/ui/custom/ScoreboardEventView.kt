@@ -150,7 +150,7 @@ class ScoreboardEventView(context: Context, attrs: AttributeSet) :
                                     "MOMENTUM_GAME_WINNER",
                                     "RED_CARD",
                                     "PENALTY",
-                                    "MOMENTUM_POINT" ->
+                                    "MOMENTUM_POINTS" ->
                                         2131107553
                                     else ->
                                         2131107555
