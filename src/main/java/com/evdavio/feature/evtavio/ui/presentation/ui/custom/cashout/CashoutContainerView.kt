@@ -283,6 +283,7 @@ class CashoutContainerView(
                     // The stake shortcut is offered only when the bet cost lies strictly between
                     // 1.0 and the full cashout value. Otherwise it is hidden but keeps its space.
                     if (betCost < maxValue && betCost > 1.0) {
+                        makeVisible()
                         isEnabled = true
                         setOnClickListener(PartialCashoutStepClickListener(seekBarView.binding, seekBarView, betCost))
                         // This is posted so the margin is applied after this call returns, once
