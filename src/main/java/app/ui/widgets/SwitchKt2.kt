@@ -19,7 +19,7 @@ fun Switch(
     modifier: Modifier = Modifier,
     enabled: Boolean,
     checked: Boolean,
-    selectionState: MutableInteractionSource = MutableInteractionSource(),
+    selectionState: MutableInteractionSource? = null,
     onClick: (() -> Unit)? = null
 ): Unit {
     // Colors are read from the current composition, so a theme change recomposes with new colors.
