@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,8 +23,9 @@ internal class BorderedContainer(
     private val modifier: Modifier,
     private val content: @Composable BoxScope.() -> Unit,
     private val showDivider: Boolean
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(p1: Composer?, p2: Int) {
+) {
+    @Composable
+    operator fun invoke() {
         val alignment = Alignment.Center
         // Remembered so that one interaction source, and its ripple state, survives recomposition.
         val interactionSource = remember { MutableInteractionSource() }
