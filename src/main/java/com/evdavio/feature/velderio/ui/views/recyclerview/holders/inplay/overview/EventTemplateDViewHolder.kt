@@ -25,7 +25,7 @@ class EventTemplateDViewHolder(view: View, bus: Bus, condensed: Boolean)
         when (status) {
             "MOMENTUM_GAME_WINNER" -> setComment(R.color.blue_witch, comment)
             "SET_POINT" -> setComment(R.color.lightning_yellow, comment)
-            "MOMENTUM_POINT" -> setComment(R.color.blue_witch, comment)
+            "MOMENTUM_POINTS" -> setComment(R.color.blue_witch, comment)
             "BREAK_POINT" -> setComment(R.color.lightning_yellow, comment)
             "MATCH_POINT" -> setComment(R.color.lightning_yellow, comment)
             "TIEBREAK_ABOUT_TO_BEGIN" -> setComment(R.color.lightning_yellow, comment)
