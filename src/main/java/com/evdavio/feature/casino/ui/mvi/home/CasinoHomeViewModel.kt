@@ -49,9 +49,15 @@ class CasinoHomeViewModel @Inject constructor(actionProcessorHolder: HomeViewMod
         }
     }
 
-    /** Feeds the screen's intents into the pipeline until the view model is cleared. */
+    private var intentsBinding: io.reactivex.disposables.Disposable? = null
+
+    /**
+     * Feeds the screen's intents into the pipeline until the view model is cleared; a recreated
+     * view's intents replace the earlier view's, so each intent arrives once.
+     */
     fun bindIntents(source: io.reactivex.Observable<out CasinoHomeIntent>) {
-        disposables.add(source.subscribe { intents.onNext(it) })
+        intentsBinding?.let { disposables.remove(it) }
+        intentsBinding = source.subscribe { intents.onNext(it) }.also { disposables.add(it) }
     }
 
     init {
