@@ -22,6 +22,7 @@ import rows.SpanAwareRowAdapter
 import com.evdavio.feature.casino.ui.views.activities.CasinoGameLaunchActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -98,6 +99,18 @@ class CasinoJobsFromStartTest : StartedApp() {
         assertEquals("Golden Reels", game.intent.getStringExtra("game_name"))
         testkit.idleUntil { shadowOf(game.casinoWebView).lastLoadedUrl != null }
         assertTrue(shadowOf(game.casinoWebView).lastLoadedUrl, shadowOf(game.casinoWebView).lastLoadedUrl.startsWith("${backend.baseUrl()}cdn/game.html?gameId=4001&session="))
+    }
+
+    /** Back on a running game first warns and keeps it open; a second press closes it. */
+    @Test
+    fun backOnAGameClosesItOnlyOnTheSecondPress() {
+        logIn()
+        val games = slots()
+        val game = opens { games.getChildAt(0).performClick() } as CasinoGameLaunchActivity
+        game.onBackPressed()
+        assertFalse(game.isFinishing)
+        game.onBackPressed()
+        assertTrue(game.isFinishing)
     }
 
     @Test
