@@ -129,6 +129,16 @@ class CasinoJobsFromStartTest : StartedApp() {
         assertTrue(texts().toString(), "1 game found for \"gold\"" in texts())
     }
 
+    /** A term typed into the search row, not submitted, is looked up once the typing settles. */
+    @Test
+    fun aTermTypedIntoTheSearchRowListsTheGamesFound() {
+        tab("Casino")
+        testkit.idleUntil { main.get().findViewById<SearchView>(R.id.inpSearch) != null }
+        main.get().findViewById<SearchView>(R.id.inpSearch).setQuery("gold", false)
+        testkit.idleUntil { "1 game found for \"gold\"" in texts() }
+        assertTrue(texts().toString(), "1 game found for \"gold\"" in texts())
+    }
+
     @Test
     fun theZonesCallToActionOpensCrackTheCode() {
         signIn()
