@@ -91,7 +91,7 @@ class RacesWidgetPresenter(
                     // Position 0 in a card is the header, so bet rows start at 1.
                     view?.updateRenderable(
                         rows[fIndex],
-                        fIndex,
+                        mapper.rows.indexOf(card),
                         bIndex + 1,
                         PriceEvent.UpdatePrice(model.outcomeId)
                     )
@@ -125,7 +125,8 @@ class RacesWidgetPresenter(
 
 
     override fun onScoreboardComment(model: ScoreboardCommentModel) {
-        mapper.rows.filterIsInstance<PellaDexCard>().forEachIndexed { index, it ->
+        mapper.rows.forEachIndexed { index, row ->
+            val it = row as? PellaDexCard ?: return@forEachIndexed
             val status = it.header
             if (status is EventStatusRow && status.id == model.eventId) {
                 status.status = model.comment
