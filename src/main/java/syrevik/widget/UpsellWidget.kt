@@ -77,7 +77,7 @@ class UpsellWidget(
     }
 
     override fun pause() {
-        (presenter.widgetModel?.payload as PayloadUpsellComponentModel).outcomes.forEach {
+        (presenter.widgetModel?.payload as? PayloadUpsellComponentModel)?.outcomes?.forEach {
             presenter.outcomeSubscription.unSubscribeOutcome(presenter, it.id)
         }
     }
