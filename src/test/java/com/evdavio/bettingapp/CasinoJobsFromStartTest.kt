@@ -1,6 +1,7 @@
 package com.evdavio.bettingapp
 
 import android.graphics.Rect
+import android.net.ConnectivityManager
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.FragmentActivity
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The casino jobs, reached from the app's start through the main screen's own product tabs. */
@@ -111,6 +113,19 @@ class CasinoJobsFromStartTest : StartedApp() {
         assertFalse(game.isFinishing)
         game.onBackPressed()
         assertTrue(game.isFinishing)
+    }
+
+    /** Offline, a game tile's tap launches nothing. */
+    @Test
+    fun offlineAGameTileLaunchesNothing() {
+        logIn()
+        val games = slots()
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+        games.getChildAt(0).performClick()
+        testkit.idleUntil { app.peekNextStartedActivity() != null }
+        assertEquals(null, app.nextStartedActivity)
     }
 
     @Test
