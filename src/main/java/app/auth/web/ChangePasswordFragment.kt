@@ -28,6 +28,7 @@ import com.evdavio.feature.auth.ui.presenters.ChangePasswordPresenter
 import com.evdavio.feature.flags.FeatureFlag
 import app.core.factory.Logger2 as Logger
 import telronor.adapter.BaseOptionsAdapter
+import io.reactivex.disposables.Disposable
 import relay.ActionRelay
 import toast.ToastSnackbarNotifier
 import java.lang.ref.WeakReference
@@ -51,6 +52,7 @@ class ChangePasswordFragment : BindingFragment<AccountChangePasswordBinding>(Acc
     private val accountCreationModel = AccountCreationModel()
 
     private val subject = ActionRelay.create<ValidatedField<*>>()
+    private var subjectSubscription: Disposable? = null
 
     override fun getScreenTitle(): String {
         return getString(R.string.change_password)
@@ -164,11 +166,13 @@ class ChangePasswordFragment : BindingFragment<AccountChangePasswordBinding>(Acc
             descendantFocusability = ViewGroup.FOCUS_BEFORE_DESCENDANTS
             val divider =
                 resources.getDimension(R.dimen.default_padding).toInt()
-            addItemDecoration(SpaceItemDecoration(divider))
+            if (itemDecorationCount == 0) addItemDecoration(SpaceItemDecoration(divider))
             adapter = BaseOptionsAdapter(items, InteractorImpl(SingleRendererFactory()))
         }
         // Every field emits to subject, and each emission has the presenter check the whole list.
-        subject.subscribe { viewValue ->
+        // Rules come again on every resume; the earlier subscription is replaced, not added to.
+        subjectSubscription?.dispose()
+        subjectSubscription = subject.subscribe { viewValue ->
             presenter.onValidationSuccess(
                 items,
                 viewValue
