@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.storage2.SecurePreferencesStore
@@ -105,6 +106,12 @@ class IdentityJobsFromStartTest : StartedApp() {
         tab(registration.window.decorView)!!.performClick()
         val texts = shown(registration, "About you")
         assertTrue(texts.toString(), texts.contains("About you"))
+        // Back on the first step asks to confirm leaving, and the form stays open.
+        registration.onBackPressed()
+        fun confirm() = (registration as FragmentActivity).supportFragmentManager.findFragmentByTag("RegistrationCloseConfirmationDialog")
+        testkit.idleUntil { confirm() != null }
+        assertTrue(!registration.isFinishing)
+        (confirm() as DialogFragment).dismiss()
         // The step's rows, in the stand-in's order of its fields.
         fun rows() = registration.findViewById<RecyclerView>(R.id.registrationRecyclerView)
         fun input(row: Int) = views(rows().getChildAt(row)).first { it is EditText } as EditText
