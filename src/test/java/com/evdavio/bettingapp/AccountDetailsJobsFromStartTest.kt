@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ixrerex.defaultui.IxrerexActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,11 +66,13 @@ class AccountDetailsJobsFromStartTest : StartedApp() {
         assertTrue(texts(details).toString(), kept in texts(details) && "+447700900123" !in texts(details))
     }
 
-    /** The hub's lottery lists testuser's open lottery entry from the stand-in; its Settled filter lists the settled one. */
+    /** The hub's lottery lists testuser's open lottery entry from the stand-in, which can then be pulled to refresh; its
+     *  Settled filter lists the settled one. */
     @Test
     fun lotteryHistoryListsTheAccountsEntries() {
         val lottery = fromHub("myAccountLotteryButtonTag")
         val open = shown(lottery, "Saturday Lotto")
+        assertTrue("pull to refresh is off", views(lottery.window.decorView).filterIsInstance<SwipeRefreshLayout>().single { it.isShown }.isEnabled)
         val drawDate = app.format.ShortDateTimeFormat.instance.format(java.util.Date(1799265600000))
         assertTrue(open.toString(), open.containsAll(listOf("£2.00", "Common draw date", drawDate)) && "Euro Draw" !in open)
         views(lottery.window.decorView).first { it is Button && it.text == "Settled" }.performClick()
