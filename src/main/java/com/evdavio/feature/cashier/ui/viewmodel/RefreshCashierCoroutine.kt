@@ -53,7 +53,7 @@ class RefreshCashierCoroutine(
                                     title =
                                         if (solution?.groupPaymentMethods == true) solution?.displayText ?: method.displayText else method.displayText,
                                     iconUrl =
-                                        if (solution?.groupPaymentMethods == true) solution?.logoUrl ?: method.iconUrl else method.iconUrl,
+                                        if (solution?.groupPaymentMethods == true) solution?.logoUrl?.takeUnless { it.isEmpty() } ?: method.iconUrl else method.iconUrl,
                                 )
                             }
 
