@@ -20,6 +20,10 @@ data class AccountSettings(val token: String = "",
     /** A session counts as logged in while it holds a token (callers ask isLoggedIn()). */
     fun isLoggedIn() = hasToken
 
+    // The token is masked so that it does not end up in logs.
+    override fun toString(): String =
+        "AccountSettings(token=${if (token.isEmpty()) "" else "***"}, handshakeDone=$handshakeDone, isFirstBetPlaced=$isFirstBetPlaced, isSecondFactorEnabled=$isSecondFactorEnabled, hasPassword=$hasPassword, accountServiceLevel=$accountServiceLevel, priceFluctuation=$priceFluctuation, acceptLineChanges=$acceptLineChanges)"
+
     override fun describeContents(): Int  = 0
 
     /**
