@@ -177,11 +177,13 @@ public class WebSocketBaseObservable implements ObservableOnSubscribe<WebSocketD
 
         @Override
         public void send(final String topic, final JSONObject message, final String replyTopic) {
-            if (nonNull(webSocketRef.get())) {
-                webSocketRef.get().send(SockJsUtils.getSendMessage(topic, message, replyTopic));
-            } else {
-                // Held until onOpen sends it.
-                pendingMessage.add(new WebSocketMessage(topic, message, replyTopic));
+            synchronized (pendingMessage) {
+                if (nonNull(webSocketRef.get())) {
+                    webSocketRef.get().send(SockJsUtils.getSendMessage(topic, message, replyTopic));
+                } else {
+                    // Held until onOpen sends it.
+                    pendingMessage.add(new WebSocketMessage(topic, message, replyTopic));
+                }
             }
         }
 
@@ -375,10 +377,12 @@ public class WebSocketBaseObservable implements ObservableOnSubscribe<WebSocketD
             }
 
             private void sendPending() {
-                for (WebSocketMessage pendingMsg : pendingMessage) {
-                    send(pendingMsg.getTopic(), pendingMsg.getMessage(), pendingMsg.getReplyTopic());
+                synchronized (pendingMessage) {
+                    for (WebSocketMessage pendingMsg : pendingMessage) {
+                        send(pendingMsg.getTopic(), pendingMsg.getMessage(), pendingMsg.getReplyTopic());
+                    }
+                    pendingMessage.clear();
                 }
-                pendingMessage.clear();
             }
         }
     }
