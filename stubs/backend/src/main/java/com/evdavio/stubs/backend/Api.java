@@ -145,12 +145,14 @@ final class Api extends Dispatcher {
     public MockResponse dispatch(RecordedRequest request) {
         try {
             String encoded = request.getRequestUrl().encodedPath();
+            String down = stub.maintenance;
             // The push gateway: <pgate url>/info?locale=.. then <pgate url>/<server>/<session>/websocket.
+            // It is on the API's server (the DNS answer below), so it is down with it.
             if (encoded.endsWith("/websocket")) {
-                return stub.push.upgrade();
+                return down != null ? error(503, "MAINTENANCE", down) : stub.push.upgrade();
             }
             if (encoded.endsWith("/info") && request.getRequestUrl().queryParameter("locale") != null) {
-                return stub.push.info();
+                return down != null ? error(503, "MAINTENANCE", down) : stub.push.info();
             }
             // The CDN root answers the DNS lookup the splash makes with the CDN URL: where the API
             // and the push gateway are ("active" entries).
@@ -175,7 +177,6 @@ final class Api extends Dispatcher {
             if (encoded.startsWith("/auth/signup")) {
                 return signupPage(new Call(request));
             }
-            String down = stub.maintenance;
             if (down != null) {
                 return error(503, "MAINTENANCE", down);
             }

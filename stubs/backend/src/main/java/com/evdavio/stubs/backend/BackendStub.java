@@ -32,8 +32,9 @@ public final class BackendStub {
     }
 
     /**
-     * Puts the REST API into maintenance: every call answers HTTP 503 with this message, as the
-     * operator's server does while it is down for maintenance; null ends it. CDN and push stay up.
+     * Puts the REST API and the push gateway into maintenance: every call answers HTTP 503 with
+     * this message, as the operator's server does while it is down for maintenance; null ends it.
+     * The CDN stays up.
      */
     public void setMaintenance(String message) {
         maintenance = message;
