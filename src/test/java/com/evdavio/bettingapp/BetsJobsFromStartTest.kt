@@ -59,6 +59,9 @@ class BetsJobsFromStartTest : StartedApp() {
         signIn()
         // The login screen starts the device check that payments send along.
         (RuntimeEnvironment.getApplication() as DaggerApplicationBase).appComponent.getFraudService().start()
+        // A slip checks its stakes against the balance (100.00) that the sign-in fetches.
+        val accounts = (RuntimeEnvironment.getApplication() as DaggerApplicationBase).appComponent.accountManagerProxy()
+        waitFor { accounts.getCurrentState().balance.userBalance == 100.0 }
     }
 
     private fun balance() = call("GET", "account/balance").path("balance").path("balance").asDouble()
