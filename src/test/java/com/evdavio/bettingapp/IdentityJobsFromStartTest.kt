@@ -12,6 +12,7 @@ import com.evdavio.core.view.input.CustomTextInputView
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import androidx.recyclerview.widget.RecyclerView
+import app.adapters2.AddressAdapter
 import app.auth.web.DatePickerFragment
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -134,6 +135,8 @@ class IdentityJobsFromStartTest : StartedApp() {
         // row's address fields.
         val address = rows().getChildAt(5)
         val finder = views(address).first { it is AutoCompleteTextView } as AutoCompleteTextView
+        // The finder searches once the row's address data has given it the search's address.
+        testkit.idleUntil { (finder.adapter as AddressAdapter).presenter.houseNumber.isNotEmpty() }
         finder.setText("High Street")
         testkit.idleUntil { finder.adapter.count > 0 }
         assertEquals("1 High Street", (finder.adapter.getItem(0) as AddressAdapterModel).address)
