@@ -9,9 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import okhttp3.OkHttpClient
-import retrofit2.Retrofit
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -49,16 +46,15 @@ class CompetitionsPageTest : StartedApp() {
     }
 
     /**
-     * The operator's server goes down once the sport's answer has come (its call finished, the page not yet given it):
-     * the default tab's content fails to load, and the page says it has nothing to show.
+     * The operator's server goes down once the default tab's content has come: the Outrights tab, tapped, fails to load
+     * its content, and the page says it has nothing to show.
      */
     @Test
     fun tabContentThatFailsToLoadShowsTheEmptyPlaceholder() {
-        val calls = (GlobalContext.get().get<Retrofit>().callFactory() as OkHttpClient).dispatcher
         val page = page(240)
-        // The page asks for the sport's answer as it is first composed; its call ends once the answer has come.
-        while ((calls.runningCalls() + calls.queuedCalls()).any { "/meetings" in it.request().url.toString() }) Thread.sleep(20)
+        shown(page, "Premier League")
         backend.setMaintenance("Back soon")
+        click(page, "Outrights")
         val shown = shown(page, "Nothing to show")
         assertTrue(shown.toString(), listOf("Football", "Matches", "There are no events in this competition right now.").all { it in shown })
         assertTrue(shown.toString(), "Premier League" !in shown)
