@@ -119,6 +119,7 @@ class CustomerInboxActivity : LeakWatchedActivity(), CustomerInboxView {
 
             customerInboxDetailFragment.apply {
                 exitTransition = exitFragment
+                sharedElementEnterTransition = transition
             }
 
             listOf(
