@@ -340,6 +340,8 @@ class JalvedorDataProvider(
                 bus.post(createBetError().apply { errors = exception.getErrors2(); isPlaced = exception.retryable; isRefreshing = false; errorDetails = exception.getErrorDetails2() })
             } else if (exception is PlaceBetTimeoutException) {
                 bus.post(createBetError().apply { isRefreshing = true; isPlaced = exception.retryable })
+            } else {
+                super.onCustomException(exception)
             }
         }
     }
