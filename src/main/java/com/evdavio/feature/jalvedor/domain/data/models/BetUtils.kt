@@ -17,7 +17,7 @@ fun SingleBet.isClosed() = status == Bet.Status.CLOSED
  */
 fun SingleBet.isSuspended() = status == Bet.Status.SUSPENDED || outcome.isHidden && outcomeLegs.isEmpty()
 
-fun SingleBet.isAvailable() = status == Bet.Status.OPEN || !isSuspendedOrClosed()
+fun SingleBet.isAvailable() = status == Bet.Status.OPEN && !isSuspendedOrClosed()
 
 fun SingleBet.isSuspendedOrClosed() = isSuspended() || isClosed() || outcome.isOutcomeNotAvailable()
 
@@ -45,14 +45,14 @@ fun calculatePlacedReturns(
     isEachWay: Boolean,
     bonusFunds: Boolean,
 ): Double {
-    // Zero odds give zero returns, which keeps the division by odds from running on zero.
+    // Zero odds give zero returns.
     val returns = if (odds == 0.0) {
         0.0
     } else {
         if (isEachWay) {
             (oddsEW - odds) * stake
         } else {
-            stake / odds
+            stake * odds
         }
     }
 
