@@ -487,8 +487,8 @@ class PlacedBetsFragment : BottomSheetDialogFragment() {
                 val enhancedBets = betterInTheApp?.filterIsInstance<EnhancedSingleBet>()
                 val regularBets = betterInTheApp?.filterNot { enhancedBets?.contains(it) == true }
                 Logger2.appLogger.log("PlacedBetPresenter singles ${betterInTheApp?.size}, enhanced ${enhancedBets?.size}, standard ${regularBets?.size}")
-                val enhanced = enhancedBets?.sumOf { it.calculateEnhancedReturns() + it.getPotentialReturns(it.acceptedPrice) +
-                    PlacedBetsController.calculateReturns(bonusFunds, regularBets?.let { ArrayList(it) })} ?: 0.0
+                val enhanced = (enhancedBets?.sumOf { it.calculateEnhancedReturns() + it.getPotentialReturns(it.acceptedPrice) } ?: 0.0) +
+                    PlacedBetsController.calculateReturns(bonusFunds, regularBets?.let { ArrayList(it) })
                 val multiples = prices?.sumOf { it.potentialReturns } ?: 0.0
                 enhanced + multiples
             } else {
