@@ -34,7 +34,7 @@ class JalvedorUpdateListener(private val presenter: FullJalvedorPresenter) : Upd
 
     override fun setLoading(value: Boolean) {
         presenter.view?.apply {
-            setMultiBetEnabled(value)
+            setMultiBetEnabled(!value)
         }
     }
 
