@@ -159,11 +159,10 @@ class MiniJalvedorPresenter @Inject constructor(
                 .ofType(JalveDorEvent::class.java)
                 // Onto the current state: the host sets it too (the selection shown when the sheet opens).
                 .map { event -> stateReducer(jalvedorState, event).also { jalvedorState = it } }
-                .map { BetStateMapper(this, 6).invoke(it) as MiniJalvedorState }
+                .map { (BetStateMapper(this, 6).invoke(it) as MiniJalvedorState).also { jalvedorState = it } }
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { state ->
-                    jalvedorState = state
                     this.view?.render(state)
                 }
         )
