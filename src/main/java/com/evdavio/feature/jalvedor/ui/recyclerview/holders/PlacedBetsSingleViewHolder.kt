@@ -85,10 +85,14 @@ open class PlacedBetsSingleViewHolder(itemView: View) : BaseViewHolder<PlacedSin
                     normalReturns.makeGone()
                 }
             } else {
+                binding.stake.makeVisible()
+                binding.potentialReturns.makeVisible()
+                val eachWaySuffix = " - ${context.getString(R.string.state_each_way_short_message)}"
                 if (item.isEachWay) {
-                    binding.type.text = "${binding.type.text} - ${context.getString(R.string.state_each_way_short_message)}"
+                    binding.type.text = "${binding.type.text.toString().removeSuffix(eachWaySuffix)}$eachWaySuffix"
                     binding.placedReturns.makeVisible()
                 } else {
+                    binding.type.text = binding.type.text.toString().removeSuffix(eachWaySuffix)
                     binding.placedReturns.makeGone()
                 }
                 binding.odds.title.text = context.getText(R.string.fragment_jalvedor_single_list_item_odds_label)
@@ -100,6 +104,7 @@ open class PlacedBetsSingleViewHolder(itemView: View) : BaseViewHolder<PlacedSin
                 val rawStakeValue = item.stakeLabel
                 val rawReturnsValue = item.returnLabel
                 val mibeTra = item.mibeTra
+                odds.message.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
 
                 // The literal string "0.0" counts as no returns value, so the plain or boosted
                 // odds branches handle it.
@@ -206,6 +211,8 @@ open class PlacedBetsSingleViewHolder(itemView: View) : BaseViewHolder<PlacedSin
                         stake.message.let {
                             it.setCompoundDrawablesWithIntrinsicBounds(ColorResolver.resolveDrawable(stake.context, R.drawable.ic_bonus_stake), null, null, null)
                         }
+                    } else {
+                        stake.message.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                     }
                     stake.message.text = item.bonusFunds.formatCurrency(item.currency)
                 }
@@ -289,7 +296,7 @@ open class PlacedBetsSingleViewHolder(itemView: View) : BaseViewHolder<PlacedSin
                 val breakIndex = if (subtitle1.contains("\n")) {
                     subtitle1.indexOf("\n")
                 } else {
-                    subtitle1.indexOf(helpText + helpText.length)
+                    subtitle1.indexOf(helpText).let { if (it < 0) it else it + helpText.length }
                 }
                 // A break index of 0 or below covers both "not found" (-1) and a break at the very
                 // start. Both fall back to the unchanged subtitle.
@@ -301,9 +308,12 @@ open class PlacedBetsSingleViewHolder(itemView: View) : BaseViewHolder<PlacedSin
                         regexIdentifyNumberWithSign.replace(subtitle1, actualHandicap)
                     } ?: subtitle1
 
-                    description.append(correctHandicapString.substring(0, breakIndex))
+                    val correctBreakIndex = (currentHandicap?.let { actualHandicap ->
+                        regexIdentifyNumberWithSign.replace(subtitle1.substring(0, breakIndex), actualHandicap).length
+                    } ?: breakIndex).coerceAtMost(correctHandicapString.length)
+                    description.append(correctHandicapString.substring(0, correctBreakIndex))
                             .append(" ").append(context.getString(R.string.market_boostbet_new_odds))
-                            .append(" ").append(correctHandicapString.substring(breakIndex))
+                            .append(" ").append(correctHandicapString.substring(correctBreakIndex))
                     description.append('\n')
                 } else {
                     description.append(subtitle1)
