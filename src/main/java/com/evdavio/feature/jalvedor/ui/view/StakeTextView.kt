@@ -32,7 +32,7 @@ class StakeTextView @JvmOverloads constructor(
                     .symbol
                     .replace("CN", "")
                     .also { currencySymbol = it }
-            text = currentStakeText
+            refreshText()
         }
     private var stake: Double = 0.0
 
