@@ -87,7 +87,7 @@ object MibeTra {
     /** Parses [inputValue] as odds and formats it for the selected odds type. */
     fun formatOddsText(inputValue: String?): String {
         val odds = parseOdds(inputValue)
-        return formatDisplayValue(odds, inputValue ?: "")
+        return if (odds == -1.0 || OddsType.fromId(oddsType) == OddsType.FRACTIONS) formatDisplayValue(odds, inputValue ?: "") else formatByOddsType(odds, inputValue ?: "")
     }
 
     fun formatNumber(decimalPlaces: Int, number: Double): String {
