@@ -123,8 +123,8 @@ internal class ObbeVikViewModel @Inject constructor(
         // disabled without showing any text.
         isSaveEnabled.value = res.errorMessage == null
         iconResId.value = when {
-            res.errorMessage.isNullOrEmpty() -> R.drawable.icon_error
-            else -> R.drawable.icon_checked
+            res.errorMessage == null -> R.drawable.icon_checked
+            else -> R.drawable.icon_error
         }
     }
 
