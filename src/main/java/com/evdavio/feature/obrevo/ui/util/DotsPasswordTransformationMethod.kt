@@ -18,7 +18,7 @@ class DotsPasswordTransformationMethod : PasswordTransformationMethod() {
          * Every index maps to the same dot, so the source's characters are never read here.
          */
         override fun get(index: Int) = '\u25CF'
-        override fun subSequence(startIndex: Int, endIndex: Int) = mSource.subSequence(startIndex, endIndex)
+        override fun subSequence(startIndex: Int, endIndex: Int): CharSequence = MaskedCharSequence(mSource.subSequence(startIndex, endIndex))
     }
 
     companion object
