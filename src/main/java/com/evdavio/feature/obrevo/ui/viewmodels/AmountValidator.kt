@@ -22,7 +22,7 @@ class AmountValidator(arity: Int, receiver: Any?, owner: Class<*>, name: String,
         } else 0
         // && binds tighter than ||, so a period with amountRequired false is always valid, even
         // with empty text; a missing period counts as required.
-        val valid = amountText.isNotEmpty() && outOfRange == 0 || !(period?.amountRequired ?: true)
+        val valid = amountText.isNotEmpty() && amount != null && outOfRange == 0 || !(period?.amountRequired ?: true)
         // isSaving is set only when the input is valid and an amount is required.
         editUi.isSaving.value = valid && (period?.amountRequired ?: true)
 
