@@ -75,7 +75,12 @@ internal class StakeAndObbeVikViewModel : ViewModel() {
         validationSubject
             .doOnNext { progressVisible.value = true }
             .observeOn(Schedulers.io())
-            .switchMapSingle { interactor.getLimits() }
+            .switchMapMaybe {
+                interactor.getLimits().toMaybe()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError { progressVisible.value = false }
+                    .onErrorComplete()
+            }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response ->
                 progressVisible.value = false
