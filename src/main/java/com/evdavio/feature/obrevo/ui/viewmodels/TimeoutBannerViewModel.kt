@@ -48,6 +48,7 @@ class TimeoutBannerViewModel @Inject constructor(
     }
 
     private suspend fun onUserIdChange(userId: String) {
+        statusJob?.cancel()
         // An empty id hides the banner and skips both lookups.
         if (userId.isEmpty()) {
             isTimeOutActive.value = false
@@ -104,10 +105,9 @@ class TimeoutBannerViewModel @Inject constructor(
             isLoading.value = false
             isConfirmDialogVisible.value = true
         }
+        // Only one countdown may write countdownText, so a newer status ends the running one.
+        statusJob?.cancel()
         if (status.active) {
-            // Only one countdown may write countdownText, so a newer active status replaces the
-            // running one.
-            statusJob?.cancel()
             statusJob = viewModelScope.launch {
                 countDown(
                     status.timeRemaining,
