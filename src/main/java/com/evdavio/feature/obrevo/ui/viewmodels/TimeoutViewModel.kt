@@ -139,7 +139,7 @@ class TimeoutViewModel @Inject constructor(
     fun isSubmitEnabled(): Boolean {
         // The trailing placeholder option has id -1, so choosing it keeps submit disabled even
         // when an account id or the configuration flag allows submitting.
-        return (accountId.isNotEmpty() || configuration.enabled) && timeoutOptions.getOrNull(selectedIndex)?.id != -1L
+        return (accountId.isNotEmpty() || configuration.enabled) && (timeoutOptions.getOrNull(selectedIndex)?.id ?: -1L) != -1L
     }
 
     /**
