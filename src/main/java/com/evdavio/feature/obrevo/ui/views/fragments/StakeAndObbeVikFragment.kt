@@ -198,9 +198,11 @@ abstract class StakeAndObbeVikFragment(
         val childFragmentManager = childFragmentManager
         // Added to the child fragment manager, so the contact section lives and dies with this
         // fragment. The container id is the contactUs frame that BindingInflater requires.
-        childFragmentManager.beginTransaction()
-            .add(2131428207, ContactUsFragment2(obreVoCard), "CONTACT_US")
-            .commit()
+        if (childFragmentManager.findFragmentByTag("CONTACT_US") == null) {
+            childFragmentManager.beginTransaction()
+                .add(2131428207, ContactUsFragment2(obreVoCard), "CONTACT_US")
+                .commit()
+        }
 
         binding.composeView.setContent {
             // remember keyed on this fragment keeps one FragmentAction across recompositions
