@@ -50,7 +50,7 @@ class TimeOutFragment : BindingFragment<FragmentTimeoutBinding>(TimeOutBindingIn
      * Built on first access, and that access reads viewModelFactory. Touching viewModel before
      * injectTimeOutFragment runs throws UninitializedPropertyAccessException.
      */
-    internal val viewModel: TimeoutViewModel by lazyNone { ViewModelProvider(this, viewModelFactory)[TimeoutViewModel::class.java] }
+    internal val viewModel: TimeoutViewModel by lazyNone { ViewModelProvider(requireActivity(), viewModelFactory)[TimeoutViewModel::class.java] }
     lateinit var customNotification: ToastSnackbarNotifier
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -181,14 +181,15 @@ class TimeOutFragment : BindingFragment<FragmentTimeoutBinding>(TimeOutBindingIn
 
             timeoutComponent().injectTimeOutArgs(this)
 
-            // negativeButton is the view with id cancel_button. Its click opens the success dialog
-            // rather than dismissing.
+            // negativeButton is the view with id cancel_button. It only dismisses.
             binding.negativeButton.setOnClickListener {
-                viewModel.showSuccessDialog()
+                dismiss()
             }
 
-            // positiveButton is the view with id confirm_button. It only dismisses.
+            // positiveButton is the view with id confirm_button. It sets the chosen time-out and
+            // dismisses.
             binding.positiveButton.setOnClickListener {
+                viewModel.showSuccessDialog()
                 dismiss()
             }
 
