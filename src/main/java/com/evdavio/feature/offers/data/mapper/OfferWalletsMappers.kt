@@ -27,10 +27,9 @@ fun WalletListResponse.Item.asDto(
             Wallet.Wager(
                 remainingAmount = wager.remainingAmount.formatCurrency(currencyIsoCode),
                 progress = when (wager.progressPercentage) {
-                    // Stored as a reciprocal, so 4 gives 0.25. Zero maps to 0 to avoid dividing by
-                    // zero.
+                    // Stored as a percentage, so 25 gives 0.25. Zero maps to 0.
                     0 -> 0f
-                    else -> 1f / wager.progressPercentage.toFloat()
+                    else -> wager.progressPercentage.toFloat() / 100f
                 }
             )
         },
