@@ -22,7 +22,7 @@ class PanicProgressDialog : DialogFragment() {
         fun toggle(fragmentManager: FragmentManager, visible: Boolean) {
             val shown = fragmentManager.findFragmentByTag(TAG) as? PanicProgressDialog
             if (visible && shown == null) {
-                PanicProgressDialog().show(fragmentManager, TAG)
+                PanicProgressDialog().showNow(fragmentManager, TAG)
             } else if (!visible && shown != null) {
                 shown.dismissAllowingStateLoss()
             }
