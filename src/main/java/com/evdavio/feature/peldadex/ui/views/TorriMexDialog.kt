@@ -22,6 +22,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -160,7 +161,7 @@ class TorriMexDialog : DialogFragment() {
         // Each handled choice ends in dismiss(). An unexpected selectedOption string leaves the
         // dialog open.
         when (val loadedFeeling = feelingState) {
-            is CustomerFeelingScreenModel.Loaded -> {
+            is CustomerFeelingScreenModel.Loaded -> LaunchedEffect(loadedFeeling) {
                 when (loadedFeeling.selectedOption) {
                     "OK" -> {
                         dismiss()
