@@ -125,9 +125,15 @@ class UploaderWebViewActivity : BaseActivity2() {
             )
         }
 
+    private var pendingPermissionRequest: Pair<PermissionRequest, Array<String>>? = null
+
     private val cameraPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-            uploaderViewModel.onPermissionsResultReady(CAMERA, isGranted = it)
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+            pendingPermissionRequest?.let { (request, resources) ->
+                pendingPermissionRequest = null
+                if (isGranted) request.grant(resources) else request.deny()
+            }
+            uploaderViewModel.onPermissionsResultReady(CAMERA, isGranted = isGranted)
         }
 
     private val webViewClient = object : WebViewClient() {
@@ -164,14 +170,24 @@ class UploaderWebViewActivity : BaseActivity2() {
         override fun onPermissionRequest(request: PermissionRequest?) {
             Timber.d("onPermissionRequest resources: ${request?.resources}")
 
-            when (request?.resources?.get(DEFAULT_INDEX)) {
-                PermissionRequest.RESOURCE_VIDEO_CAPTURE -> cameraPermissionLauncher.launch(CAMERA)
+            if (request == null) return
+            val resources = request.resources.filter { it in permittedResources }.toTypedArray()
+            if (resources.isEmpty() || !isTrustedOrigin(request.origin)) {
+                request.deny()
+                return
             }
-            request?.grant(permittedResources)
+            if (PermissionRequest.RESOURCE_VIDEO_CAPTURE in resources) {
+                pendingPermissionRequest?.first?.deny()
+                pendingPermissionRequest = request to resources
+                cameraPermissionLauncher.launch(CAMERA)
+            } else {
+                request.grant(resources)
+            }
         }
 
         override fun onPermissionRequestCanceled(request: PermissionRequest?) {
             Timber.d("onPermissionRequestCanceled: resources = ${request?.resources}")
+            if (pendingPermissionRequest?.first == request) pendingPermissionRequest = null
         }
 
         override fun onShowFileChooser(
@@ -251,6 +267,11 @@ class UploaderWebViewActivity : BaseActivity2() {
         } else {
             captureImageLauncher.launch(uploaderViewModel.createImageUri())
         }
+    }
+
+    private fun isTrustedOrigin(origin: Uri?): Boolean {
+        val trusted = intent.getStringExtra("EXTRA_URL")?.let(Uri::parse) ?: return false
+        return origin != null && origin.scheme == trusted.scheme && origin.host == trusted.host
     }
 
     companion object {
