@@ -144,6 +144,38 @@ class SaferGamblingJobsFromStartTest : StartedApp() {
     }
 
     /**
+     * The time-out's view screen (its Compose version switched off, read again at login): 1 week dragged to the
+     * centre and testuser's password typed. The confirmation's No leaves the time-out unset; its Yes starts it.
+     */
+    @Test
+    fun timeOutOnTheViewScreenStartsOnlyWhenConfirmed() {
+        backend.setFeature("AD_8874_CONVERT_TIMEOUT_FRAGMENT_TO_COMPOSE", false)
+        val screen = tool("timeout")
+        val periods = screen.findViewById<HorizontalScroller<*>>(R.id.options).binding.recyclerList
+        testkit.idleUntil { periods.childCount > 2 && periods.paddingLeft > 0 }
+        val week = views(periods).first { it.parent == periods && "1\nweek" in viewTexts(it) }
+        drag(periods, (week.left + week.right) / 2 - (periods.left + periods.right) / 2)
+        screen.findViewById<TextView>(R.id.password).text = "Passw0rd!"
+        val request = screen.findViewById<View>(R.id.request_button)
+        testkit.idleUntil { request.isEnabled && screen.findViewById<TextView>(R.id.timeout_info).text.toString() == "1 week" }
+
+        fun answer(button: Int) {
+            request.performClick()
+            testkit.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            ShadowDialog.getLatestDialog().findViewById<View>(button).performClick()
+            testkit.idleUntil { !ShadowDialog.getLatestDialog().isShowing }
+        }
+        fun status() = call("GET", "2020/timeout/status").path("result")
+        answer(R.id.cancel_button)
+        assertTrue("No set the time-out", request.isEnabled)
+        assertEquals("INACTIVE", status().path("status").asText())
+
+        answer(R.id.confirm_button)
+        testkit.idleUntil { status().path("status").asText() == "TIME_OUT" }
+        assertEquals("TIME_OUT" to 2L, status().let { it.path("status").asText() to it.path("periodId").asLong() })
+    }
+
+    /**
      * The reality check with 15 minutes tapped on its scroller and its button tapped: the stand-in keeps the reminder,
      * the success dialog shows, and the screen, loaded again, tells the reminder now set.
      */
