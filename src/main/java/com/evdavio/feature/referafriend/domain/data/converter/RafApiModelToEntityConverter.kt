@@ -73,7 +73,7 @@ fun RafResultApiModel.toRAF(userCurrencyIso: String): ReferAFriendEntity {
                             ReferralTrackReferralsSummary(
                                 numberOfReferredFriends = summary?.numberOfFriends ?: 0,
                                 numberOfCompletedRefers = summary?.completed ?: 0,
-                                totalReward = BigDecimal(summary?.totalReward ?: 0.0),
+                                totalReward = BigDecimal.valueOf(summary?.totalReward ?: 0.0),
                             )
                         },
                     statements = statement?.statements?.map { statement ->
