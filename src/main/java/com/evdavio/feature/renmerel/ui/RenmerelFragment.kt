@@ -89,7 +89,8 @@ class RenmerelFragment : Fragment() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.getString(NEW_INSTANCE_ARG_GAME_ID, gameIdState.value)
+        super.onSaveInstanceState(outState)
+        outState.putString(NEW_INSTANCE_ARG_GAME_ID, gameIdState.value)
     }
 
     companion object {
