@@ -125,10 +125,10 @@ class SportsSearchViewModel @Inject constructor(
                 // pattern.
                 val n3 = nowAtZero.until(date.truncatedTo(ChronoUnit.HOURS), ChronoUnit.HOURS).toInt()
 
-                // The first match wins. With the numbers above, n3 of 0..3 is today, 4..27 is
-                // tomorrow and 28..168 is this week.
+                // The first match wins. With the numbers above, n3 of 0..2 is today, 3..26 is
+                // tomorrow and 27..168 is this week.
                 value = when {
-                    n3 in 0..tomorrowMidNight -> todayText.replace(
+                    n3 in 0 until tomorrowMidNight -> todayText.replace(
                         "%{date}",
                         DateTimeFormatter
                             .ofPattern(RelativeDayDateFormat.pattern)
@@ -136,7 +136,7 @@ class SportsSearchViewModel @Inject constructor(
                             .format(date)
                     )
 
-                    n3 in (tomorrowMidNight + 1)..dayAfterTomorrowMidNight -> tomorrowText.replace(
+                    n3 in tomorrowMidNight until dayAfterTomorrowMidNight -> tomorrowText.replace(
                         "%{date}",
                         DateTimeFormatter
                             .ofPattern(RelativeDayDateFormat.pattern)
