@@ -18,8 +18,8 @@ public final class SowBalanceSupplier implements Function0 {
     public final Object invoke() {
         // Validation runs each time this is invoked, on the item value current at that moment.
         SowFormValidator validator = this.validator;
-        LengthValidations lengthValidations = validator.lengthValidations;
-        SowValidationModel validationModel = validator.validationModel;
+        LengthValidations lengthValidations = validator.lengthValidation;
+        SowValidationModel validationModel = validator.currentPage;
         // A null validation model passes a null constraint, which LengthValidations.validate must
         // accept.
         return LengthValidations.validate(validationModel != null ? validationModel.constraint : null, this.item.value);
