@@ -86,7 +86,7 @@ class StaticPagesDetailActivity : LeakWatchedActivity() {
 
     @Subscribe
     fun onEvent(event: ErrorEvent) {
-        throw NullPointerException()
+        AppLogger.info("onEvent: ErrorEvent received: $event")
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
