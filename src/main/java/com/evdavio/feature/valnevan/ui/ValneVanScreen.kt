@@ -143,7 +143,7 @@ internal fun ValneVanButton(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .preventMultipleClicks(interactionSource, onClick),
+                .preventMultipleClicks(interactionSource) { if (!enabled) onClick() },
             verticalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterVertically),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
