@@ -83,7 +83,7 @@ class CompetitionViewModel(
 						loggedIn = topAppBarUiState.isLoggedIn,
 						numberOfVerificationWarnings = topAppBarUiState.numberOfWarnings
 					),
-					isLoading = true
+					isLoading = it.isLoading
 				)
 			}
 		}.launchIn(viewModelScope)
