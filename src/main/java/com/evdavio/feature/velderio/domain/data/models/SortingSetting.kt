@@ -6,4 +6,4 @@ package com.evdavio.feature.velderio.domain.data.models
 data class SortingSetting(
     var sortingDimension: SortingDimension,
     var isDescending: Boolean = true
-)
+) : java.io.Serializable
