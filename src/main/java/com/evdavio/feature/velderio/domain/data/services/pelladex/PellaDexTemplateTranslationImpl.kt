@@ -61,7 +61,7 @@ class PellaDexTemplateTranslationImpl : IPellaDexTemplateTranslationService {
         while (localValue.indexOf("<") >= 0) {
             val index = localValue.indexOf("<")
             val key = localValue.substring(localValue.indexOf("<"), localValue.indexOf(">") + 1)
-            localValue = localValue.replace(key, selectionMap[key] ?: "")
+            localValue = localValue.replaceFirst(key, selectionMap[key] ?: "")
             replacedPlaceholders.add(index to (selectionMap[key] ?: "").length + index)
         }
         return localValue to replacedPlaceholders.toList()
