@@ -22,10 +22,11 @@ abstract class BaseOverviewInteractor constructor(val service: OverviewApiServic
     /**
      * Runs the request on the io scheduler, unwraps the response body and maps it to an overview
      * model with [callback], and hands it to [observer] on the main thread. The observer is kept as
-     * the subscription; a later call overwrites it.
+     * the subscription; a later call disposes the earlier one and replaces it.
      */
     @Suppress("UNCHECKED_CAST")
     fun execute(observer: ApiObserver<*>, params: Any?) {
+        subscription?.dispose()
         (buildSingle(params) as Single<Any?>)
             .map(BaseSingleMapper.responseBody)
             .flatMap<Any?> { body -> callback.apply(body!!) as Single<Any?> }
