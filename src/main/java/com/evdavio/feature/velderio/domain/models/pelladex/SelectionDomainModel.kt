@@ -24,13 +24,7 @@ data class SelectionDomainModel(
     }
 
     override fun hashCode(): Int {
-        var result = title.hashCode()
-        result = 31 * result + tags.hashCode()
-        result = 31 * result + id.hashCode()
-        result = 31 * result + relatedSelections.hashCode()
-        result = 31 * result + default.hashCode()
-        result = 31 * result + isPlaceholder.hashCode()
-        return result
+        return id.hashCode()
     }
 
     override fun describeContents(): Int {
