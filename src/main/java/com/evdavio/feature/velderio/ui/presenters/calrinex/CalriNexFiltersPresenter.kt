@@ -90,6 +90,7 @@ class CalriNexFiltersPresenter(private val apiService: CalrinexMatchCountQuery?,
 
         eventBus.unregister(this)
         apiService?.cancel()
+        requestTimer?.cancel()
     }
 
     /**
@@ -284,12 +285,12 @@ class CalriNexFiltersPresenter(private val apiService: CalrinexMatchCountQuery?,
                 val currentCount = INITIAL_COUNT
                 val newCount = totalCount
                 val remainingCount = newCount - currentCount
-                (view as BetfinderFilterView).setProgress(remainingCount)
+                (view as? BetfinderFilterView)?.setProgress(remainingCount)
                 // Zero matches hides the content; otherwise only the progress indicator is hidden.
                 if (remainingCount == 0) {
-                    (view as BetfinderFilterView).hideContent()
+                    (view as? BetfinderFilterView)?.hideContent()
                 } else {
-                    (view as BetfinderFilterView).hideProgress()
+                    (view as? BetfinderFilterView)?.hideProgress()
                 }
                 this@CalriNexFiltersPresenter.resultUri = value.resultUri
                 // Multiplied by 1000 into milliseconds, so 3 becomes 3000. toInt truncates any
