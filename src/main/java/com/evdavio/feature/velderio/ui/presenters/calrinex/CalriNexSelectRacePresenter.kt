@@ -63,10 +63,14 @@ class CalriNexSelectRacePresenter(
         getCourseList.execute(object : ApiObserver<ResultModel>() {
             override fun onSuccess(value: ResultModel) {
                 this@CalriNexSelectRacePresenter.result = value
+                if (viewRef == null) {
+                    loading = false
+                    return
+                }
 
                 // Marks earlier chosen events only inside the meeting matching meetingId on the
                 // day at dayIndex. A negative dayIndex skips the marking.
-                if (dayIndex >= 0 && value.meetings != null) {
+                if (dayIndex >= 0 && value.meetings != null && dayIndex < value.meetings.size) {
                     val meetings: MeetingsModel = value.meetings.get(dayIndex) as MeetingsModel
                     for (meeting in meetings.list) {
                         if (meeting.meetingId == meetingId) {
@@ -156,14 +160,14 @@ class CalriNexSelectRacePresenter(
             }
 
             override fun onApiError(exception: BvApiException) {
-                view.showErrorView(exception.message)
-                view.hideLoading()
+                view?.showErrorView(exception.message)
+                view?.hideLoading()
                 loading = false
             }
 
             override fun onNetworkError(exception: NetworkConnectionException) {
-                view.showErrorView(exception.customErrorMessage)
-                view.hideLoading()
+                view?.showErrorView(exception.customErrorMessage)
+                view?.hideLoading()
                 loading = false
             }
         }, null)
