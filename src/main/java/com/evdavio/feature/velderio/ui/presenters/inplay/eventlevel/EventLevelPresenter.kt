@@ -644,6 +644,13 @@ class EventLevelPresenter
 
     public val dispatcher: Runnable get() = pushEventsRunnable
 
+    /** The push queue's runnable stops with the view; the next event model posts it again. */
+    override fun detach() {
+        handler.removeCallbacks(dispatcher)
+        pushEventSingleThreadScheduledExecutor.removeCallbacks(dispatcher)
+        super.detach()
+    }
+
     public val couponsToRemove: ArrayList<EventLevelCouponModel> = ArrayList()
 
     public lateinit var eventIdentifier: String
@@ -760,6 +767,8 @@ class EventLevelPresenter
                 }
                 // The dispatcher (the push queue's runnable) first runs 500 ms after the
                 // subscriptions are made.
+                handler.removeCallbacks(dispatcher)
+                pushEventSingleThreadScheduledExecutor.removeCallbacks(dispatcher)
                 handler.postDelayed(dispatcher, 500L)
             }
             if (eventLevelModel.isHasStream || eventLevelModel.isVirtualEsport) {
@@ -1043,7 +1052,7 @@ class EventLevelPresenter
     }
 
     fun notifyItemsRemoved(position: Int, count: Int) {
-        view?.notifyRangeChanged(position, count)
+        view?.refreshList()
         onListUpdated()
     }
 
@@ -2370,6 +2379,7 @@ class EventLevelPresenter
                         null
                     })
             } else {
+                response.close()
                 Handler(Looper.getMainLooper()).post {
                     showError()
                 }
@@ -2456,9 +2466,9 @@ class EventLevelPresenter
         override fun canHandle(event: PushGatewayEvent) = event.eventCode == 9
         override fun handle(event: PushGatewayEvent) {
             modelCollaborator.updateTimeline(event.timeline)
-            val eventLevelFragment = view as EventLevelFragment
+            val eventLevelFragment = view as? EventLevelFragment
 
-            eventLevelFragment.onTimelineUpdated(event.timeline)
+            eventLevelFragment?.onTimelineUpdated(event.timeline)
 
         }
     }
@@ -2489,7 +2499,7 @@ class EventLevelPresenter
                     upcomingEvents.isNotEmpty() && hasStarted && upcomingEvents.find { lastEventId == it.id } != null -> {
                         removeUpcomingEvent(upcomingEvents)
                         hasStarted = false
-                        bus.postSticky(UriHolder(upcomingEvents.last().uri))
+                        upcomingEvents.lastOrNull()?.let { bus.postSticky(UriHolder(it.uri)) }
                     }
                     else -> {
                         removeUpcomingEvent(upcomingEvents)
@@ -2526,6 +2536,8 @@ class EventLevelPresenter
 
         override fun onApiError(e: BvApiException) {
             AppLogger.error("Got api error: %s", e.message)
+            view?.hideLoading()
+            hasError = false
         }
 
         override fun onNetworkError(e: NetworkConnectionException) {
