@@ -118,7 +118,7 @@ internal class EventLevelPresenterOtherVersionCases {
                 // The show-more footer is dropped when everything fits or is already shown. For
                 // example, 3 outcomes collapsed drops the footer, while 8 outcomes collapsed shows
                 // 5 and keeps it.
-                if (outcomeRows.size < 5 || renderable.showAllOutcomes) {
+                if (outcomeRows.size <= 5 || renderable.showAllOutcomes) {
                     renderable.showMoreFooter = null
                 }
             }
