@@ -161,10 +161,11 @@ class EventLevelRenderableCollaborator @Inject internal constructor(
                     // example, 3 markets with 2 header lists give 2 entries.
                     event.markets?.forEach {
                         val upperList = it?.getOutcomes()?.map { it.keyDimension?.uppercase() }
-                        // A market whose outcome keys include both HOME and AWAY has its outcomes
-                        // reversed in place. Its header list is reversed and blank labels are
-                        // dropped, so ["1","","2"] becomes ["2","1"].
-                        if(upperList?.containsAll(headers.toList()) == true) {
+                        // A market whose outcome keys include both HOME and AWAY, with HOME first,
+                        // has its outcomes reversed in place. Its header list is reversed and blank
+                        // labels are dropped, so ["1","","2"] becomes ["2","1"].
+                        if(upperList?.containsAll(headers.toList()) == true
+                            && upperList.indexOf("HOME") < upperList.indexOf("AWAY")) {
                             val outcomes = it?.getOutcomes()
                             outcomes?.reverse()
                             event.outcomeHeaders?.getOrNull(count)?.asReversed()
@@ -515,7 +516,7 @@ class EventLevelRenderableCollaborator @Inject internal constructor(
                 headerRow.position = 0
             }
         } else {
-            CouponChainWiring.bindCouponRow(
+            headerRow.position = CouponChainWiring.bindCouponRow(
                 couponHeaderIndex,
                 headerRow,
                 headerRow.coupon,
