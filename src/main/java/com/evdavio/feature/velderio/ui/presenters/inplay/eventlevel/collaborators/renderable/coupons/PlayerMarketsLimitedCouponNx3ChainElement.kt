@@ -102,8 +102,8 @@ class PlayerMarketsLimitedCouponNx3ChainElement @Inject constructor() : BaseCoup
             } else {
                 // headerRow.position holds the row count set by the previous call (see the end of
                 // this method), so this is the end of the rows added last time. It is capped at
-                // the list's last index.
-                val lastPosition = min(headerRow.position + headerPosition + 1, renderables.lastIndex)
+                // the list's size.
+                val lastPosition = min(headerRow.position + headerPosition + 1, renderables.size)
                 if (lastPosition > headerPosition) {
                     val list = renderables.subList(headerPosition + 1, lastPosition)
                     if (headerRow is SpecialCouponHeaderRow) {
@@ -218,7 +218,7 @@ class PlayerMarketsLimitedCouponNx3ChainElement @Inject constructor() : BaseCoup
             val outcomeColumnsList = buildOutcomeColumns(headerRow.filterText, markets)
 
             // grab the columns we want to show
-            val columnsToShow = outcomeColumnsList.drop(outcomeColumnsList.size - limit)
+            val columnsToShow = outcomeColumnsList.drop(limit)
 
             if (columnsToShow.isNotEmpty()) {
                 val newRows = mutableListOf<CouponMarketRow>()
