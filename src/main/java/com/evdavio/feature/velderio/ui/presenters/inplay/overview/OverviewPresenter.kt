@@ -1293,6 +1293,10 @@ class OverviewPresenter @Inject constructor(
                 }
 
                 getOverviewSportMarketsUseCase.execute(MarketsObserver(selectedSportId), params)
+            } else {
+                listLoader?.isLoading = false
+                view?.hideLoading()
+                loading = false
             }
         }
     }
