@@ -61,7 +61,7 @@ class OverviewRenderableCollaborator @Inject constructor(
             val headers = status.selectedMarketType?.headers
             val filter = status.selectedMarketPeriodType?.periodConfig?.filter ?: ""
             val limit = if (sport.numberOfEventsToShow > 0) sport.numberOfEventsToShow else sport.totalEvents
-            sport.competitions.filter { it.events.isNotEmpty() && status.shownEvents < limit }.forEach { competition ->
+            sport.competitions.asSequence().filter { it.events.isNotEmpty() && status.shownEvents < limit }.forEach { competition ->
                 val events = competition.events.take(limit - status.shownEvents)
                 status.shownEvents += events.size
                 val collapsed = eventsAndMarketsCollab.collapsed.contains(competition.competitionId)
