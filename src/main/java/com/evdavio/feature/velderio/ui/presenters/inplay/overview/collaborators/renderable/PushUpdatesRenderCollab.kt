@@ -117,6 +117,7 @@ class PushUpdatesRenderCollab @Inject constructor() {
                     it.label
                   })
                 )
+                row.market?.outcomes = outComes
               }
 
               renderableListener.onPeriodChanged(p.index)
