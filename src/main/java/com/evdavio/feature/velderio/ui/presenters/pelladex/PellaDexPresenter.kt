@@ -170,7 +170,7 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
             return
         }
         // At 10 legs no further market can be opened; only the tutorial is dismissed.
-        if(getLegs().size == 10) {
+        if(getLegs().size == 10 && !isAsync) {
             view?.dismissTutorial()
             return
         }
@@ -566,9 +566,16 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
     private fun editMarket(market: PellaDexDomainMarketModel, selections: List<SelectionDomainModel>, index: Int) {
         // A half-filled selected leg is dropped before switching. Then only the leg being edited
         // is marked selected.
+        val removedIndex = getLegs().indexOfFirst { it.isSelected }
+        val legCount = getLegs().size
         checkSelectionComplete()
+        val editIndex = when {
+            getLegs().size == legCount || removedIndex > index -> index
+            removedIndex < index -> index - 1
+            else -> -1
+        }
         getLegs().forEachIndexed { i, leg ->
-            view?.updateLeg(i, leg.copy(isSelected = index == i))
+            view?.updateLeg(i, leg.copy(isSelected = editIndex == i))
         }
         onMarketSelected(market, pellaDexData.data.description, pellaDexData.data.templates, selections, true)
         forbidAddMore = market.forbidAddMore
@@ -642,6 +649,8 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
 
             clonedRows.add(row)
         }
+
+        setRows(clonedRows)
     }
 
     fun setRows(rows: List<PellaDexBaseRow>) {
