@@ -146,6 +146,9 @@ class HorseRaceOverviewPresenter(
                         if (filter.isNotEmpty()) {
                             // Replaces the tracked list so detach and resetOutcomes unsubscribe
                             // exactly the ids shown now.
+                            selectedOutcomes.forEach { outcome ->
+                                outcomeSubscription.unSubscribeOutcome(this@HorseRaceOverviewPresenter, outcome.id)
+                            }
                             selectedOutcomes.clear()
                             selectedOutcomes.addAll(filter)
                             view?.hideErrorView()
