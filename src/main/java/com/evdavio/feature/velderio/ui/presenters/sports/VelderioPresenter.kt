@@ -339,6 +339,7 @@ class VelderioPresenter(
      * paths, which is what moves the queue forward.
      */
     fun processHeader() {
+        if (pendingEvents.peek() is ChildrenLoadEvent) return processChildren()
         val headerEvent = pendingEvents.poll() as? HeaderRequestEvent
         headerEvent?.let {
             val uri = it.uri
@@ -358,6 +359,7 @@ class VelderioPresenter(
      * FilteredEventMeetingObserver calls this again after success and after an API error.
      */
     fun processChildren() {
+        if (pendingEvents.peek() is HeaderRequestEvent) return processHeader()
         val childrenEvent = pendingEvents.poll() as? ChildrenLoadEvent
         childrenEvent?.let {
             val uri = it.uri
@@ -646,6 +648,7 @@ class VelderioPresenter(
             }
             sb.setLength(sb.length - 2)
             view?.setTitle(sb.toString())
+            return
         }
         view?.setTitle(mapper.getBreadcrumbs()[mapper.getBreadcrumbs().size - 1])
     }
@@ -773,7 +776,9 @@ class VelderioPresenter(
                 sportSlug,
                 null,
                 null
-            ) else {
+            ) else if (uriKey.isEmpty() && eventIdKey != -1L) {
+            loadOutcomes(meetingCategoryId, sportIdKey, eventIdKey, uriValue)
+        } else {
             val arguments = Bundle().apply {
                 putString("uri", uriKey)
             }
@@ -844,9 +849,11 @@ class VelderioPresenter(
         if (status == 8) {
             val tabContent = rows.filterIsInstance<HorseRow>().firstOrNull()
             if (tabContent != null && tabContent.groups.size >= 2) {
+                val staleRows = ArrayList(tabContent.allSelections)
                 tabContent.selectedIndex = 0
                 val removed = tabContent.groups.remove(marketId.toString())
                 if (removed != null) {
+                    rows.removeAll(staleRows)
                     presenter.applySubFilteredItems(tabContent)
                     return
                 }
@@ -1138,6 +1145,7 @@ class VelderioPresenter(
             Logger2.appLogger.error(e, "FilteredEventMeetingObserver onNetworkError: %s", e.customErrorMessage)
             applyLoadingFallback(0L, uri)
             this@VelderioPresenter.showNetworkErrorState(this@VelderioPresenter)
+            processChildren()
         }
 
         override fun onApiError(e: BvApiException) {
@@ -1238,17 +1246,17 @@ class VelderioPresenter(
                         .filterIsInstance<PayloadHorseTimeFormModel>()
                         .forEach { it.setOutcome(enhancedOutcomeProxy.enhance(it.getOutcome())) }
                     val payloads = rowModels
-                        .filter { it.getPayload() is PayloadOutcomesModel }
+                        .filter { it.getPayload() is PayloadOutcomesModel || it.getPayload() is PayloadHorseOutcomesModel }
                         .map { it.getPayload() }
                     for (payload in payloads) {
                         when (payload) {
-                            is PayloadOutcomesModel -> {
-                                payload.setOutcomes(payload.getOutcomes().map { enhancedOutcomeProxy.enhance(it) })
-                            }
                             is PayloadHorseOutcomesModel -> {
                                 payload.outcomes =
                                     payload.outcomes.map { enhancedOutcomeProxy.enhance(it) }
                                         .filterIsInstance<BridaTorOutcomeModel>()
+                            }
+                            is PayloadOutcomesModel -> {
+                                payload.setOutcomes(payload.getOutcomes().map { enhancedOutcomeProxy.enhance(it) })
                             }
                         }
                     }
@@ -1314,6 +1322,7 @@ class VelderioPresenter(
                         val adapterRows = adapter.rows
                         racingRows.addAll(adapterRows)
                         racingRows.add(EmptyItemRow())
+                        adapterRows.clear()
                         // headerCount is the number of racing header rows plus 2, taken after the
                         // spacer row is added. For example, 5 adapter rows plus the EmptyItemRow
                         // gives 6, so every collapsible group receives 8.
@@ -1438,7 +1447,7 @@ class VelderioPresenter(
                 if (!entryRow.outcomesByKey.isEmpty()) {
                     val horseList = entryRow.outcomesByKey.valueAt(0)
                     horseList?.let {
-                        if (horseRowPos < it.size - 1) {
+                        if (horseRowPos < it.size) {
                             val row = it[horseRowPos]
                             if (row.outcomes.isNotEmpty()) {
                                 val holder = row.outcomes[0]
@@ -1602,9 +1611,13 @@ class VelderioPresenter(
                     outOfBounds, "Error adding outcomes to market " +
                         "(inconsistent list) The list of outcomes won't be shown"
                 )
+                if (this@VelderioPresenter.isAttached()) {
+                    view?.showLoading4()
+                }
+                applyLoadingFallback(id, "")
             } finally {
                 // Because this sits in finally, the queue still advances when mapping throws. The
-                // header is then left as it was.
+                // header's loading state is then cleared in the catch.
                 processHeader()
             }
         }
@@ -1770,7 +1783,7 @@ class VelderioPresenter(
                 jMeeting.setBreadcrumbs(listOf(vSportsModel.title))
                 val groups = ArrayList<GroupsModel>()
                 val isOther = vSportsModel.events.firstOrNull { it.eventId == vSportsModel.eventId }
-                val isFirst = vSportsModel.events[0].eventId == vSportsModel.eventId
+                val isFirst = vSportsModel.events.firstOrNull()?.eventId == vSportsModel.eventId
 
                 // When the current event is not among the events, no groups are set, and the
                 // mapper gets whatever groups the new model starts with.
