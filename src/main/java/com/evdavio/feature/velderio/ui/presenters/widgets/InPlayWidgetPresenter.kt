@@ -178,7 +178,7 @@ class InPlayWidgetPresenter(
 
         // Reloads the overview every 30 seconds
         polling.cancelAndScheduleWithFixedDelay(
-            { interactor.execute(OverviewCallback()) }, 50, 30000, TimeUnit.MILLISECONDS)
+            { interactor.execute(OverviewCallback()) }, 30000, 30000, TimeUnit.MILLISECONDS)
     }
 
     inner class OverviewCallback : ApiObserver<OverviewModel>() {
