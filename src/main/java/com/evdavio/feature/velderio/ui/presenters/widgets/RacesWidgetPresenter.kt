@@ -29,6 +29,7 @@ import app.adapters.rows.BusMessageRow
 import app.widgets.RacesStateUpdater
 import app.widget2.EnhancedOutcomeWidgetUpdateQuery
 import syrevik.widget.RacesWidget
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 
@@ -56,7 +57,7 @@ class RacesWidgetPresenter(
     /**
      * Keyed by event id. The one-second poll fetches only while this map is non-empty.
      */
-    val pendingEvents = mutableMapOf<Long, Int>()
+    val pendingEvents: MutableMap<Long, Int> = ConcurrentHashMap()
 
     fun onStop() {
         // onStop can run before state is assigned; reading an uninitialised lateinit would throw.
