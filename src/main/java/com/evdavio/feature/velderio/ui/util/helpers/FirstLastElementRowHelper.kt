@@ -22,9 +22,9 @@ class FirstLastElementRowHelper(context: Context) {
     }
 
     fun applyMargins(layout: View, item: Expandable) {
-        // Every call mutates the same companion params object and assigns it to the layout, so all
-        // these layouts share one instance.
-        val params: ViewGroup.MarginLayoutParams = fullWidthParams
+        // Every call copies the companion params into a new object and assigns it to the layout, so
+        // each layout gets its own instance.
+        val params: ViewGroup.MarginLayoutParams = LinearLayout.LayoutParams(fullWidthParams)
         // Collapsible rows get sideMargin on top as well. With sideMargin 16px, a collapsed header
         // gets margins (16, 16, 16, 0).
         val topPadding = if (item.isCollapsible()) sideMargin else 0
