@@ -273,7 +273,7 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
                                 var lastOutcomeKey = CompetitionModel()
                                 // Consecutive events of the same competition share one renumbered competition
                                 eventsToRender.forEachIndexed { index, event ->
-                                    if (event.competition?.description == lastOutcomeKey.description) {
+                                    if (index > 0 && event.competition?.description == lastOutcomeKey.description) {
                                         // Shares the previous event's renumbered instance, so
                                         // groupBy below keeps this run in one group.
                                         event.competition = eventsToRender[index - 1].competition
@@ -485,7 +485,7 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
     }
 
     override fun onTimeUpdate(position: Int, secondsLeft: Int) {
-        renderableListRefreshListener.onTimeUpdate(position, 2)
+        renderableListRefreshListener.onTimeUpdate(position, secondsLeft)
     }
 
     override fun onPeriodChanged(position: Int) {
