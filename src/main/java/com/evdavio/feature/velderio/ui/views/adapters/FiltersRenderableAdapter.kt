@@ -6,6 +6,7 @@ import com.evdavio.apiclient.data.models.sports.PayloadMultipleFilterModel
 import app.adapters.render.DefaultTitleFilter
 import app.adapters.rows.FilterRow
 import app.adapters.rows.FilterSelectionRow
+import java.util.Locale
 
 class FiltersRenderableAdapter(val rows: ArrayList<Renderable>) {
     companion object {
@@ -30,9 +31,9 @@ class FiltersRenderableAdapter(val rows: ArrayList<Renderable>) {
                 selectedUri = filtersList[DEFAULT_POSITION].uri
 
                 val regexTemplate = if (currentUrlSelected.isEmpty()) {
-                    String.format(".*/sport/%d/meeting/%d/events", sportId, meetingId)
+                    String.format(Locale.ROOT, ".*/sport/%d/meeting/%d/events", sportId, meetingId)
                 } else {
-                    currentUrlSelected
+                    Regex.escape(currentUrlSelected)
                 }
 
                 // Only the first matching filter is taken. Later matches are ignored.
