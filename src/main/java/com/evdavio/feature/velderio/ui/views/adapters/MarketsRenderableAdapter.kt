@@ -305,7 +305,7 @@ class MarketsRenderableAdapter(
                         PriceItUpMarketMapper.addMarketOutcomeRows(dataRow, it, markets, true)
                     }
                     rows.addAll(list)
-                    mch.numberOfChildren = list.size
+                    mch.numberOfChildren += list.size
                 }
             }
         }
