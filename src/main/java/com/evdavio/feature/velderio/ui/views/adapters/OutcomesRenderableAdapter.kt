@@ -86,22 +86,21 @@ constructor() {
         }
 
         /**
-         * Every non-empty group needs at least one row with a visible outcome, because first and
-         * last throw NoSuchElementException when none matches. With a single visible row, that row
-         * gets both flags.
+         * A group with no row showing a visible outcome is left unmarked. With a single visible
+         * row, that row gets both flags.
          */
         fun markFirstAndLastVisible(marketOutcomeMap: SparseArrayCompat<MutableList<MarketOutcomeRow>>) {
             for (i in 0 until marketOutcomeMap.size()) {
                 val allOutcomesRows = marketOutcomeMap.valueAt(i)
                 if (allOutcomesRows.isNotEmpty()) {
                     allOutcomesRows
-                        .first(::hasVisibleOutcome)
-                        .apply {
+                        .firstOrNull(::hasVisibleOutcome)
+                        ?.apply {
                             isStale = true
                         }
                     allOutcomesRows
-                        .last(::hasVisibleOutcome)
-                        .apply {
+                        .lastOrNull(::hasVisibleOutcome)
+                        ?.apply {
                             isHighlighted = true
                         }
                 }
