@@ -44,10 +44,10 @@ class EventLevelHeader constructor(
     fun bind(uri: String, filters: List<FilterModel>) {
         this.uri = uri
         this.filters = filters
-        // uri must match one of filters, ignoring any query string; otherwise, including for an
-        // empty list, the index is -1 and this throws IndexOutOfBoundsException.
+        // uri is matched against filters, ignoring any query string; otherwise, including for an
+        // empty list, the index is -1 and the title is left empty.
         val filter =
-            filters[indexOfSelectedFilter()].title
+            filters.getOrNull(indexOfSelectedFilter())?.title
         setEventHeaderTitle(filter ?: "")
         makeVisible(filterIcon)
     }
