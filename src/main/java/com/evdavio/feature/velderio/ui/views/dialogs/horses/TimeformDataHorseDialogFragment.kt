@@ -57,12 +57,12 @@ class TimeformDataHorseDialogFragment : BaseMvpFragment<HorseRaceOverviewPresent
                 }
                 model.priceHistory.toMutableList().let { priceHistory ->
                     if (priceHistory.isEmpty() || (
-                            price != priceHistory.first().decimalValue || formattedPrice != priceHistory.first().displayValue
+                            price != priceHistory.last().decimalValue || formattedPrice != priceHistory.last().displayValue
                             )
                     ) {
                         // Saves the outgoing price before lines 107-108 overwrite it. This happens
                         // only when the history is empty or the incoming price differs from the
-                        // first entry.
+                        // latest entry.
                         priceHistory.add(PriceModel(model.price.displayValue, model.price.decimalValue))
                         model.priceHistory = priceHistory
                     }
