@@ -145,7 +145,7 @@ class TimeformDataRaceOverviewDialogFragment : BaseMvpFragment<BridaTorTimeformP
         super.onActivityCreated(savedInstanceState)
         // A restored bundle takes precedence over the arguments set by newInstance.
         timeformUrl = if (savedInstanceState != null) {
-            savedInstanceState.getString(TIMEFORM_URL_ARG)
+            savedInstanceState.getString(TIMEFORM_URL_ARG) ?: arguments?.getString(TIMEFORM_URL_ARG)
         } else {
             arguments?.getString(TIMEFORM_URL_ARG)
         }
