@@ -84,7 +84,7 @@ class MarketTypesListDialogFragment : InPlayShowMoreDialog() {
                     putSerializable(MODE, mode)
                     putLong(SPORT_ID, sportId)
                     putParcelable(SELECTED_MARKET_TYPE, selectedMarketType)
-                    putParcelableArrayList(MARKET_TYPES, marketTypes as ArrayList<MarketTypeModel>)
+                    putParcelableArrayList(MARKET_TYPES, ArrayList(marketTypes))
                 }
             }
         }
