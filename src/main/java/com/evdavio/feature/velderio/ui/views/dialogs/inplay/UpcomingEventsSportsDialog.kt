@@ -61,7 +61,7 @@ class UpcomingEventsSportsDialog : InPlayShowMoreDialog() {
             return UpcomingEventsSportsDialog().apply {
                 arguments = Bundle().apply {
                     putLong(SELECTED_SPORT_ID, sportId)
-                    putParcelableArrayList(NAVIGATION_DATA, data as ArrayList<EventLevelNavigationModel>)
+                    putParcelableArrayList(NAVIGATION_DATA, ArrayList<EventLevelNavigationModel>(data))
                 }
             }
         }
