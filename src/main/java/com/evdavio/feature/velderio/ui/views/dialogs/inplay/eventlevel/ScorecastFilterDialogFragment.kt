@@ -124,9 +124,9 @@ class ScorecastFilterDialogFragment : LeakWatchedSupportFragment(), AdapterView.
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Null lists are saved as empty lists.
-        outState.putParcelableArrayList(PLAYER_NAMES, (playerNames ?: arrayListOf()) as ArrayList<out Parcelable>)
-        outState.putParcelableArrayList(POSSIBLE_SCORES, (possibleScores ?: arrayListOf()) as ArrayList<out Parcelable>)
+        // Null lists are saved as null.
+        outState.putParcelableArrayList(PLAYER_NAMES, playerNames as ArrayList<out Parcelable>?)
+        outState.putParcelableArrayList(POSSIBLE_SCORES, possibleScores as ArrayList<out Parcelable>?)
     }
 
     inner class PlayerNamesAdapter(context: Context, playerNamesModel: List<PlayerName>) :
