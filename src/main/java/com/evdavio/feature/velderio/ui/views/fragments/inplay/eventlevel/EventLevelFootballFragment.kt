@@ -94,12 +94,13 @@ class EventLevelFootballFragment : EventLevelFragmentWrapper() {
             // offset by iconMargin.
             imageSecondsInfoA.forEach { list ->
                 list.forEach { pair ->
-                    val x = pair.second * containerWidth / (MINUTES * SECONDS) - iconSize
+                    val x = pair.second * containerWidth / (timelinePbTeamA.max * SECONDS) - iconSize
                     pair.first?.let {
-                        constraintSet.connect(it.id, ConstraintSet.START, ConstraintSet.START, x)
+                        constraintSet.connect(it.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, x)
                         constraintSet.connect(
                             it.id,
                             ConstraintSet.BOTTOM,
+                            ConstraintSet.PARENT_ID,
                             ConstraintSet.BOTTOM,
                             iconMargin
                         )
@@ -108,10 +109,10 @@ class EventLevelFootballFragment : EventLevelFragmentWrapper() {
             }
             imageSecondsInfoB.forEach { list ->
                 list.forEach { pair ->
-                    val x = pair.second * containerWidth / (MINUTES * SECONDS) - iconSize
+                    val x = pair.second * containerWidth / (timelinePbTeamA.max * SECONDS) - iconSize
                     pair.first?.let {
-                        constraintSet.connect(it.id, ConstraintSet.TOP, ConstraintSet.TOP, iconMargin)
-                        constraintSet.connect(it.id, ConstraintSet.START, ConstraintSet.START, x)
+                        constraintSet.connect(it.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, iconMargin)
+                        constraintSet.connect(it.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, x)
                     }
                 }
             }
@@ -229,15 +230,15 @@ class EventLevelFootballFragment : EventLevelFragmentWrapper() {
             }
             // updateClockProgress reads periodDescription, so it must be set before the next call.
             periodDescription = scoreboard.periodDescription
-            updateClockProgress(scoreboard.clock)
-            // Timeline icons and the clock progress are computed with the progress bar max from
-            // the previous update, because the max is only assigned below.
-            onTimelineUpdated(scoreboard.timeline)
             val longestPossibleMatchLength =
                 resources.getInteger(R.integer.longest_possible_football_match_length)
             timelinePbTeamA.max = scoreboard.matchLength?.toInt() ?: longestPossibleMatchLength
             timelinePbTeamB.max = scoreboard.matchLength?.toInt() ?: longestPossibleMatchLength
             timelineText.text = scoreboard.matchLength ?: longestPossibleMatchLength.toString()
+            updateClockProgress(scoreboard.clock)
+            // Timeline icons and the clock progress are computed with the progress bar max from
+            // this update, because the max is assigned above.
+            onTimelineUpdated(scoreboard.timeline)
         } else {
             // A scoreboard of another type is logged as a non-fatal error and the events are
             // cleared instead of being shown.
@@ -334,7 +335,6 @@ class EventLevelFootballFragment : EventLevelFragmentWrapper() {
     }
 
     companion object {
-        private const val MINUTES = 90
         private const val SECONDS = 60
         private const val HEADER_DEFAULT_PAGE = 0
     }
