@@ -226,8 +226,8 @@ open class EventLevelFragment : BaseListFragment(), EventLevelView, ScreenHost {
         oppBDescContainer = view.findViewById(R.id.oppBDescContainer)
         oppADescTextView = view.findViewById(R.id.oppADescTextView)
         oppBDescTextView = view.findViewById(R.id.oppBDescTextView)
-        oppAActiveIndicator = oppAActiveIndicator ?: view.findViewById(R.id.oppAActiveIndicator)
-        oppBActiveIndicator = oppBActiveIndicator ?: view.findViewById(R.id.oppBActiveIndicator)
+        oppAActiveIndicator = view.findViewById(R.id.oppAActiveIndicator)
+        oppBActiveIndicator = view.findViewById(R.id.oppBActiveIndicator)
     }
 
     fun bindScoreViews(view: View) {
