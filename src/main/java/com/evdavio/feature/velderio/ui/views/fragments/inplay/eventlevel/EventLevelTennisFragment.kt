@@ -198,7 +198,10 @@ class EventLevelTennisFragment : EventLevelFragmentWrapper() {
             when (currentSetNumber) {
                 1 -> {
                     markCurrentSetViews(firstSetHeaderTextView, oppAFirstSetTextView, oppBFirstSetTextView)
-                    markOtherSetViews(secondSetHeaderTextView, oppASecondSetTextView, oppBSecondSetTextView)
+                    markOtherSetViews(secondSetHeaderTextView, oppASecondSetTextView, oppBSecondSetTextView,
+                        thirdSetHeaderTextView, oppAThirdSetTextView, oppBThirdSetTextView,
+                        fourthSetHeaderTextView, oppAFourthSetTextView, oppBFourthSetTextView,
+                        fifthSetHeaderTextView, oppAFifthSetTextView, oppBFifthSetTextView)
                 }
                 2 -> {
                     markCurrentSetViews(secondSetHeaderTextView, oppASecondSetTextView, oppBSecondSetTextView)
