@@ -119,9 +119,9 @@ class PellaDexTutorialDialog : LeakWatchedSupportFragment() {
                     this@PellaDexTutorialDialog.dismiss()
                 }
                 requireBinding.checkBox.setOnClickListener {
-                    // Each click stores true under the don't-show-tutorial key, whether the box
-                    // ends up checked or not.
-                    store.putBoolean("PREFERENCES_PELLADEX_DONT_SHOW_TUTORIAL", true)
+                    // Each click stores the box's current checked state under the
+                    // don't-show-tutorial key.
+                    store.putBoolean("PREFERENCES_PELLADEX_DONT_SHOW_TUTORIAL", requireBinding.checkBox.isChecked)
                 }
             }
         }
