@@ -142,7 +142,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
             ) {
                 // For "/new/en/sport/240/event/5", split gives ["", "new", "en", "sport", "240",
                 // "event", "5"], so index 4 is 240.
-                arguments.putLong("sport_id", uri.split("/").toTypedArray()[4].toLong())
+                uri.split("/").getOrNull(4)?.toLongOrNull()?.let { arguments.putLong("sport_id", it) }
             }
 
             // URIs for sport 364 that end in a meeting, event and "/markets" open
@@ -286,6 +286,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
             PlacedBetsFragment.newInstance(BetStatus.OPEN, presenter.eventId).let { placedBets ->
                 childFragmentManager.beginTransaction()
                     .apply {
+                        currentPlacedBets?.let { remove(it) }
                         add(childView.id, placedBets, null)
                         commit()
                     }
