@@ -124,9 +124,9 @@ class CalrinexRaceFilterSelectEventViewHolder(view: View, val bus: Bus) :
             buttonLayoutParams.width = 0
 
             if (colum > 0) {
-                // Row eventCount / 4 + 1 gets a 16dp bottom margin, and none for the day's last
-                // meeting; for 6 events that is row 2. Other rows get 20dp.
-                if (eventCount / 4 + 1 == rowIndex) {
+                // The last row, (eventCount + 3) / 4, gets a 16dp bottom margin, and none for the
+                // day's last meeting; for 6 events that is row 2. Other rows get 20dp.
+                if ((eventCount + 3) / 4 == rowIndex) {
                     if (!renderable.checked)
                         buttonLayoutParams.setMargins(0, 0, 0, (16 * density + 0.5f).toInt())
                     else
