@@ -7,6 +7,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Job
 import app.pelladex.PellaDexEventHelper
 import app.pelladex.PellaDexOutcomeCreationIdle
 import app.pelladex.PellaDexOutcomeCreationReset
@@ -87,6 +88,10 @@ class PellaDexGroupMenuViewHolder(
     private val _adapter = BaseRendererAdapter(rendererBuilder)
 
     private var oddsType = MibeTra.oddsType
+
+    private var eventStateJob: Job? = null
+
+    private var attachPricingJob: Job? = null
 
     init {
         val tabSelectedListener = PellaDexGroupMenuTabListener(this)
@@ -190,7 +195,8 @@ class PellaDexGroupMenuViewHolder(
         }
 
         itemView.findViewTreeLifecycleOwner()?.apply {
-            collectWithLifecycle(PellaDexEventHelper.eventStateFlow) {
+            eventStateJob?.cancel()
+            eventStateJob = collectWithLifecycle(PellaDexEventHelper.eventStateFlow) {
                 // The content container holds the progress indicator.
                 val target = binding.contentContainer
                 when (it) {
@@ -203,7 +209,8 @@ class PellaDexGroupMenuViewHolder(
             // On reattach, prices are fetched again if legs are held or if the odds format changed
             // while detached. The stored format is updated first so the next attach compares
             // against it.
-            lifecycleScope.launchWhenStarted {
+            attachPricingJob?.cancel()
+            attachPricingJob = lifecycleScope.launchWhenStarted {
                 val shouldUpdate = selectedLegs.isNotEmpty() || oddsType != MibeTra.oddsType
 
                 if (shouldUpdate) {
@@ -226,6 +233,10 @@ class PellaDexGroupMenuViewHolder(
     }
 
     override fun onViewDetachedFromWindow() {
+        eventStateJob?.cancel()
+        eventStateJob = null
+        attachPricingJob?.cancel()
+        attachPricingJob = null
         bus.unregister(this)
         super.onViewDetachedFromWindow()
     }
