@@ -55,8 +55,8 @@ class JalvedorCallback(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmF
                 val eventId = fragment.hashSeed
                 val filters = payload as List<FilterModel>
                 // indexOfSelectedFilter() is called twice, once for the title and once for the
-                // message. An index outside filters throws before anything is posted.
-                val title = filters[fragment.eventHeader.indexOfSelectedFilter()].title
+                // message. An index outside filters gives an empty title.
+                val title = filters.getOrNull(fragment.eventHeader.indexOfSelectedFilter())?.title ?: ""
                 bus.postSticky(FilterDialogMessage(eventId.toLong(), filters, "", title, fragment.eventHeader.indexOfSelectedFilter()))
                 return Unit
             }
