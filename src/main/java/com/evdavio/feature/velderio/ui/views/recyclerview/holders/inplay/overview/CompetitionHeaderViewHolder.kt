@@ -56,6 +56,8 @@ class CompetitionHeaderViewHolder constructor(
             titleView.makeGone()
         } else {
             titleView.text = item.competitionDesc
+            titleView.makeVisible()
+            subtitleView.makeGone()
         }
 
         val couponName = item.couponName
@@ -113,6 +115,8 @@ class CompetitionHeaderViewHolder constructor(
 
         if (item.isWidget) {
             iconView.makeGone()
+        } else {
+            iconView.makeVisible()
         }
 
         // This cast assumes the row is laid out by a GridLayoutManager. Any other params type
@@ -146,6 +150,8 @@ class CompetitionHeaderViewHolder constructor(
 
             if (!item.isWidget) {
                 divider.makeVisible()
+            } else {
+                divider.makeGone()
             }
         }
 
