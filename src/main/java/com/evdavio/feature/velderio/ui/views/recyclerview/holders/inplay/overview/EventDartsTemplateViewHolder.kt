@@ -116,11 +116,20 @@ class EventDartsTemplateViewHolder(itemView: View, bus: Bus, redesigned: Boolean
                 } else {
                     setsA.text = model.setsA
                     setsB.text = model.setsB
+                    setsLabel.makeVisible()
                 }
                 legsA.text = model.legsA
                 legsB.text = model.legsB
                 pointsA.text = model.pointsA
                 pointsB.text = model.pointsB
+                legsLabel.makeVisible()
+                pointsLabel.makeVisible()
+                setsA.makeVisible()
+                setsB.makeVisible()
+                legsA.makeVisible()
+                legsB.makeVisible()
+                pointsA.makeVisible()
+                pointsB.makeVisible()
                 // Shows the marker on the side whose id equals activePlayer. Any other value,
                 // including null, hides both markers.
                 model.activePlayer.let {
