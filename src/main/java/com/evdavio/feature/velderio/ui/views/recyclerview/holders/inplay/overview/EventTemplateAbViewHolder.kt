@@ -119,6 +119,8 @@ class EventTemplateAbViewHolder : EventTemplateBaseViewHolder<BaseEventRow> {
             dateView?.makeGone()
             scoreA.text = ""
             scoreB.text = ""
+            redCardsLayoutA.makeInvisible()
+            redCardsLayoutB.makeInvisible()
         } else {
             if (eventData.scoreboardModel != null && eventData.isLive) {
 
@@ -192,6 +194,8 @@ class EventTemplateAbViewHolder : EventTemplateBaseViewHolder<BaseEventRow> {
                 scoreA.text = ""
                 scoreB.text = ""
                 statusView?.makeGone()
+                redCardsLayoutA.makeInvisible()
+                redCardsLayoutB.makeInvisible()
                 // Not live, or no scoreboard: scores are cleared, the status is removed and the
                 // start time is shown.
                 showDate(eventData.time)
