@@ -83,7 +83,7 @@ abstract class EventTemplateBaseViewHolder<T : Renderable>(view: View, protected
                 val width = resources.getDimensionPixelSize(R.dimen.handicapIndicatorWidth)
                 // The width comes from the dimension resource, and the height stays what the
                 // marker had. Invisible rather than gone, so the marker still takes up its width.
-                layoutParams = ConstraintLayout.LayoutParams(width, height)
+                layoutParams = layoutParams.apply { this.width = width }
 
                 makeInvisible(this)
             }
@@ -137,7 +137,7 @@ abstract class EventTemplateBaseViewHolder<T : Renderable>(view: View, protected
                 text = when (timedComment.timestamp) {
                     event.oppAId -> event.oppADesc
                     event.oppBId -> event.oppBDesc
-                    else -> return
+                    else -> null
                 }
             }
 
