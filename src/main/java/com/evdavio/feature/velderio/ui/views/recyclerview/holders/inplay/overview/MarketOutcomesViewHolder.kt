@@ -271,7 +271,7 @@ class MarketOutcomesViewHolder(
                 name = event.sportDescription,
                 endTime = event.event.eventId,
                 suffix = event.event.description,
-                live = event.isOutright
+                live = event.isLive
             )
         bus.postSticky(streamParams)
     }
@@ -524,6 +524,10 @@ class MarketOutcomesViewHolder(
                             allOutcomes = allOutcomes.take(5)
                         }
 
+                        if (allOutcomes.isEmpty()) {
+                            updateMoreMarketsVisibility(false)
+                        }
+
                         allOutcomes.forEachIndexed { index, marketOutcome ->
                             val customButton = inflater.inflate(R.layout.custom_selection_group, leftContainer, false) as ViewGroup
 
@@ -666,9 +670,8 @@ class MarketOutcomesViewHolder(
             if (eventMarketRow.couponName == "template_e" && eventMarketRow.isSelected) {
                 // The row height is the tallest market's outcome count times the collapsed row
                 // height, with at least one row. For markets with 3 and 5 outcomes and a 40px
-                // dimension, that is 200px. maxOf throws on an empty list, so this relies on
-                // markets holding at least one entry.
-                val maxRows = eventMarketRow.markets.maxOf { it?.outcomes?.size ?: 0 }
+                // dimension, that is 200px. An empty markets list counts as zero rows.
+                val maxRows = eventMarketRow.markets.maxOfOrNull { it?.outcomes?.size ?: 0 } ?: 0
                 val calculatedHeight = maxOf(maxRows, 1) * context.resources.getDimensionPixelSize(
                     R.dimen.home_row_collapsed_height)
                 (containerView.layoutParams as GridLayoutManager.LayoutParams).height = calculatedHeight
