@@ -17,6 +17,7 @@ class ShowMoreEventsViewHolder(view: View, val bus: Bus) : BaseViewHolder(view) 
         view.findViewById(R.id.recycler_inplay_overview_event_template_show_more_container_view)
     private val label: TextView = view.findViewById(R.id.recycler_inplay_show_more_label)
     private val button: LinearLayout = view.findViewById(R.id.recycler_inplay_show_more_button)
+    private val defaultBackground = container.background
 
     private val margin: Int
 
@@ -38,6 +39,8 @@ class ShowMoreEventsViewHolder(view: View, val bus: Bus) : BaseViewHolder(view) 
             container.setBackgroundResource(R.drawable.event_row_background_single_last)
 
             paddingBottom = 0
+        } else {
+            container.background = defaultBackground
         }
 
         // While loading, margins and visibility keep whatever the previous bind set.
