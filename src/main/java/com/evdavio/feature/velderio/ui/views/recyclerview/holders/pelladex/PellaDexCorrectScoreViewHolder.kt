@@ -19,16 +19,16 @@ class PellaDexCorrectScoreViewHolder(view: View) : BaseViewHolder<PellaDexEventR
         binding.title.text = row.eventTitle
 
         with(row.selections) {
-            // The "-" entry is appended after all selection titles in both spinners.
+            // The "-" entry is placed before all selection titles in both spinners.
             binding.firstSpinner.adapter = ArrayAdapter(
                 context,
                 R.layout.item_spinner_text,
-                this.first.map { selection -> selection.title } + listOf("-")
+                listOf("-") + this.first.map { selection -> selection.title }
             )
             binding.secondSpinner.adapter = ArrayAdapter(
                 context,
                 R.layout.item_spinner_text,
-                this.second.map { selection -> selection.title } + listOf("-")
+                listOf("-") + this.second.map { selection -> selection.title }
             )
 
             // restore a previously chosen score
