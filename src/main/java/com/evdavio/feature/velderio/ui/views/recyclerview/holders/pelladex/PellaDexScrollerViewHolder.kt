@@ -173,7 +173,7 @@ class PellaDexScrollerViewHolder(view: View) : BaseViewHolder<PellaDexGroupedSel
         // "-" is inserted before the first title that does not contain "-".
         val dashPosition = selectionItems.indexOfFirst { item ->
             !item.title.contains("-")
-        }
+        }.let { if (it == -1) selectionItems.size else it }
 
         selectionItems.add(
             dashPosition,
