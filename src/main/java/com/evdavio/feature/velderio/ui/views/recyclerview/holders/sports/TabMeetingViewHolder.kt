@@ -52,7 +52,7 @@ class TabMeetingViewHolder(view: View?, val bus: Bus) : BaseViewHolder(view) {
                 val margin = (context.resources.displayMetrics.density * 1.5).toInt()
                 (scrollView as ViewGroup).isMotionEventSplittingEnabled = false
                 if (selectedBtn.x == 0f) {
-                    scrollView.pageScroll(View.FOCUS_UP)
+                    scrollView.scrollTo(0, 0)
                     (scrollView as ViewGroup).isMotionEventSplittingEnabled = true
                     return@post
                 }
