@@ -52,11 +52,13 @@ class VirtualsEventsListViewHolder(
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
+                val position = layoutManager.findFirstVisibleItemPosition()
+                val firstVisibleView = layoutManager.findViewByPosition(position) ?: return
+                firstVisiblePosition = position
                 // Stores the first visible view's left minus itemSpacing. A left of -120 with
                 // spacing 15 stores -135.
                 firstVisibleOffset =
-                    layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition())!!.left - itemSpacing
+                    firstVisibleView.left - itemSpacing
             }
         })
 
