@@ -28,10 +28,12 @@ class SyreVikCardViewHolder(view: View, val bus: Bus) : BaseViewHolder(view) {
             // bet_builder_max_width size in pixels.
             cardView.layoutParams.width = if (enabled) ViewGroup.LayoutParams.MATCH_PARENT else maxWidth
             descriptionText.text = outcome.description
-            // This text is written only for highlighted items, so a recycled view keeps whatever
-            // text an earlier bind left there.
+            // This text is written only for highlighted items; other items clear it, so a recycled
+            // view shows nothing left there by an earlier bind.
             if(highlighted) {
                 eventDescriptionText.text = outcome.eventDescription
+            } else {
+                eventDescriptionText.text = null
             }
             priceButton.let {
                 it.text = "${context.getString(R.string.lucky_dip)} @ ${MibeTra.formatDisplayValue(outcome.decimalPrice, outcome.formattedPrice)}"
