@@ -282,7 +282,7 @@ class ZallaBexFragment() : BaseListFragment(), TabLayout.OnTabSelectedListener, 
         // A late call after detach returns early, because inflating the tab needs a context.
         if (context == null || !isAdded) return
         val tab: TabLayout.Tab = tabsLayout.newTab()
-        val tabsNo: Int = tabsLayout.childCount
+        val tabsNo: Int = tabsLayout.tabCount
         val tabView: View = LayoutInflater.from(context).inflate(
             R.layout.fga_create_game_tabs, null
         )
