@@ -21,7 +21,7 @@ public class PushGatewayBusSportStream extends BasePushGatewayTopicModelListener
 
     private String getEventTopic(long eventId) {
         // For example, eventId 42 gives "/sportstream/42".
-        return String.format(Locale.getDefault(), SUBSCRIPTION_PATTERN, eventId);
+        return String.format(Locale.US, SUBSCRIPTION_PATTERN, eventId);
     }
 
     @Override
