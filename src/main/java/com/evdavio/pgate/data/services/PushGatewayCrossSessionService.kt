@@ -51,8 +51,8 @@ class PushGatewayCrossSessionService(
                         )
                     }
                     .doOnSubscribe { Timber.d("$topic: subscribed") }
-                    .doOnDispose {
-                        // Releases the socket subscription when the stream is disposed. Without
+                    .doFinally {
+                        // Releases the socket subscription when the stream ends or is disposed. Without
                         // this, pushes keep arriving after disposal.
                         disposable.dispose()
                         Timber.d("$topic: disposed")
