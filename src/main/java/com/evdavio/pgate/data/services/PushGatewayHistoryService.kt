@@ -20,7 +20,7 @@ class PushGatewayHistoryService(
         val topic = "/file-reports/generation/user/$userId"
 
         // The topic is subscribed as soon as statusOf runs, before collection starts, and is
-        // released only when the stream is disposed.
+        // released only when the stream terminates or is disposed.
         val subscription = webSocketService.subscribe(topic, fr::onNext)
 
         // A payload that is not a JSONObject, or lacks either key, throws in these maps;
@@ -40,7 +40,7 @@ class PushGatewayHistoryService(
             .doOnSubscribe {
                 Timber.i("${topic}: subscribed")
             }
-            .doOnDispose {
+            .doFinally {
                 subscription.dispose()
             }
             .doOnError {
