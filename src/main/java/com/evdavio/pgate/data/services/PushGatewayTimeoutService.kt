@@ -30,7 +30,7 @@ class PushGatewayTimeoutService(
     val topic = "/user/$userNumber/time-out"
 
     // The socket subscription opens when this method runs, not when the stream is subscribed to,
-    // and is closed only by disposing the returned stream.
+    // and is closed when the returned stream is disposed or terminates.
     val disposable = webSocketService.subscribe(topic) { subject.onNext(it as WebSocketData) }
 
     return subject
@@ -38,7 +38,7 @@ class PushGatewayTimeoutService(
       .doOnNext { logUpdate(topic, it) }
       .map(::parseTimeoutModel)
       .doOnSubscribe { logSubscribed(topic, it) }
-      .doOnDispose(disposable::dispose)
+      .doFinally(disposable::dispose)
       .doOnError { Logger2.e(it) }
       .onErrorReturn(::wrapError)
   }
