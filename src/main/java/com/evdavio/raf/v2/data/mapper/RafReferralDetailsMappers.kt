@@ -26,10 +26,13 @@ fun Raf2ReferralDetailsResult.asDto(currencyIsoCode: String): ReferralDetails {
 }
 
 private fun List<Raf2ReferralDetailsResult.Step>?.asDto(): ReferralDetails.Progress? {
-    return this?.takeIf { it.isNotEmpty() }?.mapIndexed { index, step ->
+    return this?.takeIf { it.isNotEmpty() }?.mapIndexedNotNull { index, step ->
+        val status = ReferralDetails.Progress.Step.Status.values()
+            .firstOrNull { it.name == step.status.trim().uppercase() }
+            ?: return@mapIndexedNotNull null
         ReferralDetails.Progress.Step(
             name = "${index + 1}. ${step.name}",
-            status = ReferralDetails.Progress.Step.Status.valueOf(step.status),
+            status = status,
         )
     }?.let { ReferralDetails.Progress(steps = it) }
 }
