@@ -71,26 +71,24 @@ fun SignUpResponseApiModel.mapToDomain(
 
             // The first step gets the country row in front; the last step gets the
             // marketing preferences and terms rows in front of its own rows.
-            when (index) {
-                0 -> {
-                    step = step.copy(rows = 
-                        step.rows
-                            .toMutableList()
-                            .apply {
-                                // The country row is inserted at position 0, so it comes before
-                                // every server-supplied row of the first step.
-                                add(0, countryRow(translations))
-                            })
-                }
+            if (index == 0) {
+                step = step.copy(rows = 
+                    step.rows
+                        .toMutableList()
+                        .apply {
+                            // The country row is inserted at position 0, so it comes before
+                            // every server-supplied row of the first step.
+                            add(0, countryRow(translations))
+                        })
+            }
 
-                // The last step gets marketing preferences first, then terms, and then its own
-                // rows.
-                standardModel.steps.lastIndex -> {
-                    step = step.copy(rows = (listOf(
-                        marketingPreferencesRow(),
-                        termsConditionsRow(translations),
-                    ) + step.rows))
-                }
+            // The last step gets marketing preferences first, then terms, and then its own
+            // rows.
+            if (index == standardModel.steps.lastIndex) {
+                step = step.copy(rows = (listOf(
+                    marketingPreferencesRow(),
+                    termsConditionsRow(translations),
+                ) + step.rows))
             }
 
             step
@@ -392,7 +390,7 @@ private fun List<SignUpValidationApiModel>.toDomain(
                             rule.type == "allowedSymbols"
                         }?.value?.toString() ?: "",
                         minCount = validationModel.value.toString().toInt(),
-                        errorMessage = validationModel.errorMessage,
+                        errorMessage = message,
                     )
                 }
 
