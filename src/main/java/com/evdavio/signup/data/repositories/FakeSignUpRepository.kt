@@ -127,9 +127,9 @@ class FakeSignUpRepository @Inject constructor() : SignUpApi {
             items = listOf(
                 SignUpDate(
                     validation = listOf(
-                        NotNullRule("errorMessage.lastName.notNull"),
-                        MaxAgeRule(18, "errorMessage.dateOfBirth.minAge"),
-                        MinAgeRule(110, "errorMessage.dateOfBirth.maxAge")
+                        NotNullRule("errorMessage.dateOfBirth.notNull"),
+                        MinAgeRule(18, "errorMessage.dateOfBirth.minAge"),
+                        MaxAgeRule(110, "errorMessage.dateOfBirth.maxAge")
                     ),
                     field = "dateOfBirth",
                     label = "TBD",
