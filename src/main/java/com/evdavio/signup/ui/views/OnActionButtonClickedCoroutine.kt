@@ -72,7 +72,7 @@ class OnActionButtonClickedCoroutine(
                             field.value,
                             DateTimeFormatter.ofPattern(dateFormatPattern)
                         ).format(
-                            DateTimeFormatter.ofPattern("yyyy-dd-MM")
+                            DateTimeFormatter.ofPattern("yyyy-MM-dd")
                         )
                     }
 
