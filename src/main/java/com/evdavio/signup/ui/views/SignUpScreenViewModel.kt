@@ -126,7 +126,13 @@ class SignUpScreenViewModel @Inject constructor(
         val step = state.steps.getOrNull(index) ?: return
         val rows = step.rows.map { row -> row.copy(fields = row.fields.map { action(it) }) }
         mutableUiState.update { current ->
-            current.copy(steps = current.steps.mapIndexed { i, s -> if (i == index) s.copy(rows = rows) else s })
+            current.copy(steps = current.steps.mapIndexed { i, s ->
+                if (i != index) s else s.copy(rows = s.rows.mapIndexed { r, row ->
+                    row.copy(fields = row.fields.mapIndexed { f, field ->
+                        if (step.rows.getOrNull(r)?.fields?.getOrNull(f) == field) rows[r].fields[f] else field
+                    })
+                })
+            })
         }
     }
 
