@@ -61,6 +61,7 @@ private fun HistoryScreen(
     factory: ViewModelProvider.Factory,
     tortaVexViewModel: TortaVexViewModel = viewModel(
         viewModelStoreOwner = LocalContext.current.findAppCompatActivity() as ViewModelStoreOwner,
+        key = HistoryViewDelegate.keyOf(factory),
         factory = factory
     )
 ) {

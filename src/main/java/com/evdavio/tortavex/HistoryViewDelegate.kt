@@ -25,9 +25,9 @@ class HistoryViewDelegate(private val viewModelFactory: ViewModelProvider.Factor
         // Any context that is not an AppCompatActivity is ignored, so no dialogs will be shown for
         // it.
         val activity = context as? AppCompatActivity ?: return
-        // The view model is keyed by class on the activity, so the same instance is shared with
-        // HistoryScreen on that activity.
-        val viewModel = ViewModelProvider(activity, viewModelFactory)[TortaVexViewModel::class.java]
+        // The view model is keyed by its factory on the activity, so the same instance is shared
+        // with HistoryScreen of that history type on that activity.
+        val viewModel = ViewModelProvider(activity, viewModelFactory)[keyOf(viewModelFactory), TortaVexViewModel::class.java]
         job = activity.lifecycleScope.launch {
             // collectLatest drops an older state when a newer one arrives; the handling here does
             // not suspend, so each state is applied in full.
@@ -91,6 +91,9 @@ class HistoryViewDelegate(private val viewModelFactory: ViewModelProvider.Factor
     companion object {
         private const val TAG_HISTORY_NOTIFICATION = "TAG_HISTORY_NOTIFICATION"
         private const val TAG_HISTORY_CONFIRMATION = "TAG_HISTORY_CONFIRMATION"
+
+        /** The key of the view model that [factory] makes, one per history type on an activity. */
+        fun keyOf(factory: ViewModelProvider.Factory) = "history-" + System.identityHashCode(factory)
 
         /**
          * Each access builds a new delegate, so keep the returned instance to keep its job.
