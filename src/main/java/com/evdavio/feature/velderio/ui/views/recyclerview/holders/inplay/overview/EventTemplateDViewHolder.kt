@@ -76,9 +76,9 @@ class EventTemplateDViewHolder(view: View, bus: Bus, condensed: Boolean)
             // layout.
             set.applyTo(rowLayout)
 
-            containerView.layoutParams = ConstraintLayout.LayoutParams(
-                    containerView.resources.getDimensionPixelSize(R.dimen.handicapIndicatorWidth),
-                    containerView.height)
+            containerView.layoutParams = containerView.layoutParams.apply {
+                width = containerView.resources.getDimensionPixelSize(R.dimen.handicapIndicatorWidth)
+            }
 
             makeInvisible(containerView)
 
