@@ -52,12 +52,10 @@ class EventDartsTemplateViewHolder(itemView: View, bus: Bus, redesigned: Boolean
             // redesigned darts card lines up with football cards.
             constraintSet.applyTo(container)
 
-            // Width becomes the tiny marker width; height is whatever the marker reports at
-            // construction time.
-            marker.layoutParams = ConstraintLayout.LayoutParams(
-                marker.resources.getDimensionPixelSize(R.dimen.marker_line_width_tiny),
-                marker.height
-            )
+            // Width becomes the tiny marker width; its height and constraints stay as they are.
+            marker.layoutParams = marker.layoutParams.apply {
+                width = marker.resources.getDimensionPixelSize(R.dimen.marker_line_width_tiny)
+            }
             marker.makeInvisible()
 
             val color = ColorResolver.resolve(context, R.color.theme_card_text_secondary)
