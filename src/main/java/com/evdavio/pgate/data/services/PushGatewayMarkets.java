@@ -4,6 +4,8 @@ import com.evdavio.core.api.push.BasePushGatewayMultiTopicModelListener;
 import com.evdavio.core.api.push.WebSocketService;
 import com.evdavio.pgate.data.models.PushGatewayMarketModel;
 
+import java.util.Locale;
+
 public class PushGatewayMarkets extends BasePushGatewayMultiTopicModelListener<PushGatewayMarketModel> {
 
     private static final String SUBSCRIPTION_PATTERN = "/market/%d/brand/%s";
@@ -20,7 +22,7 @@ public class PushGatewayMarkets extends BasePushGatewayMultiTopicModelListener<P
     private String getMarketTopic(long marketId) {
 
         // For example, marketId 7 and brandId "b" give "/market/7/brand/b".
-        return String.format(SUBSCRIPTION_PATTERN, marketId, brandId);
+        return String.format(Locale.US, SUBSCRIPTION_PATTERN, marketId, brandId);
     }
 
     @Override
