@@ -8,6 +8,7 @@ import com.evdavio.pgate.data.models.PushGatewayOutcomeModel;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -60,7 +61,7 @@ public class PushGatewayOutcomes extends BasePushGatewayMultiTopicModelListener<
      */
     private String getOutcomeTopic(long outcomeId, String brandId) {
 
-        return String.format(SUBSCRIPTION_PATTERN, outcomeId, brandId);
+        return String.format(Locale.US, SUBSCRIPTION_PATTERN, outcomeId, brandId);
     }
 
     @Override
