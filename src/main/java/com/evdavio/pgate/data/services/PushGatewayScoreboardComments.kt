@@ -4,6 +4,7 @@ import com.evdavio.apiclient.data.models.common.ScoreboardCommentModel
 import com.evdavio.core.api.push.BasePushGatewayMultiTopicModelListener
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.pgate.data.util.getPgateLanguage
+import java.util.Locale
 
 class PushGatewayScoreboardComments(webSocketService: WebSocketService)
     : BasePushGatewayMultiTopicModelListener<ScoreboardCommentModel>(webSocketService) {
@@ -12,7 +13,7 @@ class PushGatewayScoreboardComments(webSocketService: WebSocketService)
             = ScoreboardCommentModel::class.java
 
     private fun getScoreboardComments(eventId: Long, includeLanguage: Boolean): String {
-        var topic = String.format(SUBSCRIPTION_PATTERN, eventId)
+        var topic = String.format(Locale.US, SUBSCRIPTION_PATTERN, eventId)
 
         // The language becomes the last segment, e.g. "/scoreboard/board/7/comments/<language>".
         if(includeLanguage) {
