@@ -4,6 +4,8 @@ import com.evdavio.core.api.push.BasePushGatewayMultiTopicModelListener;
 import com.evdavio.core.api.push.WebSocketService;
 import com.evdavio.pgate.data.models.PushGatewaySportScheduleModel;
 
+import java.util.Locale;
+
 /**
  * Listens for schedule updates, with one topic per sport id.
  */
@@ -17,7 +19,7 @@ public class PushGatewaySportSchedule extends BasePushGatewayMultiTopicModelList
 
     private String formatSubscriptionString(long sportId) {
         // For example, sportId 1 gives "/schedule/1".
-        return String.format(SUBSCRIPTION_PATTERN, sportId);
+        return String.format(Locale.US, SUBSCRIPTION_PATTERN, sportId);
     }
 
     @Override
