@@ -4,6 +4,8 @@ import com.evdavio.core.api.push.BasePushGatewayMultiTopicModelListener;
 import com.evdavio.core.api.push.WebSocketService;
 import com.evdavio.pgate.data.models.inplay.PushGatewayEventMarketSummaryModel;
 
+import java.util.Locale;
+
 public class PushGatewayEventMarketSummary extends BasePushGatewayMultiTopicModelListener<PushGatewayEventMarketSummaryModel> {
 
     /**
@@ -17,7 +19,7 @@ public class PushGatewayEventMarketSummary extends BasePushGatewayMultiTopicMode
     }
 
     private String getMarketSummary(long eventId) {
-        return String.format(SUBSCRIPTION_PATTERN, eventId);
+        return String.format(Locale.US, SUBSCRIPTION_PATTERN, eventId);
     }
 
     @Override
