@@ -4,6 +4,8 @@ import com.evdavio.core.api.push.BasePushGatewayMultiTopicModelListener;
 import com.evdavio.core.api.push.WebSocketService;
 import com.evdavio.pgate.data.models.inplay.PushGatewayMarketSummaryModel;
 
+import java.util.Locale;
+
 public class PushGatewayMarketSummary extends BasePushGatewayMultiTopicModelListener<PushGatewayMarketSummaryModel> {
 
     /**
@@ -18,7 +20,7 @@ public class PushGatewayMarketSummary extends BasePushGatewayMultiTopicModelList
     }
 
     private String getMarketSummary(long eventId, long marketId) {
-        return String.format(SUBSCRIPTION_PATTERN_EVENT_AND_MARKET, eventId, marketId);
+        return String.format(Locale.US, SUBSCRIPTION_PATTERN_EVENT_AND_MARKET, eventId, marketId);
     }
 
     @Override
@@ -39,7 +41,7 @@ public class PushGatewayMarketSummary extends BasePushGatewayMultiTopicModelList
     }
 
     private String getMarketSummary(long eventId) {
-        return String.format(SUBSCRIPTION_PATTERN_EVENT, eventId);
+        return String.format(Locale.US, SUBSCRIPTION_PATTERN_EVENT, eventId);
     }
 
     public final void subscribeEventMarketSummary(long eventId) {
