@@ -4,6 +4,7 @@ import com.evdavio.apiclient.data.models.common.ScoreboardCommentModel
 import com.evdavio.core.api.Config
 import com.evdavio.core.api.push.BasePushGatewayMultiTopicModelListener
 import com.evdavio.core.api.push.WebSocketService
+import java.util.Locale
 
 open class PushGatewayOverviewScoreboardComments(webSocketService: WebSocketService) :
     BasePushGatewayMultiTopicModelListener<ScoreboardCommentModel>(webSocketService) {
@@ -16,7 +17,7 @@ open class PushGatewayOverviewScoreboardComments(webSocketService: WebSocketServ
      * "/scoreboard/board/7/overview/comments/en-gb".
      */
     private fun getScoreboardComments(eventId: Long): String =
-        SUBSCRIPTION_PATTERN.format(eventId, Config.clientData.apiLanguage)
+        SUBSCRIPTION_PATTERN.format(Locale.US, eventId, Config.clientData.apiLanguage)
 
     override fun getModelClass(): Class<ScoreboardCommentModel> = ScoreboardCommentModel::class.java
 
