@@ -6,6 +6,7 @@ import com.evdavio.apiclient.data.models.inplay.eventlevel.extrainfo.stats.IStat
 import com.evdavio.apiclient.data.models.inplay.eventlevel.extrainfo.stats.TennisStatsModel
 import com.evdavio.core.api.push.BasePushGatewayMultiTopicModelListener
 import com.evdavio.core.api.push.WebSocketService
+import java.util.Locale
 
 class PushGatewayScoreboardStats(webSocketService: WebSocketService) :
     BasePushGatewayMultiTopicModelListener<IStatsModel>(webSocketService) {
@@ -18,7 +19,7 @@ class PushGatewayScoreboardStats(webSocketService: WebSocketService) :
      * e.g. eventId 42 gives "/scoreboard/board/42/stats".
      */
     private fun getEventStats(eventId: Long): String =
-        SUBSCRIPTION_PATTERN.format(eventId)
+        SUBSCRIPTION_PATTERN.format(Locale.US, eventId)
 
     private var sportId: Long = 0
     /**
