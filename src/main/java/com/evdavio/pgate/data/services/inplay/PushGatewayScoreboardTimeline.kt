@@ -4,6 +4,7 @@ import com.evdavio.apiclient.data.models.inplay.eventlevel.extrainfo.timeline.Fo
 import com.evdavio.apiclient.data.models.inplay.eventlevel.extrainfo.timeline.ITimelineModel
 import com.evdavio.core.api.push.BasePushGatewayMultiTopicModelListener
 import com.evdavio.core.api.push.WebSocketService
+import java.util.Locale
 
 class PushGatewayScoreboardTimeline(webSocketService: WebSocketService) :
     BasePushGatewayMultiTopicModelListener<ITimelineModel>(webSocketService) {
@@ -16,7 +17,7 @@ class PushGatewayScoreboardTimeline(webSocketService: WebSocketService) :
      * e.g. eventId 42 gives "/scoreboard/board/42/timeline".
      */
     private fun getEventTimeline(eventId: Long): String =
-        SUBSCRIPTION_PATTERN.format(eventId)
+        SUBSCRIPTION_PATTERN.format(Locale.US, eventId)
 
     private var sportId: Long = 0
     /**
