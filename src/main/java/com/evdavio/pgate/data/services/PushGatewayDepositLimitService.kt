@@ -32,7 +32,7 @@ class PushGatewayDepositLimitService(val webSocketService: WebSocketService) {
         }
 
         val subject = PublishSubject.create<Any>()
-        // The socket subscription is released when the resulting stream is disposed
+        // The socket subscription is released when the resulting stream terminates or is disposed
         val subscription = webSocketService.subscribe(topic, subject::onNext)
 
         // A payload that is not WebSocketData with JSONObject data fails the cast here. The error
@@ -43,7 +43,7 @@ class PushGatewayDepositLimitService(val webSocketService: WebSocketService) {
             Logger2.log("$topic: $it")
         }.map {
             it.toConfirmation()
-        }.doOnDispose {
+        }.doFinally {
             subscription.dispose()
         }.doOnError {
             Logger2.logError(it)
