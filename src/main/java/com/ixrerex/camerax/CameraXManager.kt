@@ -44,6 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 @Keep
@@ -346,6 +347,9 @@ class CameraXManager(
         (cameraUi as PreviewOverlay).setup(context, scanView, FocusRequester2(this))
 
         this.cameraCallback = cameraCallback
+        if ((executor as? ExecutorService)?.isShutdown == true) {
+            executor = Executors.newSingleThreadExecutor()
+        }
         // Context must be stored before this runs, because initCamera does nothing while context
         // is null. The single-thread executor runs camera initialisation, frame analysis, picture
         // callbacks and torch changes in submission order.
@@ -455,6 +459,7 @@ class CameraXManager(
         (cameraUi as PreviewOverlay).destroy()
         camera?.camera?.cameraInfo?.cameraState?.removeObserver(stateObserver)
         camera = null
+        (executor as? ExecutorService)?.shutdown()
         cameraProvider.unbindAll()
         // Shutdown comes last, after all use cases are unbound.
         cameraProvider.shutdown()
