@@ -10,19 +10,19 @@ private object TransitionRegistrar : (StateMachine.GraphBuilder<StateController.
         // While Active, each of these five events keeps the machine in Active with no side effect,
         // so a repeated Start or Stop does not change state.
         state.on<StateController.Event.Start> {
-            state.dontTransition()
+            with(state) { dontTransition() }
         }
         state.on<StateController.Event.Resume> {
-            state.dontTransition()
+            with(state) { dontTransition() }
         }
         state.on<StateController.Event.Cancel> {
-            state.dontTransition()
+            with(state) { dontTransition() }
         }
         state.on<StateController.Event.Failure> {
-            state.dontTransition()
+            with(state) { dontTransition() }
         }
         state.on<StateController.Event.Stop> {
-            state.dontTransition()
+            with(state) { dontTransition() }
         }
     }
 
