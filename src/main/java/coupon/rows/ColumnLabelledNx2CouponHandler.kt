@@ -83,7 +83,7 @@ class ColumnLabelledNx2CouponHandler @Inject constructor() : BaseCouponLayoutHan
         val coupon = headerRow.coupon
         val marketRows =
             filterOpenMarkets(markets).drop(currentSize).map { m ->
-                StringListRow(annotated, this.expanded, sectionName, rowId, sectionKey)
+                StringListRow(annotated, expanded, sectionName, rowId, sectionKey)
                     .also {
                         it.marketResult = m
                         it.booleanList = hiddenOutcomes
