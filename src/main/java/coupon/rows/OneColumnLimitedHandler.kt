@@ -87,9 +87,9 @@ internal class OneColumnLimitedHandler @Inject constructor() : BaseCouponLayoutH
         if (updatedOutcomes.isNotEmpty()) {
             var lastAdded: MarketOutcomeRow2? = null
             val newRows = ArrayList<Renderable>()
-            // This second availability filter can leave newRows shorter than updatedOutcomes.
+            // This second availability filter follows the same removeSuspended setting as filterOutcomes.
             updatedOutcomes.filter {
-                isOutcomeAvailable(it)
+                !removeSuspended || isOutcomeAvailable(it)
             }.forEach { outcome ->
                 createOutcomeRow(market, outcome, indexAnnotation).apply {
                     newRows.add(this)
