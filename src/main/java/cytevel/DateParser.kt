@@ -17,8 +17,10 @@ fun parseUtcDate(dateString: String?, format: IsoDateTimeQuotedFormat): Date? {
         val formatter = format.getFormatter()
         val oldZone = formatter.timeZone
         formatter.timeZone = utc
-        // The previous zone is put back only after parse returns.
-        format.parse2(dateString).also {
+        // The previous zone is put back even if parse throws.
+        try {
+            format.parse2(dateString)
+        } finally {
             formatter.timeZone = oldZone
         }
     }
