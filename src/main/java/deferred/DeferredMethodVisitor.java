@@ -91,9 +91,9 @@ public abstract class DeferredMethodVisitor extends px.a_2 {
             fi.b(),
             name,
             fi.j1() ||
-                (desc != null && signature == null && sow.D0()) ?
+                (desc != null && signature == null && fi.D0()) ?
                 adapter.a.Z0() :null,
-            sow.D0() ? null : fi.y());
+            fi.D0() ? null : fi.y());
       }
     }
   }
