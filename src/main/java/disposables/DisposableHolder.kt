@@ -9,9 +9,15 @@ import io.reactivex.disposables.Disposable
  */
 object DisposableHolder {
     private val disposables = CompositeDisposable()
+    private val held = mutableListOf<Disposable>()
 
     @JvmStatic
+    @Synchronized
     fun hold(disposable: Disposable) {
+        val ended = held.filter { it.isDisposed }
+        held.removeAll(ended)
+        ended.forEach { disposables.delete(it) }
+        held.add(disposable)
         disposables.add(disposable)
     }
 }
