@@ -51,13 +51,13 @@ class EnhancedOutcomeManager(
         result.offers?.forEach { offer -> activeOffers.addAll(offer.enhancedOutcomes.orEmpty()) }
     }
 
-    // Only the first known offer that the push names is updated.
+    // Every known offer that the push names is updated.
     private fun onPush(push: OfferPushGatewayDto) {
-        val offer = activeOffers.firstOrNull { o -> push.enhancedOutcomes.any { it.outcomeId == o.outcomeId } }
-            ?: return
-        val update = push.enhancedOutcomes.first { it.outcomeId == offer.outcomeId }
-        offer.active = update.active
-        listener?.invoke(update.outcomeId)
+        activeOffers.forEach { offer ->
+            val update = push.enhancedOutcomes.firstOrNull { it.outcomeId == offer.outcomeId } ?: return@forEach
+            offer.active = update.active
+            listener?.invoke(update.outcomeId)
+        }
     }
 
     override fun enhance(outcome: OutcomeBaseModel): OutcomeBaseModel = enhanceOutcome(outcome) as OutcomeBaseModel
