@@ -13,11 +13,11 @@ object IntercomApiFactory {
     @JvmStatic
     fun provideIntercomApi(module: IntercomModule): IntercomApi {
 
-        // The header interceptor runs once per call. Logging is a network interceptor, so it
-        // records the request with those headers already added.
+        // The header interceptor runs once per call. Logging is a network interceptor that
+        // records only the request line and response status, without headers or bodies.
         val okHttpClient = OkHttpClient.Builder()
             .addInterceptor(IntercomApiHeaderInterceptor())
-            .addNetworkInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            .addNetworkInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
             .build()
 
         val retrofit = Retrofit.Builder()
