@@ -59,14 +59,14 @@ public final class SaveTempBitmapTask extends Tu.h_2 implements Function2<Corout
       Log.printStackTrace(e);
     }
     Bitmap bitmap = this.cashoutMapper.bitmap;
-    // A missing or recycled bitmap skips the write, but the path is still returned even though no
-    // file was written.
+    // A missing or recycled bitmap skips the write, and no path is returned when no file was
+    // written.
     if (!(bitmap == null || bitmap.isRecycled() || file == null)) {
       SettingsModel settingsModel = this.cashoutMapper.settingsModel;
       // Quality falls back to 0 when no settings model is present.
       BitmapUtilKt.saveBitmap(bitmap, file, BitmapUtilKt.getWebpFormat(), settingsModel != null ? settingsModel.getImageCompressionQuality() : 0, this.cashoutMapper.getController().getAuthorizationModel().getSessionKey());
     }
-    if (file != null) {
+    if (file != null && file.exists()) {
       path = file.getAbsolutePath();
     }
     if (path == null) {
