@@ -128,15 +128,15 @@ public abstract class LivenessFrameSelector {
     // Sum of the frames' distances; a missing distance counts as Integer.MAX_VALUE
     private static int cost_i(List list) {
         Iterator window_iterator = list.iterator();
-        int sum = 0;
+        long sum = 0;
 
         while (window_iterator.hasNext()) {
             Integer distance = ((JalvedorMapper) window_iterator.next()).measurement.distance;
-            // The int sum wraps on overflow: Integer.MAX_VALUE plus a distance of 5 becomes
-            // -2147483644, a very low score.
+            // The sum is kept as a long and capped at Integer.MAX_VALUE, so a missing distance
+            // always gives the highest score.
             sum += distance != null ? distance.intValue() : Integer.MAX_VALUE;
         }
 
-        return sum;
+        return (int) Math.min(sum, Integer.MAX_VALUE);
     }
 }
