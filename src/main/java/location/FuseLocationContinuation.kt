@@ -6,6 +6,7 @@ import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.CancellationTokenSource
 import android.location.Location
 import java.util.concurrent.ExecutionException
+import kotlin.coroutines.cancellation.CancellationException
 import app.core.factory.Logger2
 
 /**
@@ -23,8 +24,7 @@ suspend fun FuseLocationService.getLocation(): Location? {
         return null
     }
     Logger2.logger.debug("Location Update ... ")
-    // Only ExecutionException and InterruptedException become null. Any other exception reaches
-    // the caller.
+    // A failed task becomes null. Coroutine cancellation still reaches the caller.
     val location = try {
         fusedLocationProviderClient.getCurrentLocation(Priority.PRIORITY_BALANCED_POWER_ACCURACY, CancellationTokenSource().token).awaitTask()
     } catch (e: ExecutionException) {
@@ -32,6 +32,11 @@ suspend fun FuseLocationService.getLocation(): Location? {
         return null
     } catch (e: InterruptedException) {
         Logger2.logger.interrupted(e, "Location Update Interrupted ")
+        return null
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Logger2.logger.error(e, "Location Update Error ")
         return null
     }
     // The task may produce no location, so null is returned and nothing is logged.
