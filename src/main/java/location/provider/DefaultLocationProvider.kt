@@ -3,6 +3,7 @@ package location.provider
 import android.annotation.SuppressLint
 import android.location.Criteria
 import android.location.Location
+import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Build
 import android.os.CancellationSignal
@@ -47,16 +48,18 @@ class DefaultLocationProvider(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     val signal = CancellationSignal()
                     locationManager.getCurrentLocation(locationProvider, signal, executor) { location ->
-                        location?.let { continuation.resumeSafely(it) }
+                        continuation.resumeSafely(location)
                     }
                     // Cancelling the coroutine also cancels the pending platform request through
                     // the signal.
                     continuation.invokeOnCancellation { signal.cancel() }
                 } else {
 
-                    locationManager.requestSingleUpdate(locationProvider, { location ->
+                    val listener = LocationListener { location ->
                         continuation.resumeSafely(location)
-                    }, looper)
+                    }
+                    locationManager.requestSingleUpdate(locationProvider, listener, looper)
+                    continuation.invokeOnCancellation { locationManager.removeUpdates(listener) }
                 }
             } catch (exception: SecurityException) {
                 // A permission failure at request time surfaces as an exception from this suspend
