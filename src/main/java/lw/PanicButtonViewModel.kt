@@ -29,15 +29,15 @@ class PanicButtonViewModel(
     private val mapper: TranslationsMapper = TranslationsMapper(),
     private val accounts: AccountManagerProxy = AccountManagerProxy.getInstance(),
 ) : ViewModel() {
-    private var loaded = false
-    private var loggedIn = false
+    @Volatile private var loaded = false
+    @Volatile private var loggedIn = false
     private val disposables = CompositeDisposable()
     private val _state = MutableLiveData<PanicButtonState>()
     private val _progressVisible = MutableLiveData(false)
     private val _confirmation = MutableLiveData<String>()
     private val _error = MutableLiveData<String>()
 
-    var translations: TranslationsEntity = mapper.toEntity(emptyMap())
+    @Volatile var translations: TranslationsEntity = mapper.toEntity(emptyMap())
         private set
 
     val state: LiveData<PanicButtonState> = _state
@@ -62,7 +62,7 @@ class PanicButtonViewModel(
         }
     }
 
-    private fun publish() =
+    @Synchronized private fun publish() =
         _state.postValue(PanicButtonState(translations.panic24hBreak, translations.panic24hBreakShortDesc, loaded && loggedIn))
 
     /** The button was pressed: the 24-hour break is asked for once at a time. */
