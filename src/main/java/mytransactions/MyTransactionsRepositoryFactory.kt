@@ -10,12 +10,15 @@ import java.util.concurrent.Executors
 
 class MyTransactionsRepositoryFactory : Factory<Scheduler> {
     override fun get(): Scheduler {
-        // Each call builds a new pool of 12 threads rather than sharing one.
-        val executor = Executors.newFixedThreadPool(12)
-        return Schedulers.from(executor)
+        // All calls share one pool of 12 threads.
+        return sharedScheduler
     }
 
     companion object {
+        private val sharedScheduler: Scheduler by lazy {
+            Schedulers.from(Executors.newFixedThreadPool(12))
+        }
+
         /**
          * Lets Java callers reach this on the class itself without going through Companion.
          */
