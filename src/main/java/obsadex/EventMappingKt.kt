@@ -18,7 +18,7 @@ fun Event.toSummary(couponConfig: CouponConfig): Event2 {
         opponentBDesc = oppBDesc ?: "??",
         outcomes = Outcomes(
             markets = Outcomes.seeMoreMarkets(),
-            marketCount = (couponConfig.outcomeKeys ?: listOf()).size.div(couponConfig.headers?.size ?: 1),
+            marketCount = (couponConfig.outcomeKeys ?: listOf()).size.div(couponConfig.headers?.size?.takeIf { it > 0 } ?: 1),
             outcomeCount = (couponConfig.outcomeKeys ?: listOf()).size,
         ),
         inPlay = inPlay
