@@ -49,7 +49,8 @@ class ImageOutcomeView @JvmOverloads constructor(
             suspendedIcon?.setImageDrawable(ColorResolver.getDrawable(context, R.drawable.ic_suspended_odds))
             outcomeLayout.setBackgroundResource(R.drawable.symbol_feature_enum_background_masking_gradient_disabled_green)
         } else {
-            // When not suspended, the icon only gets the base gradient as its background.
+            // When not suspended, the icon image is cleared and the icon gets the base gradient as its background.
+            suspendedIcon?.setImageDrawable(null)
             suspendedIcon?.setBackgroundResource(R.drawable.symbol_feature_enum_background_masking_gradient_base_green)
         }
     }
