@@ -38,6 +38,9 @@ open class JalvedorOutcomeView @JvmOverloads constructor(
         }
         if (clickable) {
             setOnClickListener(this)
+        } else {
+            setOnClickListener(null)
+            isClickable = false
         }
     }
 
