@@ -3,7 +3,9 @@ package overlay
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.WindowManager
+import kotlin.math.abs
 
 /**
  * [View.OnTouchListener][android.view.View.OnTouchListener] to allow drag and drop to a view on the screen.
@@ -36,6 +38,13 @@ class DragTouchListener : View.OnTouchListener {
         return true
       }
       MotionEvent.ACTION_UP -> {
+        // A release after the finger moved past the touch slop ends a drag and is not a click.
+        val touchSlop = ViewConfiguration.get(v.context).scaledTouchSlop
+        if (abs(event.rawX.toInt() - touchStartX) > touchSlop ||
+          abs(event.rawY.toInt() - touchStartY) > touchSlop
+        ) {
+          return true
+        }
         return v.performClick()
       }
       MotionEvent.ACTION_MOVE -> {
