@@ -44,6 +44,7 @@ class OverviewPresenter2 @Inject constructor(
     /** The overview screen's presenter gets the push updates that arrive for its subscriptions. */
     fun attach(view: ScoreboardPushListener) {
         this.view = view
+        bus.register(this)
     }
     /**
      * Set only by updateOverview with a non-null overview; reading it earlier throws
