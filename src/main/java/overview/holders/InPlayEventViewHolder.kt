@@ -45,6 +45,7 @@ class InPlayEventViewHolder(view: View, bus: Bus, condensed: Boolean) : EventTem
         bindItem(group)
 
         val collapsed = group.isCollapsed
+        container.setPadding(0, 0, 0, 0)
 
         // Expanded groups always show the divider with the default background; collapsed groups
         // style each card by its position in the group.
@@ -106,6 +107,7 @@ class InPlayEventViewHolder(view: View, bus: Bus, condensed: Boolean) : EventTem
             oddsText.makeGone()
         } else {
             oddsText.text = eventData.subtitle
+            oddsText.makeVisible()
         }
 
         var headersCount = 0
