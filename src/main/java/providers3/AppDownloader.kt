@@ -37,7 +37,7 @@ class AppDownloader @Inject constructor(){
                 val c: Cursor =
                     (activityRef.get()!!
                         .getSystemService("download") as DownloadManager).query(query)
-                if (c.moveToFirst()) {
+                c.use { if (c.moveToFirst()) {
                     val columnIndex: Int = c.getColumnIndex(DownloadManager.COLUMN_STATUS)
                     when {
                         DownloadManager.STATUS_SUCCESSFUL == c.getInt(columnIndex) -> {
@@ -65,7 +65,7 @@ class AppDownloader @Inject constructor(){
                             )
                         }
                     }
-                }
+                } }
             }
         }
     }
