@@ -1,6 +1,6 @@
 package push;
 
-import timber.log.Timber
+import timber.log.Timber;
 import com.evdavio.core.api.push.BasePushGatewayTopicModelListener;
 import com.evdavio.feature.casino.ui.presenters.CasinoGamePresenter;
 import com.evdavio.pgate.data.models.casino.PushGatewaySessionPaLPayload;
