@@ -20,8 +20,6 @@ internal class RDLViewSubmitLambda(
             isLoaded.value = true
             if (result != null) {
                 summary.value = formatSummary(result)
-                // Raised together with the summary whenever a result is returned.
-                validationErrorEvent.value = R.string.rdl_validation_error_one
             } else {
                 errorMessageEvent.value = R.string.confirmation_data_mapping_error
             }
