@@ -30,7 +30,7 @@ class LoadMoreScrollListener(
                             val positionStart = adapter.items.size
 
                             adapter.items.addAll(newPage)
-                            adapter.notifyItemRangeInserted(positionStart, adapter.pageSize)
+                            adapter.notifyItemRangeInserted(positionStart, newPage.size)
                         }
                     }
 
