@@ -26,7 +26,7 @@ internal class SearchResultsList(
             val isDuplicate = if (index == 0) {
                 false
             } else {
-                val previousCountry = countries[index - 1]
+                val previousCountry = items[index - 1]
                 program == previousCountry.description.first()
             }
             if (!isDuplicate) {
