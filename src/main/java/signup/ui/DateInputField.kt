@@ -18,8 +18,8 @@ fun DateInputField(
     onValueChanged: (String) -> Unit,
     onClick: (() -> Unit)?,
 ) {
-    // The leading label always uses its own remembered interaction source.
-    val clickInteractionSource = remember { MutableInteractionSource() }
+    // The leading label uses the caller's interaction source, or its own remembered one if none is given.
+    val clickInteractionSource = interactionSource ?: remember { MutableInteractionSource() }
     // The formatter is rebuilt from isoCode on every recomposition. It is passed only as the
     // visual transformation, so value reaches TextFieldCore unchanged.
     val dateFormatter = TextFormatter(isoCode)
