@@ -41,7 +41,7 @@ class DeferredAction(
             // Example: "bob@gm" against "@gmail.com" matches "@gm", leaving qIndex 3 and returning
             // "ail.com".
             while (aIndex < typedEmail.length) {
-                if (typedEmail[aIndex] != suggestion[qIndex++]) {
+                if (qIndex >= suggestion.length || typedEmail[aIndex] != suggestion[qIndex++]) {
                     return ""
                 }
                 aIndex++
