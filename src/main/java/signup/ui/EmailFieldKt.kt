@@ -30,8 +30,8 @@ val itemPadding: RoundedCornerShape = RoundedCornerShape(12.dp)
 
 @Composable
 fun SuggestionItem(value: String, suggestion: String, onClick: (String) -> Unit) {
-    // Only recreated when the typed value changes
-    val input = remember(value) { derivedStateOf { value.substringBefore('@') + "@" + suggestion } }
+    // Only recreated when the typed value or the suggested domain changes
+    val input = remember(value, suggestion) { derivedStateOf { value.substringBefore('@') + "@" + suggestion } }
     // A click reports the full composed address, not just the domain.
     DropdownMenuItem(
         text = { Text(input.value) },
@@ -64,7 +64,7 @@ fun EmailField(
         Column {
             // Anchoring the menu to this field lets exposedDropdownSize match the field's width.
             TextFieldCore(
-                Modifier.menuAnchor(MenuAnchorType.PrimaryNotEditable, true),
+                Modifier.menuAnchor(MenuAnchorType.PrimaryEditable, true),
                 value,
                 label,
                 placeholder,
