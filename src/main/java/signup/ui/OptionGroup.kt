@@ -22,7 +22,7 @@ fun OptionGroup(
 ) {
     // IntrinsicSize.Max makes the row as tall as its tallest option.
     Row(
-        modifier = Modifier.height(IntrinsicSize.Max),
+        modifier = modifier.height(IntrinsicSize.Max),
         horizontalArrangement = arrangement,
         verticalAlignment = Alignment.Top
     ) {
