@@ -44,11 +44,7 @@ class SupplierFilterPresenter : FilterDialogFragment.ApplyListener {
     }
 
     override fun onApply() {
-        // Until applied is set, nothing is published and the dialog reference is kept.
-        if (!applied) {
-            return
-        }
-
+        applied = true
         suppliersSelectedPublisher.onNext(getSelectedSupplierNames())
         filterDialog = null
     }
