@@ -76,14 +76,14 @@ class CasinoTickerWidget(
             val tickers = presenter.manageCasinoTickers
             tickers.handleTickerRequest(TickerParams.JackpotParams(jackpots))
             val simpleTickerGames = payload.games.filter { it.game.tickers.hasSimpleTickers }
-            tickers.handleTickerRequest(TickerParams.SimpleParams(payload.games.map { it.game.id }))
+            tickers.handleTickerRequest(TickerParams.SimpleParams(simpleTickerGames.map { it.game.id }))
             // Cached simple-ticker values are attached only to games flagged for them. A game with
             // no cached entry gets null.
             for (game in simpleTickerGames) {
                 game.game.simpleTickerData = tickers.simpleManager.cache[game.game.id]
             }
             val baccaratGames = payload.games.filter { it.game.tickers.hasBaccaratRoadsTickers }
-            for (game in payload.games) {
+            for (game in baccaratGames) {
                 val appState = presenter.appState
                 // The baccarat roads column count depends on tile width: wide tiles use the wide
                 // setting, all others the regular one.
