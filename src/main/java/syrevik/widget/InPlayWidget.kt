@@ -51,7 +51,7 @@ class InPlayWidget : InPlayWidgetContract.View {
                 row.renderables.addAll(renderables)
                 row.viewHolder?.rendererAdapter?.notifyDataSetChanged()
             }
-            listener!!.get()!!.onShowComponent(row, rowPosition)
+            listener?.get()?.onShowComponent(row, rowPosition)
         }
     }
 
@@ -104,7 +104,7 @@ class InPlayWidget : InPlayWidgetContract.View {
     }
 
     override fun setHidden() {
-        listener!!.get()!!.onHideComponent(row, rowPosition)
+        listener?.get()?.onHideComponent(row, rowPosition)
     }
 
     override fun pause() {
