@@ -33,6 +33,7 @@ class InboxPaginationScrollListener(
         if (!loading && lastVisiblePosition >= previousTotalItemCount * 0.5) {
             loadPage(++currentPage)
             loading = true
+            previousTotalItemCount = totalItemCount
         }
     }
 }
