@@ -67,7 +67,7 @@ fun animateMessage(
         animationSpec = infiniteRepeatable(
             keyframes {
                 durationMillis = 1_400
-                0f at 0 with FastOutLinearInEasing
+                1f at 0 with FastOutLinearInEasing
                 0f at 1_400 with LinearOutSlowInEasing
             },
             repeatMode = RepeatMode.Restart
@@ -83,13 +83,12 @@ fun animateMessage(
                 // Each message gets 1,400 ms of the cycle, so three messages give a 4,200 ms loop
                 // before it restarts.
                 durationMillis = messages.size * 1_400
-                0f at 0
                 // Two keyframes at the same time with different values make the index jump at that
                 // moment instead of sliding between messages.
-                0f at 1_400
-                1f at 1_400
-                1f at 2_800
-                2f at 2_800
+                for (i in messages.indices) {
+                    i.toFloat() at i * 1_400
+                    i.toFloat() at (i + 1) * 1_400
+                }
             },
             repeatMode = RepeatMode.Restart
         ),
