@@ -171,7 +171,7 @@ class Validator @Inject constructor() {
                                 // The regex limits every character except the last to digits, and
                                 // the last character to a digit or x/X.
                                 if (RegexUtils.regexMatches(
-                                        "^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}(\\d|x|X)$",
+                                        "^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([012]\\d)|3[0-1])\\d{3}(\\d|x|X)$",
                                         value
                                     )
                                 ) {
@@ -252,7 +252,7 @@ class Validator @Inject constructor() {
                         }
 
                         33 ->
-                            if (Regex(".*[A-z0-9\\u00C0-\\u00ff]+.*").matches(value)) {
+                            if (Regex(".*[A-Za-z0-9\\u00C0-\\u00ff]+.*").matches(value)) {
                                 ValidationResultModel(false, 19)
                             } else {
                                 ValidationResultModel(true)
