@@ -9,7 +9,7 @@ class ComposerZipSource(private val pellaDex: ReplaySubject<Any>, private val st
     override fun subscribe(subscriber: SingleEmitter<Any>) {
         // Emits a pair only once both sources succeed. An error from either goes to the
         // subscriber.
-        pellaDex.zipWith(storedComposer) { data, legs -> Pair(data, legs) }
-                .subscribe({ subscriber.onSuccess(it) }, { subscriber.onError(it) })
+        subscriber.setDisposable(pellaDex.zipWith(storedComposer) { data, legs -> Pair(data, legs) }
+                .subscribe({ subscriber.onSuccess(it) }, { subscriber.onError(it) }))
     }
 }
