@@ -34,7 +34,7 @@ class TimetablePresenter(
     items.clear()
     // Added even for a null timetable, then with null sections.
     items.add(TimetableSectionListItem(timetableId, timetable?.sections))
-    val expandPragmatic = timetable?.meetings?.size ?: 0
+    val expandPragmatic = (timetable?.meetings?.size ?: 0) - 1
     timetable?.meetings?.let {
       // An empty or null meetings list adds no title or event rows.
       if (it.isNotEmpty()) {
