@@ -20,6 +20,9 @@ class PasswordRowRenderer(view: View) : PasswordViewHolder(view) {
     private val passwordRow: CustomTextInputView
         get() = TextInputPairBinding.bind(itemView).accountCreationAccountTxtPassword
 
+    /** The watcher currently attached to the row's input, if any. */
+    private var textWatcher: TextWatcher? = null
+
     /**
      * Forwards to the hook so both entry points behave the same.
      */
@@ -70,7 +73,8 @@ class PasswordRowRenderer(view: View) : PasswordViewHolder(view) {
         this.passwordRow.setOnShowPasswordListener(ShowPasswordListener(passwordRow))
 
         // Each text change submits the current value immediately.
-        this.passwordRow.editText.addTextChangedListener(object : TextWatcher {
+        textWatcher?.let { this.passwordRow.editText.removeTextChangedListener(it) }
+        textWatcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -78,7 +82,7 @@ class PasswordRowRenderer(view: View) : PasswordViewHolder(view) {
             }
 
             override fun afterTextChanged(p0: Editable?) {}
-        })
+        }.also { this.passwordRow.editText.addTextChangedListener(it) }
     }
 
     override fun setErrorVisible(visible: Boolean) {
