@@ -32,7 +32,7 @@ class BoardGroupsObserver(val owner: LeaderboardUseCases,
                 getSuggestedOutcomes.execute(SuggestedOutcomesObserver(outcomesSubscriber), GetSuggestedOutcomes.SuggestedOutcomesParams(leaderBoardKey, ""))
             } else {
                 // Without a requested key, the first board of the first group is loaded
-                if (boardGroupsModel.boards.isNotEmpty()) {
+                if (boardGroupsModel.boards.isNotEmpty() && boardGroupsModel.boards[0].isNotEmpty()) {
                     getBoard.execute(RankingListObserver(rankingListSubscriber), GetBoard.BoardParams(boardGroupsModel.boards[0][0].boardKey, ""))
                     getUserCard.execute(RankingObserver(rankingSubscriber), GetUserCard.UserCardParams(boardGroupsModel.boards[0][0].boardKey))
                     getSuggestedOutcomes.execute(SuggestedOutcomesObserver(
