@@ -42,6 +42,7 @@ public final class InboxScrollListener extends RecyclerView.OnScrollListener {
             int nextPage = ++currentPage;
             ((CustomerInboxListPresenter) pageListener.presenter).loadPage(nextPage, false);
             loading = true;
+            previousTotalItemCount = totalItemCount;
         }
     }
 }
