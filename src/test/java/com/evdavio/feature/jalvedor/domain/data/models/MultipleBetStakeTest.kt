@@ -30,6 +30,14 @@ class MultipleBetStakeTest {
         assertEquals(72.0, eachWay.potentialReturns, 0.0)
     }
 
+    /** Placed returns: the stake times the price; each way, the place part of the each-way price; less the stake for bonus funds. */
+    @Test
+    fun placedReturnsAreTheStakeTimesItsPrice() {
+        assertEquals(30.0, multiple(stake = 10.0, lines = 1, odds = 3.0).placedReturns(), 0.0)
+        assertEquals(12.0, multiple(stake = 2.0, lines = 4, odds = 30.0, oddsEW = 36.0, eachWay = true).placedReturns(), 0.0)
+        assertEquals(20.0, multiple(stake = 10.0, lines = 1, odds = 3.0).apply { isBonusFunds = true }.placedReturns(), 0.0)
+    }
+
     @Test
     fun startingPriceLeavesReturnsUnknown() {
         val withSpLeg = multiple(stake = 5.0, lines = 1, odds = 6.0).apply { someSingleSP = true }
