@@ -87,7 +87,10 @@ class SaferGamblingJobsFromStartTest : StartedApp() {
         testkit.idleUntil { page.isFinishing }
         val limits = call("GET", "2021/account/$section").path("result").path("types").path(0).path("currentLimits")
         assertEquals("[2 25.0]", limits.map { "${it.path("periodId")} ${it.path("amount")}" }.toString())
-        val texts = shown(opens { click(portal, card) }, "£25")
+        // The changes list may show its "£25.00" before the current limits' table comes.
+        val limitsPage = opens { click(portal, card) }
+        testkit.idleUntil { texts(limitsPage).containsAll(listOf("Current", "Weekly", "£25")) }
+        val texts = texts(limitsPage)
         assertTrue(texts.toString(), texts.containsAll(listOf("Current", "Weekly", "£25")))
     }
 
