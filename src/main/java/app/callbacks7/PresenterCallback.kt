@@ -1,5 +1,6 @@
 package app.callbacks7
 
+import android.view.View
 import androidx.compose.runtime.MutableState
 import app.core.factory.Logger2
 import app.casino.actions.TokenTimedAction
@@ -124,7 +125,7 @@ class PresenterCallback(val target: Any,
                 val activity: SearchActivity = this.target as SearchActivity
                 // 8 and 0 are View.GONE and View.VISIBLE, so hidden removes the tab layout from
                 // the layout instead of leaving a blank space.
-                activity.binding.tabLayout.visibility = if (hidden) 8 else 0
+                activity.binding.tabLayout.visibility = if (hidden) View.GONE else View.VISIBLE
                 Unit
             }
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.account.signup.LoginModel
 import app.account.signup.PreLoginStatus
@@ -189,7 +190,7 @@ class DispatchingCallback(
         16 -> {
             val isLoading = p1 as Boolean
             val target = target as SportsSearchFragment
-            (target.binding as SearchFilterBinding).loadingIndicator.setVisibility(when { !isLoading -> 8; else -> 0 })
+            (target.binding as SearchFilterBinding).loadingIndicator.setVisibility(when { !isLoading -> View.GONE; else -> View.VISIBLE })
             if (isLoading) {
                 makeGone((target.binding as SearchFilterBinding).resultsHeader.root)
                 makeGone((target.binding as SearchFilterBinding).trySearchingText)

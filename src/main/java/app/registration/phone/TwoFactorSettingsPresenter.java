@@ -1,5 +1,7 @@
 package app.registration.phone;
 
+import android.view.View;
+
 import address.TwoFactorNavigation;
 
 import app.session.StreamRef;
@@ -171,7 +173,7 @@ public final class TwoFactorSettingsPresenter implements TwoFactorNavigation
     if (!isViewAttached())
       return;
     this.view.infoText.setText(this.appDownloadCaption);
-    this.view.infoText.setVisibility(0);
+    this.view.infoText.setVisibility(View.VISIBLE);
   }
 
   public final void closeUI()
@@ -185,23 +187,23 @@ public final class TwoFactorSettingsPresenter implements TwoFactorNavigation
     if (!isViewAttached())
       return;
     this.view.errorText.setText(messageRes);
-    this.view.errorText.setVisibility(0);
+    this.view.errorText.setVisibility(View.VISIBLE);
   }
 
   public final void showSMSConfig()
   {
     if (!isViewAttached())
       return;
-    this.view.smsSection.setVisibility(0);
-    this.view.emailSection.setVisibility(8);
+    this.view.smsSection.setVisibility(View.VISIBLE);
+    this.view.emailSection.setVisibility(View.GONE);
   }
 
   public final void showEmailConfig()
   {
     if (!isViewAttached())
       return;
-    this.view.emailSection.setVisibility(0);
-    this.view.smsSection.setVisibility(8);
+    this.view.emailSection.setVisibility(View.VISIBLE);
+    this.view.smsSection.setVisibility(View.GONE);
   }
 
   /** Hands the section on to the screens that follow it, as the disable flow does. */
@@ -284,32 +286,32 @@ public final class TwoFactorSettingsPresenter implements TwoFactorNavigation
               dialingCode = MultiFunction.concatFive("+", dialingCode2, " ", substring, concat);
             }
             // 0 and 8 are View.VISIBLE and View.GONE.
-            twoFaSectionFragment.smsSection.setVisibility(0);
+            twoFaSectionFragment.smsSection.setVisibility(View.VISIBLE);
             if (active)
             {
-              twoFaSectionFragment.smsPhoneNumber.setVisibility(0);
+              twoFaSectionFragment.smsPhoneNumber.setVisibility(View.VISIBLE);
               twoFaSectionFragment.smsPhoneNumber.setText(dialingCode);
-              twoFaSectionFragment.smsActiveIcon.setVisibility(0);
-              twoFaSectionFragment.smsDisableButton.setVisibility(0);
-              twoFaSectionFragment.smsEnableButton.setVisibility(8);
-              twoFaSectionFragment.smsActiveStatus.setVisibility(0);
-              twoFaSectionFragment.smsInactiveStatus.setVisibility(8);
+              twoFaSectionFragment.smsActiveIcon.setVisibility(View.VISIBLE);
+              twoFaSectionFragment.smsDisableButton.setVisibility(View.VISIBLE);
+              twoFaSectionFragment.smsEnableButton.setVisibility(View.GONE);
+              twoFaSectionFragment.smsActiveStatus.setVisibility(View.VISIBLE);
+              twoFaSectionFragment.smsInactiveStatus.setVisibility(View.GONE);
             }
             else
             {
-              twoFaSectionFragment.smsDisableButton.setVisibility(8);
-              twoFaSectionFragment.smsEnableButton.setVisibility(0);
-              twoFaSectionFragment.smsActiveStatus.setVisibility(8);
-              twoFaSectionFragment.smsActiveIcon.setVisibility(8);
-              twoFaSectionFragment.smsPhoneNumber.setVisibility(8);
-              twoFaSectionFragment.smsInactiveStatus.setVisibility(0);
+              twoFaSectionFragment.smsDisableButton.setVisibility(View.GONE);
+              twoFaSectionFragment.smsEnableButton.setVisibility(View.VISIBLE);
+              twoFaSectionFragment.smsActiveStatus.setVisibility(View.GONE);
+              twoFaSectionFragment.smsActiveIcon.setVisibility(View.GONE);
+              twoFaSectionFragment.smsPhoneNumber.setVisibility(View.GONE);
+              twoFaSectionFragment.smsInactiveStatus.setVisibility(View.VISIBLE);
             }
             // The recommended badge shows only for a method that is recommended but not yet
             // active.
             if (active || !recommended)
-              twoFaSectionFragment.smsRecommendedBadge.setVisibility(8);
+              twoFaSectionFragment.smsRecommendedBadge.setVisibility(View.GONE);
             else
-              twoFaSectionFragment.smsRecommendedBadge.setVisibility(0);
+              twoFaSectionFragment.smsRecommendedBadge.setVisibility(View.VISIBLE);
           }
           else if (authMethod.getType().equals("totp"))
           {
@@ -335,25 +337,25 @@ public final class TwoFactorSettingsPresenter implements TwoFactorNavigation
             if (authMethod.getActive() != null)
               active2 = authMethod.getActive();
             boolean recommended2 = Boolean.TRUE.equals(authMethod.getRecommended());
-            twoFaSectionFragment2.totpSection.setVisibility(0);
+            twoFaSectionFragment2.totpSection.setVisibility(View.VISIBLE);
             if (active2)
             {
-              twoFaSectionFragment2.totpActiveStatus.setVisibility(0);
-              twoFaSectionFragment2.totpInactiveStatus.setVisibility(8);
-              twoFaSectionFragment2.totpEnableButton.setVisibility(8);
-              twoFaSectionFragment2.totpDisableButton.setVisibility(0);
+              twoFaSectionFragment2.totpActiveStatus.setVisibility(View.VISIBLE);
+              twoFaSectionFragment2.totpInactiveStatus.setVisibility(View.GONE);
+              twoFaSectionFragment2.totpEnableButton.setVisibility(View.GONE);
+              twoFaSectionFragment2.totpDisableButton.setVisibility(View.VISIBLE);
             }
             else
             {
-              twoFaSectionFragment2.totpActiveStatus.setVisibility(8);
-              twoFaSectionFragment2.totpInactiveStatus.setVisibility(0);
-              twoFaSectionFragment2.totpEnableButton.setVisibility(0);
-              twoFaSectionFragment2.totpDisableButton.setVisibility(8);
+              twoFaSectionFragment2.totpActiveStatus.setVisibility(View.GONE);
+              twoFaSectionFragment2.totpInactiveStatus.setVisibility(View.VISIBLE);
+              twoFaSectionFragment2.totpEnableButton.setVisibility(View.VISIBLE);
+              twoFaSectionFragment2.totpDisableButton.setVisibility(View.GONE);
             }
             if (active2 || !recommended2)
-              twoFaSectionFragment2.totpRecommendedBadge.setVisibility(8);
+              twoFaSectionFragment2.totpRecommendedBadge.setVisibility(View.GONE);
             else
-              twoFaSectionFragment2.totpRecommendedBadge.setVisibility(0);
+              twoFaSectionFragment2.totpRecommendedBadge.setVisibility(View.VISIBLE);
           }
         }
       }
@@ -480,11 +482,11 @@ public final class TwoFactorSettingsPresenter implements TwoFactorNavigation
           // An empty list hides the whole devices section instead of showing an empty list.
           if (devicesResponseModel.getPayload().isEmpty())
           {
-            twoFactorSettingsPresenter.view.sectionList.setVisibility(8);
+            twoFactorSettingsPresenter.view.sectionList.setVisibility(View.GONE);
           }
           else
           {
-            twoFactorSettingsPresenter.view.sectionList.setVisibility(0);
+            twoFactorSettingsPresenter.view.sectionList.setVisibility(View.VISIBLE);
             TwoFaSectionFragment twoFaSectionFragment = twoFactorSettingsPresenter.view;
             List<DeviceModel> payload = devicesResponseModel.getPayload();
             twoFaSectionFragment.getClass();

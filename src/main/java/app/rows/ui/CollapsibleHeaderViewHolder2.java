@@ -51,14 +51,14 @@ public final class CollapsibleHeaderViewHolder2 extends BaseViewHolder<Renderabl
         // Cleared and hidden on every bind because the view is reused. Rating rows are still
         // inflated when collapsed, just not shown.
         this.container.removeAllViews();
-        this.container.setVisibility(8);
+        this.container.setVisibility(View.GONE);
         toggleSwitch.setOnCheckedChangeListener(null);
         if (item.expanded) {
             toggleSwitch.setChecked(true);
             // Expanded shows the full title. Collapsed ends with an ellipsis after 3 lines.
             title2.setEllipsize((TextUtils.TruncateAt) null);
             title2.setMaxLines(Integer.MAX_VALUE);
-            container.setVisibility(0);
+            container.setVisibility(View.VISIBLE);
         } else {
             toggleSwitch.setChecked(false);
             title2.setEllipsize(TextUtils.TruncateAt.END);

@@ -1,5 +1,7 @@
 package app.rows.ui;
 
+import android.view.View;
+
 import app.deeplink.model.FlagState;
 import app.horse.ToggleRow;
 
@@ -23,8 +25,7 @@ public final class DelayedCheckRunnable implements Runnable {
         if (i != 0) {
             boolean flag = checked;
             item.setExpanded(flag);
-            // 0 is VISIBLE and 8 is GONE.
-            holder.subtitleView.setVisibility((flag ? 0 : 8));
+            holder.subtitleView.setVisibility((flag ? View.VISIBLE : View.GONE));
             FlagState flagState = new FlagState();
             flagState.setFlag(flag);
             holder.bus.postSticky(flagState);

@@ -38,7 +38,7 @@ public final class SwitchRowViewHolder extends BaseViewHolder<Renderable> {
         // This setChecked runs before this bind's listener is attached, so it cannot reach this
         // item's listener.
         toggleSwitch.setChecked(item.getExpanded());
-        subtitleView.setVisibility((item.getExpanded() ? 0 : 8));
+        subtitleView.setVisibility((item.getExpanded() ? View.VISIBLE : View.GONE));
         subtitleView.setText(null);
         // A new listener is made per bind so the delayed toggle updates the item bound now.
         toggleSwitch.setOnCheckedChangeListener(new DelayedCheckListener(this, item));

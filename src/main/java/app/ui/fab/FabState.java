@@ -16,10 +16,7 @@ public final class FabState {
 
     public boolean animating = false;
 
-    /**
-     * Starts at 0, the same value as View.VISIBLE.
-     */
-    public int visibility = 0;
+    public int visibility = View.VISIBLE;
 
 
     /**

@@ -52,7 +52,7 @@ public final class TimetableEventViewHolder extends BaseViewHolder<Renderable> {
         this.rowHelper.applyMargins(this.header, eventListItem);
         // Expanded items set the footer to INVISIBLE (4), which keeps its space. Otherwise it is
         // VISIBLE (0).
-        this.footer.setVisibility(eventListItem.expanded ? 4 : 0);
+        this.footer.setVisibility(eventListItem.expanded ? View.INVISIBLE : View.VISIBLE);
         // events must be non-null: there is no null branch here, unlike the section holder.
         for (TimetableEventModel event : eventListItem.getEvents()) {
             this.items.add(new TimetableEventItem(eventListItem.getKey(), event));

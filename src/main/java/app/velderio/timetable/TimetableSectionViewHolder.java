@@ -51,7 +51,7 @@ public final class TimetableSectionViewHolder extends BaseViewHolder<Renderable>
         // Null sections hide the list with View.GONE (8). An empty list still shows the list, with
         // no rows.
         if (sections == null) {
-            this.recyclerView.setVisibility(8);
+            this.recyclerView.setVisibility(View.GONE);
             this.adapter.notifyDataSetChanged();
         } else {
             this.recyclerView.setVisibility(View.VISIBLE);
