@@ -67,7 +67,7 @@ class MultiCallbackAdapter(
         val viewModel = (delegate as CashierActivity).getCashierViewModel()
         // From API 33 the section is read through SelectedSectionArgs. Older releases read the
         // serializable under "arg_selected_section" directly.
-        val selected = if (Build.VERSION.SDK_INT >= 33) {
+        val selected = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             SelectedSectionArgs.getSelectedSection(result)
         } else {
             result.getSerializable("arg_selected_section") as? MyAccountSection

@@ -34,7 +34,7 @@ public final class PermissionAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Below API 29 the storage permission is requested instead of running the action directly
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     ((ActivityResultLauncher) this.first).launch("android.permission.WRITE_EXTERNAL_STORAGE");
                     return Unit.INSTANCE;
                 }

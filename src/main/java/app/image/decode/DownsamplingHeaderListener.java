@@ -84,7 +84,7 @@ public final class DownsamplingHeaderListener implements ImageDecoder.OnHeaderDe
         if (preferredColorSpace != null) {
             // sRGB is the default. Display P3 is chosen only when it was requested and the source
             // colour space is wide-gamut. An unknown source colour space stays sRGB.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 ColorSpace.Named named = ColorSpace.Named.SRGB;
                 if (preferredColorSpace == PreferredColorSpace.DISPLAY_P3 && imageInfo.getColorSpace() != null && imageInfo.getColorSpace().isWideGamut()) {
                     named = ColorSpace.Named.DISPLAY_P3;

@@ -48,7 +48,7 @@ internal class DelegatingInvoker(
                 val activity: Activity = target as ValneVanActivity
                 // API 33 adds the typed getParcelableExtra, and older versions use the untyped
                 // overload plus a cast. Both throw NullPointerException when the extra is missing.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     activity.intent.getParcelableExtra(
                         "key_valneVan_translations",
                         ValneVanTranslations::class.java

@@ -50,7 +50,7 @@ class CashierMenuDialog : BindingDialogFragment<DialogCashierMenuBinding>(Dialog
         val args = requireArguments()
         // API 33 added a typed getSerializable; older releases use the deprecated untyped call
         // with a safe cast.
-        val selectedSection = if (Build.VERSION.SDK_INT >= 33) {
+        val selectedSection = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getSerializable("arg_selected_section", MyAccountSection::class.java)
         } else {
             @Suppress("DEPRECATION")

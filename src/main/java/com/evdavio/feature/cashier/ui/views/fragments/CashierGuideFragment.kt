@@ -50,7 +50,7 @@ class CashierGuideFragment : BindingFragment<FragmentCashierGuideBinding>(Fragme
         val arguments = requireArguments()
         // The typed getParcelable overload exists only from API 33, so older devices use the
         // deprecated untyped call.
-        val args = if (Build.VERSION.SDK_INT >= 33) {
+        val args = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getParcelable(ARG_KEY, Args::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -107,7 +107,7 @@ class CasinoCategoryFragment : BaseChildFragment(), ScrollTabHolder, ResultCallb
             lobbySlug = bundle.getString("casinoLobbySlugKey") ?: LobbyType.Casino.slug
             // The typed getParcelable overload exists only from API 33; older versions need the
             // untyped call.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 translations = bundle.getParcelable("translations", Translations::class.java)
             } else translations = bundle.getParcelable("translations")
         }
