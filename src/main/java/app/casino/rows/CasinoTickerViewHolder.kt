@@ -286,7 +286,7 @@ class CasinoTickerViewHolder(
                 rv.setHasFixedSize(true)
                 (rv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                 val manager: LinearLayoutManager = RecentNumbersLayoutManager(rv.context, null, 0, 0)
-                manager.setOrientation(0)
+                manager.setOrientation(LinearLayoutManager.HORIZONTAL)
                 rv.layoutManager = manager
             }else{
                 adpt.setItems(ArrayList())

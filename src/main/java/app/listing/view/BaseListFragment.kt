@@ -67,7 +67,7 @@ abstract class BaseListFragment :
         recyclerView =
             view.findViewById<RecyclerView>(2131429994)
                 .apply { (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false }
-                .apply { layoutManager = LinearLayoutManager(activity).apply { orientation = 1 } }
+                .apply { layoutManager = LinearLayoutManager(activity).apply { orientation = LinearLayoutManager.VERTICAL } }
                 .apply { setHasFixedSize(false) }
     }
 

@@ -104,7 +104,7 @@ abstract class BaseListMvpFragment<E : RendererFactory, P : BaseListPresenter<*>
         setupSwipeRefresh(view)
         activity
         val linearLayoutManager = LinearLayoutManager(activity)
-        linearLayoutManager.orientation = 1
+        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         recyclerView = view.findViewById<RecyclerView>(2131429994)?.apply {
             layoutManager = linearLayoutManager
             setHasFixedSize(false)
