@@ -28,10 +28,10 @@ suspend fun  KYCOccupationsListPresenter.fetchOccupations(loadingNewSearchResult
         startPoint = occupations.size
         occupations.addAll(pageOfResults)
 
-        hasMoreItems = false
+        isLoading = false
         // This 100 must stay equal to the pageSize requested above.
         if (pageOfResults.size < 100) {
-            isLoading = true
+            isLastPage = true
         }
 
         view?.run {
@@ -40,8 +40,8 @@ suspend fun  KYCOccupationsListPresenter.fetchOccupations(loadingNewSearchResult
         }
 
     } else {
-        hasMoreItems = false
-        isLoading = true
+        isLoading = false
+        isLastPage = true
         view?.run {
             hideProgress()
         }

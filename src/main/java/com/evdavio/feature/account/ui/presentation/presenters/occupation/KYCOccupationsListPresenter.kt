@@ -40,15 +40,15 @@ class KYCOccupationsListPresenter @Inject constructor(
      * Paging starts from page 0.
      */
     var page: Int = INITIAL_PAGE
+    var isLastPage: Boolean = false
     var isLoading: Boolean = false
-    var hasMoreItems: Boolean = false
 
     /** A settled search query: the list loads again from its first page for that query. */
     fun onAfterSearchChanged(query: String) {
         searchQuery = query
         page = INITIAL_PAGE
-        isLoading = false
-        hasMoreItems = true
+        isLastPage = false
+        isLoading = true
         view?.showProgress()
         getOrCreateScope().launch { fetchOccupations(true) }
     }

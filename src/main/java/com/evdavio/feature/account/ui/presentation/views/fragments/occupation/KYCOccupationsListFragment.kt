@@ -134,11 +134,11 @@ class KYCOccupationsListFragment : LeakWatchedFragment(),
                 // Loads the next page when the last visible row is within 10 of the end. For
                 // example, with 50 items and row 40 visible, 50 <= 50 triggers.
                 if (totalItemCount <= (lastVisibleItem + VISIBLE_THRESHOLD) &&
-                    !presenter.hasMoreItems && !presenter.isLoading
+                    !presenter.isLoading && !presenter.isLastPage
                 ) {
                     // Set before launching, so further scroll events fail the check until the flag
                     // is reset.
-                    presenter.hasMoreItems = true
+                    presenter.isLoading = true
                     presenter.view?.showProgress()
                     CoroutineLauncher.launch(presenter.getOrCreateScope(),
                         null,
@@ -234,9 +234,9 @@ class KYCOccupationsListFragment : LeakWatchedFragment(),
         if (newText.isNullOrEmpty()) {
             with(presenter) {
                 view?.showProgress()
-                hasMoreItems = true
+                isLoading = true
                 page = 0
-                isLoading = false
+                isLastPage = false
                 searchQuery = ""
             }
             CoroutineLauncher.launch(presenter.getOrCreateScope(),
@@ -261,9 +261,9 @@ class KYCOccupationsListFragment : LeakWatchedFragment(),
         // Same reset as an emptied search query, followed by an initial load.
         with(presenter) {
             this.view?.showProgress()
-            hasMoreItems = true
+            isLoading = true
             page = 0
-            isLoading = false
+            isLastPage = false
             searchQuery = ""
         }
         CoroutineLauncher.launch(presenter.getOrCreateScope(),
