@@ -31,19 +31,19 @@ class PlacedSingleBetItem(
   val returnLabel: String = single.acceptedFormattedPrice
   val isPriceChanges: Boolean = single.priceChanges
   val odds: Double = single.normalReturns
-  val potentialReturns: Double = single.enhancedReturns
-  val placedReturns: Double = single.potentialReturns
-  val stake: Double = single.placedReturns
+  val enhancedReturns: Double = single.enhancedReturns
+  val potentialReturns: Double = single.potentialReturns
+  val placedReturns: Double = single.placedReturns
   /** The returns the bet would have had without its boost. */
   val originalReturns: Double = single.normalReturns
-  val bonusFunds: Double = single.totalStake
+  val stake: Double = single.totalStake
   /**
    * Only true when the bet is flagged enhanced, is not each-way, is not a bonus bet and
-   * potentialReturns is above zero. With single.enhancedReturns at 0.0 the result is false even if
+   * enhancedReturns is above zero. With single.enhancedReturns at 0.0 the result is false even if
    * single.isEnhanced is set.
    */
   val isEnhanced: Boolean =
-    single.isEnhanced && !isEachWay && !single.isBonus && potentialReturns > 0
+    single.isEnhanced && !isEachWay && !single.isBonus && enhancedReturns > 0
   val isBonus: Boolean = single.isBonus
   val isSpBet: Boolean = single.isQuickBet
 

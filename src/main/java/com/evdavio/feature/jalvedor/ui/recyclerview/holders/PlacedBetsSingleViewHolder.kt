@@ -150,9 +150,9 @@ open class PlacedBetsSingleViewHolder(itemView: View) : BaseViewHolder<PlacedSin
                 binding.run {
                     normalReturns.let { returnsItem ->
                         if (isBoosted) {
-                            // The placeholder depends on placedReturns rounding to zero, whatever
+                            // The placeholder depends on potentialReturns rounding to zero, whatever
                             // originalReturns holds.
-                            val tripleValue = item.placedReturns
+                            val tripleValue = item.potentialReturns
                             // Scaling by 100, rounding and dividing back compares the amount at
                             // two decimal places. Amounts that come out as 0.00 show the
                             // placeholder instead of a zero currency value.
@@ -170,7 +170,7 @@ open class PlacedBetsSingleViewHolder(itemView: View) : BaseViewHolder<PlacedSin
                     }
                     enhancedReturns.let { boostItem ->
                         if (isBoosted) {
-                            val boostedReturns = item.potentialReturns
+                            val boostedReturns = item.enhancedReturns
                             val boostReturnsValue = if (MathUtils.round(boostedReturns * 100) / 100.0 <= 0.0) {
                                 context.getString(R.string.global_value_no_value)
                             } else {
@@ -184,7 +184,7 @@ open class PlacedBetsSingleViewHolder(itemView: View) : BaseViewHolder<PlacedSin
                         }
                     }
                     potentialReturns.let {
-                        val potentialReturnsRawValue = item.placedReturns
+                        val potentialReturnsRawValue = item.potentialReturns
                         val returnsValue = if (MathUtils.round(potentialReturnsRawValue * 100) / 100.0 <= 0.0) {
                             context.getString(R.string.global_value_no_value)
                         } else {
@@ -196,7 +196,7 @@ open class PlacedBetsSingleViewHolder(itemView: View) : BaseViewHolder<PlacedSin
                     // The explicit outer reference reaches the holder's binding from inside the
                     // nested item.run and binding.run receivers.
                     this@PlacedBetsSingleViewHolder.binding.placedReturns.let {
-                        val stakeValue = item.stake
+                        val stakeValue = item.placedReturns
                         val stakeMessage = if (MathUtils.round(stakeValue * 100) / 100.0 <= 0.0) {
                             context.getString(R.string.global_value_no_value)
                         } else {
@@ -214,7 +214,7 @@ open class PlacedBetsSingleViewHolder(itemView: View) : BaseViewHolder<PlacedSin
                     } else {
                         stake.message.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                     }
-                    stake.message.text = item.bonusFunds.formatCurrency(item.currency)
+                    stake.message.text = item.stake.formatCurrency(item.currency)
                 }
             }
         }
