@@ -152,11 +152,11 @@ open class PlacedBetsSingleViewHolder(itemView: View) : BaseViewHolder<PlacedSin
                         if (isBoosted) {
                             // The placeholder depends on potentialReturns rounding to zero, whatever
                             // originalReturns holds.
-                            val tripleValue = item.potentialReturns
+                            val potentialReturnsValue = item.potentialReturns
                             // Scaling by 100, rounding and dividing back compares the amount at
                             // two decimal places. Amounts that come out as 0.00 show the
                             // placeholder instead of a zero currency value.
-                            val returnsValue = if (MathUtils.round(tripleValue * 100) / 100.0 <= 0.0) {
+                            val returnsValue = if (MathUtils.round(potentialReturnsValue * 100) / 100.0 <= 0.0) {
                                 context.getString(R.string.global_value_no_value)
                             } else {
                                 item.originalReturns.formatCurrency(item.currency)
@@ -196,14 +196,14 @@ open class PlacedBetsSingleViewHolder(itemView: View) : BaseViewHolder<PlacedSin
                     // The explicit outer reference reaches the holder's binding from inside the
                     // nested item.run and binding.run receivers.
                     this@PlacedBetsSingleViewHolder.binding.placedReturns.let {
-                        val stakeValue = item.placedReturns
-                        val stakeMessage = if (MathUtils.round(stakeValue * 100) / 100.0 <= 0.0) {
+                        val placedReturnsValue = item.placedReturns
+                        val placedReturnsMessage = if (MathUtils.round(placedReturnsValue * 100) / 100.0 <= 0.0) {
                             context.getString(R.string.global_value_no_value)
                         } else {
-                            stakeValue.formatCurrency(item.currency)
+                            placedReturnsValue.formatCurrency(item.currency)
                         }
                         it.title.text = context.getString(R.string.page_jalvedor_title_placed_returns)
-                        it.message.text = stakeMessage
+                        it.message.text = placedReturnsMessage
                     }
                     stake.title.text = context.getString(R.string.fragment_single_bet_details_title_stake)
                     // Bonus stakes get a leading bonus icon on the stake value.
