@@ -1056,7 +1056,7 @@ class EventLevelPresenter
         onListUpdated()
     }
 
-    fun showErrorState2() {
+    fun notifyListChanged() {
         view?.refreshList()
         onListUpdated()
     }
@@ -2149,7 +2149,7 @@ class EventLevelPresenter
                                         // their count replaces the stored one so later removals
                                         // stay in range.
                                         row.position = renderablesCollaborator.CouponChainWiring.bindCouponRow(rowIndex, row, coupon)
-                                        renderablesCollaborator.renderableListRefreshListener.showErrorState2()
+                                        renderablesCollaborator.renderableListRefreshListener.notifyListChanged()
                                     } else {
                                         // Child rows sit after their header, so they are removed
                                         // first to keep rowIndex pointing at the header. For

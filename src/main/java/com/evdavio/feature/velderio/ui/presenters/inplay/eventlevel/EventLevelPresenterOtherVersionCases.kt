@@ -87,7 +87,7 @@ internal class EventLevelPresenterOtherVersionCases {
                     // exactly one row.
                     row.rowCount = 1
                     renderables.add(position, couponRow)
-                    collaborator.renderableListRefreshListener.showErrorState2()
+                    collaborator.renderableListRefreshListener.notifyListChanged()
                 }
             }
         }

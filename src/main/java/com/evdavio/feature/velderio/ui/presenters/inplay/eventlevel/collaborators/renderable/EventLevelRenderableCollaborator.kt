@@ -523,7 +523,7 @@ class EventLevelRenderableCollaborator @Inject internal constructor(
             )
         }
 
-        renderableListRefreshListener.showErrorState2()
+        renderableListRefreshListener.notifyListChanged()
     }
 
     fun updateMarketsScoreboards(marketsResponse: Map<*, *>) {
