@@ -20,7 +20,7 @@ internal fun LinkedTextComposable(
 ): @Composable () -> Unit = {
     Text(
         text = label,
-        color = colors.containerColor(),
+        color = colors.labelColor(),
     )
     val text = buildAnnotatedString {
         var index = 0

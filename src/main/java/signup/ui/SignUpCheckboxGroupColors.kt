@@ -10,13 +10,13 @@ import app.theme3.asColor
  * linked text beside the box and the subtitle under it.
  */
 class SignUpCheckboxGroupColors(
-    val containerColor: @Composable () -> Color,
+    val labelColor: @Composable () -> Color,
     val contentColor: @Composable () -> Color,
     val supportingTextColor: @Composable () -> Color,
 ) {
     companion object {
         val Default = SignUpCheckboxGroupColors(
-            containerColor = { LocalValueFactoryHolder.localValueFactory.current.inputLabel.asColor() },
+            labelColor = { LocalValueFactoryHolder.localValueFactory.current.inputLabel.asColor() },
             contentColor = { LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor() },
             supportingTextColor = { LocalValueFactoryHolder.localValueFactory.current.placeholderText.asColor() },
         )
