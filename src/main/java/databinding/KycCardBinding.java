@@ -68,7 +68,7 @@ public final class KycCardBinding implements ViewBinding {
 
     @NonNull
     public static KycCardBinding bind(@NonNull View view) {
-        return new KycCardBinding((View) view,
+        return new KycCardBinding(view,
                 view.findViewById(R.id.title),
                 view.findViewById(R.id.kyc_close),
                 view.findViewById(R.id.kyc_close_progress),

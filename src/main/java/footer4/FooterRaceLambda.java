@@ -16,6 +16,6 @@ public final class FooterRaceLambda implements Function0<FooterPresenter> {
         int index = FooterView.defaultIndex;
         // StateProvider is looked up in ComponentRegistry on every call, so each invoke returns
         // that provider's current state.
-        return ((StateProvider)ComponentRegistry.INSTANCE.getComponent(StateProvider.class)).getState();
+        return ComponentRegistry.INSTANCE.getComponent(StateProvider.class).getState();
     }
 }

@@ -41,7 +41,7 @@ public final class ProviderFactory implements dagger.internal.Factory {
         return storage;
       }
       default: {
-        CashierRepository repository = (CashierRepository) ((CashierRepositoryProvider) this.dependency).get();
+        CashierRepository repository = ((CashierRepositoryProvider) this.dependency).get();
         Object useCase = new GetPaymentMethodsUseCase(repository);
         return useCase;
       }

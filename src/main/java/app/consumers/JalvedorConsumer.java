@@ -43,7 +43,7 @@ public final class JalvedorConsumer implements Consumer {
                 FullJalvedorPresenter presenter = fragment.getPresenter();
                 // The switch state is read now but stored as useBonusBalance only in the final
                 // placing branch.
-                boolean boolValue = ((FragmentFullJalvedorBinding) fragment.getBinding()).jalvedorFooter.getBonusFundsSwitch().isChecked();
+                boolean boolValue = fragment.getBinding().jalvedorFooter.getBonusFundsSwitch().isChecked();
 
                 boolean canPlaceBets = presenter.canPlaceBets();
 

@@ -14,6 +14,6 @@ public final class DeepLinkServiceProvider implements Function0 {
         i = DeepLinkDispatcherActivity.NO_FLAGS;
 
         // Looks up AppDependencies in the registry on every invoke; this class caches nothing.
-        return (AppDependencies) ComponentRegistry.INSTANCE.getComponent(AppDependencies.class);
+        return ComponentRegistry.INSTANCE.getComponent(AppDependencies.class);
     }
 }

@@ -25,7 +25,7 @@ public final class HistoryProvider implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1:
-                return ((AppComponent) ComponentRegistry.INSTANCE.getComponent(AppComponent.class)).localStorage();
+                return ComponentRegistry.INSTANCE.getComponent(AppComponent.class).localStorage();
             case 2:
                 return HistoryFileRepositoryImpl.Companion.getInstance();
             default:

@@ -15,6 +15,6 @@ public final class CustomerInboxFirstLambda implements Function0 {
     @Override
     public final Object invoke() {
         int state = CustomerInboxActivity.INITIAL_STATE;
-        return ((CustomerInboxComponent) ComponentRegistry.INSTANCE.getComponent(CustomerInboxComponent.class)).getBus();
+        return ComponentRegistry.INSTANCE.getComponent(CustomerInboxComponent.class).getBus();
     }
 }

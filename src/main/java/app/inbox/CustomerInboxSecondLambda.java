@@ -15,6 +15,6 @@ public final class CustomerInboxSecondLambda implements Function0 {
     @Override
     public final Object invoke() {
         int state = CustomerInboxActivity.INITIAL_STATE;
-        return ((CustomerInboxComponent) ComponentRegistry.INSTANCE.getComponent(CustomerInboxComponent.class)).getSnackbarPresenter();
+        return ComponentRegistry.INSTANCE.getComponent(CustomerInboxComponent.class).getSnackbarPresenter();
     }
 }

@@ -55,7 +55,7 @@ public final class PendingLimitsViewModelProvider implements Factory {
         // Unlike the other dependencies, the proxy comes from the app component's
         // accountManagerProxy, read once per get().
         AccountManagerProxy proxy = accountManagerProvider.getAppComponent().getAccountManagerProxy();
-        AccountContext accountContext = (AccountContext) storeProvider.get();
+        AccountContext accountContext = storeProvider.get();
         CoolOffLimitConfirmationUseCase coolOffUseCase = (CoolOffLimitConfirmationUseCase) useCaseProvider.get();
         GetPendingLimitUseCase getPendingLimitUseCase = (GetPendingLimitUseCase) mapperProvider.get();
         DrateTraFlowPushGateway gateway = (DrateTraFlowPushGateway) gatewayProvider.get();

@@ -25,7 +25,7 @@ public final class ServiceProvider implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return ((AppComponent) ComponentRegistry.INSTANCE.getComponent(AppComponent.class)).getAccountManagerProxy();
+                return ComponentRegistry.INSTANCE.getComponent(AppComponent.class).getAccountManagerProxy();
             case 1:
                 return HistoryFileRepositoryImpl.Companion.getInstance();
             case 2:

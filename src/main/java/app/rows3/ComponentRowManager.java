@@ -120,7 +120,7 @@ public abstract class ComponentRowManager<K> extends BaseWidgetHolder<K> {
             // HorseRow's index, whichever comes first.
             if (component instanceof TitledSection && !this.components.isEmpty()) {
                 for (int index = 0; index < this.components.size(); ++index) {
-                    Renderable row = (Renderable) this.components.get(index);
+                    Renderable row = this.components.get(index);
                     if (row instanceof FilterRow
                             || row instanceof FilterSelectionRow) {
                         position += index + 1;

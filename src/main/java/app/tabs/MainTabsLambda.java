@@ -24,7 +24,7 @@ public final class MainTabsLambda implements Function0 {
         switch (kind) {
             case 0:
                 int tabIdx = MainTabsView.DEFAULT_TAB_INDEX;
-                return ((AppStateProvider) ComponentRegistry.INSTANCE.getComponent(AppStateProvider.class)).getAppState();
+                return ComponentRegistry.INSTANCE.getComponent(AppStateProvider.class).getAppState();
             default:
                 return Unit.INSTANCE;
         }

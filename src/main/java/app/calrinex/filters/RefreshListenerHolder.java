@@ -23,7 +23,7 @@ public abstract class RefreshListenerHolder implements SwipeRefreshLayout.OnRefr
         if (this.viewRef == null) {
             listener = null;
         } else {
-            listener = (LoadingErrorView) this.viewRef.get();
+            listener = this.viewRef.get();
         }
 
         return listener;

@@ -24,9 +24,9 @@ public final class ConfigurationUpdateCallback extends ErrorMessageCallback {
      */
     @Override
     public void showError(String message) {
-        ((CreditCardExpiryFragment) this.presenter.view).manageError(message);
-        ((CreditCardExpiryFragment) this.presenter.view).hideLoading();
-        CreditCardExpiryFragment view = (CreditCardExpiryFragment) this.presenter.view;
+        this.presenter.view.manageError(message);
+        this.presenter.view.hideLoading();
+        CreditCardExpiryFragment view = this.presenter.view;
         view.submitButton.setEnabled(true);
         view.cardNumberInput.setEnabled(true);
         view.monthSpinner.setEnabled(true);
@@ -42,22 +42,22 @@ public final class ConfigurationUpdateCallback extends ErrorMessageCallback {
         // Only a successful status opens the confirmation dialog. It cannot be cancelled, so the
         // user must press the positive button.
         if (response.getStatus().isSuccess()) {
-            CreditCardExpiryFragment view = (CreditCardExpiryFragment) this.presenter.view;
+            CreditCardExpiryFragment view = this.presenter.view;
             AlertDialog.Builder builder = new AlertDialog.Builder(view.requireActivity(), 2132148957);
             builder.setMessage(view.getString(2132082882));
             builder.setCancelable(false);
             builder.setPositiveButton(2132083307, new UpdatePaymentClickListener(view));
             builder.create().show();
         } else {
-            ((CreditCardExpiryFragment) this.presenter.view).manageError(response.getStatus().getErrorMessage());
+            this.presenter.view.manageError(response.getStatus().getErrorMessage());
         }
-        ((CreditCardExpiryFragment) this.presenter.view).hideLoading();
+        this.presenter.view.hideLoading();
         // Loading is hidden and the inputs are enabled again on both branches.
-        CreditCardExpiryFragment view2 = (CreditCardExpiryFragment) this.presenter.view;
+        CreditCardExpiryFragment view2 = this.presenter.view;
         view2.submitButton.setEnabled(true);
         view2.cardNumberInput.setEnabled(true);
         view2.monthSpinner.setEnabled(true);
         view2.yearSpinner.setEnabled(true);
-        ((CreditCardExpiryFragment) this.presenter.view).hideErrorView();
+        this.presenter.view.hideErrorView();
     }
 }

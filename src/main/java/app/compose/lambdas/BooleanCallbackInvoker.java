@@ -21,7 +21,7 @@ public final class BooleanCallbackInvoker implements Function0<Unit> {
     public final Unit invoke() {
         // The boolean is boxed because Function1 takes an Object.
         Boolean bool = this.indication;
-        ((Function1) this.contentColor$delegate).invoke(bool);
+        this.contentColor$delegate.invoke(bool);
         return Unit.INSTANCE;
     }
 }

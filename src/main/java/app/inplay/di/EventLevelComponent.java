@@ -244,7 +244,7 @@ public final class EventLevelComponent implements EventLevelInjector {
         // Each push listener below is built from the same three inputs: priorityUtils, the bus,
         // and the web socket service. Only the factory class and the trailing number differ.
         this.essentialScoreboardProvider = (Provider) DoubleCheck.provider(new SocketSubscriptionFactory(priorityUtils, clientProvider_, webSocketServiceProvider_));
-        this.marketSummaryProvider = (Provider) DoubleCheck.provider((Provider) () -> new app.inplay.push.EventMarketSummaryPushListener(
+        this.marketSummaryProvider = DoubleCheck.provider((Provider) () -> new app.inplay.push.EventMarketSummaryPushListener(
                 (com.evdavio.core.bus.Bus) clientProvider_.get(), (com.evdavio.core.api.push.WebSocketService) webSocketServiceProvider_.get()));
 
         this.inRunningTransitionProvider = (Provider) DoubleCheck.provider(

@@ -125,7 +125,7 @@ public final class VeldeRioPushManager {
                             // The market id comes from the first outcome only, giving one market
                             // subscription per row. A row without outcomes subscribes no market.
                             if (!marketOutcomeRow.getOutcomes().isEmpty()) {
-                                this.marketsGateway.subscribeMarket(((OutcomeSelection) marketOutcomeRow.getOutcomes().get(0)).outcome.getMarketId());
+                                this.marketsGateway.subscribeMarket(marketOutcomeRow.getOutcomes().get(0).outcome.getMarketId());
                             }
                             Iterator selectionIterator = marketOutcomeRow.getOutcomes().iterator();
                             while (selectionIterator.hasNext()) {

@@ -19,6 +19,6 @@ public final class SearchSuggestionClickListener implements View.OnClickListener
      */
     @Override
     public final void onClick(View view) {
-        ((FragmentCasinoNewSearchBinding) this.fragment.getBinding()).searchView.setQuery(this.query, true);
+        this.fragment.getBinding().searchView.setQuery(this.query, true);
     }
 }

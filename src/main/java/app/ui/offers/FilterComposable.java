@@ -50,16 +50,16 @@ public final class FilterComposable implements Function2 {
         // Any id above 1, not just 2, reaches IconLabelButton.
         switch (i2) {
             case 0:
-                ((Integer) num).intValue();
+                num.intValue();
                 int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 OfferFilterComposables.FilterItem((OfferFilter) this.filter, (Function0) this.onClick, (Composer) c, iSpreadBits);
                 return Unit.INSTANCE;
             case 1:
-                ((Integer) num).intValue();
+                num.intValue();
                 ShimmerPlaceholders.ShimmerPanel((Shimmer) this.filter, (Modifier) this.onClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             default:
-                ((Integer) num).intValue();
+                num.intValue();
                 int iSpreadBits2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 IconLabelButtonKt.IconLabelButton((Modifier) this.filter, (Function0) this.onClick, (Composer) c, iSpreadBits2, 0);
                 return Unit.INSTANCE;

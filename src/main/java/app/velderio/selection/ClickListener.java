@@ -53,7 +53,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 1:
                 CalrinexWonTodayRow wonTodayRow = (CalrinexWonTodayRow) this.owner;
-                CalrinexWonTodayItem wonToday = (CalrinexWonTodayItem) wonTodayRow.getItem();
+                CalrinexWonTodayItem wonToday = wonTodayRow.getItem();
                 ToggleGridBinding viewBinding = (ToggleGridBinding) this.payload;
                 // The item's checked state is copied before the event is posted, so listeners see
                 // the item already updated.

@@ -41,9 +41,9 @@ public final class CasinoSearchViewModelFactory implements Factory {
      */
     @Override
     public final Object get() {
-        SearchFeatureHolder searchFeatureHolder = (SearchFeatureHolder) this.casinoRepositoryProvider.get();
-        SearchFeatureBinder searchFeatureBinder = (SearchFeatureBinder) this.categoryProvider.get();
-        SearchFeatureGateway searchFeatureGateway = (SearchFeatureGateway) this.tickersHubEventConsumerProvider.get();
+        SearchFeatureHolder searchFeatureHolder = this.casinoRepositoryProvider.get();
+        SearchFeatureBinder searchFeatureBinder = this.categoryProvider.get();
+        SearchFeatureGateway searchFeatureGateway = this.tickersHubEventConsumerProvider.get();
         CtaProcessorRegistry ctaProcessorRegistry = (CtaProcessorRegistry) this.analyticsProvider.get();
         CoroutineDispatcher analyticsTracker = (CoroutineDispatcher) this.tickersProvider.get();
         CasinoSearchViewModel casinoSearchViewModel = new CasinoSearchViewModel(searchFeatureHolder, searchFeatureBinder, searchFeatureGateway, ctaProcessorRegistry, analyticsTracker);

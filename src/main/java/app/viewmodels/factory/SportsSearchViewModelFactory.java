@@ -39,8 +39,8 @@ public final class SportsSearchViewModelFactory implements Factory {
      */
     @Override
     public final Object get() {
-        SearchFeatureProvider searchFeatureProvider = (SearchFeatureProvider) this.sportsRepositoryProvider.get();
-        SearchFeatureBinder searchFeatureBinder = (SearchFeatureBinder) this.tickerRepositoryProvider.get();
+        SearchFeatureProvider searchFeatureProvider = this.sportsRepositoryProvider.get();
+        SearchFeatureBinder searchFeatureBinder = this.tickerRepositoryProvider.get();
         SearchFeatureGateway searchFeatureGateway = (SearchFeatureGateway) this.manageTickersProvider.get();
         SportsSearchViewModel sportsSearchViewModel = new SportsSearchViewModel(searchFeatureProvider, searchFeatureBinder, searchFeatureGateway, (CtaProcessorRegistry) this.analyticsProvider.get(), (CoroutineDispatcher) this.currencyProvider.get());
         return sportsSearchViewModel;

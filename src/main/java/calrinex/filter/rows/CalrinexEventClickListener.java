@@ -78,6 +78,6 @@ public final class CalrinexEventClickListener implements View.OnClickListener {
             }
         }
         // Uses the adapter item's position so the receiver knows which meeting row changed.
-        holder.getBus().post(new MeetingPosition(((MeetingRenderable) holder.getItem()).getSportIdx(), meetingModel));
+        holder.getBus().post(new MeetingPosition(holder.getItem().getSportIdx(), meetingModel));
     }
 }

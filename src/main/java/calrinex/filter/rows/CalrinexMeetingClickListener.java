@@ -46,6 +46,6 @@ public final class CalrinexMeetingClickListener implements View.OnClickListener 
             }
             meetingModel = this.$newFilter;
         }
-        this.this$0.getBus().post(new MeetingPosition(((MeetingRenderable) this.this$0.getItem()).getSportIdx(), meetingModel));
+        this.this$0.getBus().post(new MeetingPosition(this.this$0.getItem().getSportIdx(), meetingModel));
     }
 }

@@ -46,7 +46,7 @@ public final class JalvedorTabsBinding implements ViewBinding {
 
     @NonNull
     public static JalvedorTabsBinding bind(@NonNull View view) {
-        return new JalvedorTabsBinding((View) view,
+        return new JalvedorTabsBinding(view,
                 view.findViewById(R.id.radio_button_single),
                 view.findViewById(R.id.radio_button_bol),
                 view.findViewById(R.id.radio_button_sis));

@@ -37,8 +37,8 @@ public final class CashierViewModelFactory implements dagger.internal.Factory {
 
     @Override
     public final Object get() {
-        Bus bus = (Bus) busProvider.get();
-        AccountManagerProxy accountManager = (AccountManagerProxy) accountManagerProvider.get();
+        Bus bus = busProvider.get();
+        AccountManagerProxy accountManager = accountManagerProvider.get();
         GetPaymentCashierDataUseCase config = configProvider.get();
         // Despite its type, this provider must yield a GetCashierTranslationsUseCase or the cast
         // throws.

@@ -38,6 +38,6 @@ public final class ObreVoViewModelFactory implements Factory {
   public final Object get() {
     // Each cast must match what its provider returns, or get() throws ClassCastException. The
     // CountDownUseCase is created here, so no two view models share one.
-    return new TimeoutBannerViewModel((PortalSupportRepositoryHolder) stateProvider.get(), (PortalBannerRepositoryHolder) configProvider.get(), new CountDownUseCase(), (PortalRepositoryHolder) bridgeProvider.get(), (AccountManagerHolder) scopeProvider.get());
+    return new TimeoutBannerViewModel(stateProvider.get(), (PortalBannerRepositoryHolder) configProvider.get(), new CountDownUseCase(), bridgeProvider.get(), (AccountManagerHolder) scopeProvider.get());
   }
 }

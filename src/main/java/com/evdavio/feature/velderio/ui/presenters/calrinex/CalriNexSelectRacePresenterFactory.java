@@ -29,7 +29,7 @@ public final class CalriNexSelectRacePresenterFactory implements CalriNexSelectR
     SelectRaceProviders providers = this.providers;
     // The providers are cast to concrete types; other types throw ClassCastException.
     Bus bus = (Bus) ((CalriNexSelectRaceComponent.SelectRaceDataProvider) providers.busProvider).get();
-    CalrinexInfoPageQuery query = (CalrinexInfoPageQuery) ((Provider) providers.queryProvider).get();
+    CalrinexInfoPageQuery query = (CalrinexInfoPageQuery) providers.queryProvider.get();
     // The caller's arguments go through unchanged, after bus and query.
     return new CalriNexSelectRacePresenter(bus, query, dayIndex, meetingId, eventIds, calrinexDataLoader);
   }

@@ -139,8 +139,8 @@ public class HistoryMultipleParentViewHolder extends HistoryViewHolder<HistoryMu
             // A meeting with no events, or a failing lookup, is logged and skipped. The rest of
             // the summary is still built.
             try {
-                if (null != ((MeetingsEventModel) m.getEvents().get(0)).getDescription() && !((MeetingsEventModel) m.getEvents().get(0)).getDescription().isEmpty()) {
-                    description.append(", ").append(((MeetingsEventModel) m.getEvents().get(0)).getDescription());
+                if (null != m.getEvents().get(0).getDescription() && !m.getEvents().get(0).getDescription().isEmpty()) {
+                    description.append(", ").append(m.getEvents().get(0).getDescription());
                 }
             } catch (Exception e) {
                 Logger2.logException(e);

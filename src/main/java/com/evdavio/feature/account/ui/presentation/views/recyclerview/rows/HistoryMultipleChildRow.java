@@ -35,14 +35,14 @@ public class HistoryMultipleChildRow implements Renderable {
     public String getEventDescription() {
         // This getter is unguarded. An empty event list throws IndexOutOfBoundsException instead
         // of returning an empty string.
-        return ((MeetingsEventModel) getStatementMeeting().getEvents().get(0)).getDescription();
+        return getStatementMeeting().getEvents().get(0).getDescription();
     }
 
     public String getMarketDescription() {
         // Any failure in the chain returns an empty string: an empty list, a null value or a
         // failed cast.
         try {
-            return ((StatementMarketModel) ((MeetingsEventModel) getStatementMeeting().getEvents().get(0)).getMarkets().get(0)).getDescription();
+            return getStatementMeeting().getEvents().get(0).getMarkets().get(0).getDescription();
         } catch (Exception e) {
             return "";
         }
@@ -50,7 +50,7 @@ public class HistoryMultipleChildRow implements Renderable {
 
     public String getMarketPeriodDescription() {
         try {
-            return ((StatementMarketModel) ((MeetingsEventModel) getStatementMeeting().getEvents().get(0)).getMarkets().get(0)).getPeriod().getDescription();
+            return getStatementMeeting().getEvents().get(0).getMarkets().get(0).getPeriod().getDescription();
         } catch (Exception e) {
             return "";
         }
@@ -61,11 +61,11 @@ public class HistoryMultipleChildRow implements Renderable {
      * lists is empty.
      */
     public StatementOutcomePriceModel getOdds() {
-        return ((StatementsOutcomeModel) ((StatementMarketModel) ((MeetingsEventModel) getStatementMeeting().getEvents().get(0)).getMarkets().get(0)).getOutcomes().get(0)).getPrice();
+        return getStatementMeeting().getEvents().get(0).getMarkets().get(0).getOutcomes().get(0).getPrice();
     }
 
     public String getOutcomeDescription() {
-        return ((StatementsOutcomeModel) ((StatementMarketModel) ((MeetingsEventModel) getStatementMeeting().getEvents().get(0)).getMarkets().get(0)).getOutcomes().get(0)).getDescription();
+        return getStatementMeeting().getEvents().get(0).getMarkets().get(0).getOutcomes().get(0).getDescription();
     }
 
     public String getPlaceTerms() {

@@ -37,12 +37,12 @@ public class HistorySimpleRow extends HistoryRow {
      */
     @Override
     public String getDescription() {
-        return ((MeetingsEventModel) ((StatementMeetingModel) getMeetings().get(0)).getEvents().get(0)).getDescription();
+        return getMeetings().get(0).getEvents().get(0).getDescription();
     }
 
     public String getEventDescription() {
         try {
-            return ((MeetingsEventModel) ((StatementMeetingModel) getMeetings().get(0)).getEvents().get(0)).getDescription();
+            return getMeetings().get(0).getEvents().get(0).getDescription();
         } catch (Exception e) {
             return "";
         }
@@ -57,7 +57,7 @@ public class HistorySimpleRow extends HistoryRow {
      */
     public String getMarketPeriod() {
         try {
-            return ((StatementMarketModel) ((MeetingsEventModel) ((StatementMeetingModel) getMeetings().get(0)).getEvents().get(0)).getMarkets().get(0)).getPeriod().getDescription();
+            return getMeetings().get(0).getEvents().get(0).getMarkets().get(0).getPeriod().getDescription();
         } catch (Exception e) {
             return "";
         }
@@ -68,7 +68,7 @@ public class HistorySimpleRow extends HistoryRow {
      */
     public String getMeetingDescription() {
         try {
-            return ((StatementMeetingModel) getMeetings().get(0)).getDescription();
+            return getMeetings().get(0).getDescription();
         } catch (Exception e) {
             return "";
         }
@@ -83,7 +83,7 @@ public class HistorySimpleRow extends HistoryRow {
      * missing.
      */
     public StatementOutcomePriceModel getOdds() {
-        return ((StatementsOutcomeModel) ((StatementMarketModel) ((MeetingsEventModel) ((StatementMeetingModel) getMeetings().get(0)).getEvents().get(0)).getMarkets().get(0)).getOutcomes().get(0)).getPrice();
+        return getMeetings().get(0).getEvents().get(0).getMarkets().get(0).getOutcomes().get(0).getPrice();
     }
 
     public List<Renderable> getPartialCashoutItems() {
@@ -109,7 +109,7 @@ public class HistorySimpleRow extends HistoryRow {
      */
     public String getTitle() {
         try {
-            return ((StatementsOutcomeModel) ((StatementMarketModel) ((MeetingsEventModel) ((StatementMeetingModel) getMeetings().get(0)).getEvents().get(0)).getMarkets().get(0)).getOutcomes().get(0)).getDescription();
+            return getMeetings().get(0).getEvents().get(0).getMarkets().get(0).getOutcomes().get(0).getDescription();
         } catch (Exception e) {
             return "";
         }
