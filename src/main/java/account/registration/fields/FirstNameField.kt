@@ -35,8 +35,8 @@ class FirstNameField(defaultValue: String) : ValidatedField<String>(defaultValue
                 hashMapOf(AdditionalDataKey.MINIMUM_CHARACTERS to 2)
             ),
             linkedMapOf(
-                12 to requiredError,
-                2 to R.string.account_form_errors_min_chars_first_name
+                1 to requiredError,
+                12 to R.string.account_form_errors_min_chars_first_name
             )
         )
     }

@@ -45,18 +45,18 @@ class NameRow(names: NameValues) : ValidatedField<NameRow.NameValues>(names) {
             value.lastName,
             minimum,
             linkedMapOf(
-                12 to (model?.getTranslationForKeyCodeOrNull("javascript.account_form.errors.mandatory.last_name")
+                1 to (model?.getTranslationForKeyCodeOrNull("javascript.account_form.errors.mandatory.last_name")
                     ?: R.string.registration_error_last_name),
-                2 to R.string.registration_error_last_name_min_length_2
+                12 to R.string.registration_error_last_name_min_length_2
             )
         )
         val first = validator.validate(
             value.firstName,
             minimum,
             linkedMapOf(
-                12 to (model?.getTranslationForKeyCodeOrNull("javascript.account_form.errors.mandatory.first_name")
+                1 to (model?.getTranslationForKeyCodeOrNull("javascript.account_form.errors.mandatory.first_name")
                     ?: R.string.account_form_errors_mandatory_first_name),
-                2 to R.string.account_form_errors_min_chars_first_name
+                12 to R.string.account_form_errors_min_chars_first_name
             )
         )
         validationResults = mapOf(NameField.LAST_NAME to last, NameField.FIRST_NAME to first)

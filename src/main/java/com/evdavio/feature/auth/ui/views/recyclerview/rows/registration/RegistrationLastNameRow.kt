@@ -25,8 +25,8 @@ internal class RegistrationLastNameRow(
         model: RegistrationTranslationsModel?,
     ): ValidationResultModel {
 
-        // Requires at least 2 characters. Error 12 uses the server translation when available and
-        // otherwise a local resource. Error 2 always uses the local min-length string.
+        // Requires at least 2 characters. Error 1 (empty) uses the server translation when available and
+        // otherwise a local resource. Error 12 always uses the local min-length string.
         return validator.validate(
             value,
             AdditionalDataModel(
@@ -35,8 +35,8 @@ internal class RegistrationLastNameRow(
                 )
             ),
             mapOf(
-                12 to (model?.getTranslationForKeyCodeOrNull("javascript.account_form.errors.mandatory.last_name") ?: R.string.registration_error_last_name),
-                2 to R.string.registration_error_last_name_min_length_2
+                1 to (model?.getTranslationForKeyCodeOrNull("javascript.account_form.errors.mandatory.last_name") ?: R.string.registration_error_last_name),
+                12 to R.string.registration_error_last_name_min_length_2
             )
         )
     }
