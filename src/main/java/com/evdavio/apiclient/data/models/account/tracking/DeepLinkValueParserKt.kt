@@ -9,4 +9,6 @@ internal const val ITEM_SPLITTER = ','
 
 internal const val KEY_VALUE_SPLITTER = ':'
 
-internal fun String.parseAsUri(): String = URLDecoder.decode(this, Charsets.UTF_8.name())
+// A malformed percent escape gives null, so the parser returns an empty map for it.
+internal fun String.parseAsUri(): String? =
+    try { URLDecoder.decode(this, Charsets.UTF_8.name()) } catch (e: IllegalArgumentException) { null }
