@@ -101,7 +101,7 @@ internal fun GameGrid(
 ) {
     // The content is remembered on uiState and onEvent, so each new state object rebuilds it.
     LazyVerticalGrid(
-        columns = GridCells.Fixed(0),
+        columns = GridCells.Fixed(3),
         modifier = Modifier
             .fillMaxWidth()
             .fillMaxHeight(),
