@@ -7,7 +7,7 @@ import app.casino2.GamePresenterModel
 
 open class GameRow(game: GamePresenterModel): BaseGameRow(game) {
 
-    override val renderableId: Int get() = 2131624123
+    override val renderableId: Int get() = R.layout.row_casino_game
 
     /**
      * These variants only add a sizing marker; instances of different variants never compare
