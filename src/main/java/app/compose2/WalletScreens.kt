@@ -58,6 +58,15 @@ fun WalletScreen(
             .fillMaxSize()
             .background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor())
     ) {
+        // Declared first, so the header stays pinned at the top above the cards.
+        stickyHeader {
+            ReferenceSection(
+                modifier = Modifier.fillMaxWidth(),
+                title = content.bonusBalance,
+                game = content.game,
+                onClick = onClick
+            )
+        }
         // Keys must be unique across the list, since duplicate ids make LazyColumn throw. They
         // also keep each card's remembered expansion state with its wallet when the list reorders.
         items(content.items, key = Wallet::id) { wallet ->
@@ -66,16 +75,6 @@ fun WalletScreen(
                     .fillMaxWidth()
                     .padding(horizontal = 8.dp, vertical = 4.dp),
                 wallet = wallet
-            )
-        }
-        // Declared after the items, so the header follows the last card. Only the footer comes after it,
-        // so it stays pinned from when it reaches the top until the list ends.
-        stickyHeader {
-            ReferenceSection(
-                modifier = Modifier.fillMaxWidth(),
-                title = content.bonusBalance,
-                game = content.game,
-                onClick = onClick
             )
         }
         // The site's footer comes last, as in the compiled form of this list (WalletListLambda kind 0).
