@@ -9,5 +9,5 @@ import com.evdavio.core.accountmanager.State
 fun State.format(format: (currency: Currency) -> String): String? {
     // Returns null without calling format when the currency ISO is empty or there are no funds.
     return balance.takeIf { accountInfo.currencyIsoCode.isNotEmpty() && it.hasFunds }
-            ?.let { format.invoke(Currency(accountInfo.currencyIsoCode, it.bonusBalance)) }
+            ?.let { format.invoke(Currency(accountInfo.currencyIsoCode, it.userBalance)) }
 }
