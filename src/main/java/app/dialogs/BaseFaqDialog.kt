@@ -13,6 +13,7 @@ import app.livedata.extensions.observeWith
 import app.transactions.di.TransactionsComponent
 import com.evdavio.commons.presentation.views.dialogs.BindingDialogFragment
 import com.evdavio.feature.mytransactions.ui.databinding.FragmentFaqDialogBinding
+import com.evdavio.feature.mytransactions.ui.presentation.views.adapters.FaqAdapter
 
 /**
  * The view model is read from the activity, so this dialog shares one instance with the screen
@@ -36,9 +37,8 @@ abstract class BaseFaqDialog : BindingDialogFragment<FragmentFaqDialogBinding>(F
         binding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 1)
 
         observeWith(this, titleLiveData) { binding.textView.text = it }
-        // Observing keeps the items LiveData active while the view lives, even though the values
-        // are unused here.
-        observeWith(this, itemsLiveData) { }
+        // Each list of items replaces the list's adapter.
+        observeWith(this, itemsLiveData) { binding.recyclerView.adapter = FaqAdapter(requireActivity(), it) }
 
         binding.imageView.setOnClickListener {
             dismiss()
