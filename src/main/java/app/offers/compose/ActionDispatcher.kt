@@ -12,8 +12,8 @@ internal class ActionDispatcher(private val viewModel: ManagePaymentViewModel) :
             PaymentAction.DELETE -> {
                 val id = paymentModel.id
                 Logger2.log("Delete Payment Method $id")
-                // A null id skips the post, so DELETE emits nothing for a model without an id.
-                id?.let { viewModel.errorEvent.setValue(it) }
+                // A null id skips the removal, so DELETE does nothing for a model without an id.
+                id?.let { viewModel.removePaymentMethod(it) }
             }
             PaymentAction.MODIFY -> {
                 Logger2.log("Update Payment Method ${paymentModel.id}")

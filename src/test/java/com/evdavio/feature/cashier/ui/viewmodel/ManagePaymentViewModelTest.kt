@@ -3,6 +3,9 @@ package com.evdavio.feature.cashier.ui.viewmodel
 import android.app.Application
 import android.os.Looper
 import app.auth.usecases.BackendLogin
+import app.cashier.model.ConfigurationPayment
+import app.cashier.ui2.PaymentAction
+import app.offers.compose.ActionDispatcher
 import app.cashier.options.SolutionState
 import app.cashier.repository.CashierRepository
 import cashier.payments.GetPaymentsMethodsUseCase
@@ -74,5 +77,20 @@ class ManagePaymentViewModelTest {
         viewModel.getContent()
         assertEquals(1, (settled() as SolutionState.ContentState).list.size)
         assertEquals(emptyList<Any>(), (removed("1") as SolutionState.ContentState).list)
+    }
+
+    /** The delete action on a saved method removes it, and posts no error. */
+    @Test
+    fun theDeleteActionRemovesTheSavedMethod() {
+        settled()
+        val before = viewModel.uiState.value
+        ActionDispatcher(viewModel).invoke(ConfigurationPayment(id = "1"), PaymentAction.DELETE)
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.uiState.value === before && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(null, viewModel.errorEvent.value)
+        assertEquals(emptyList<Any>(), (viewModel.uiState.value as SolutionState.ContentState).list)
     }
 }
