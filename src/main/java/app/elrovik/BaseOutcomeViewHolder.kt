@@ -76,37 +76,36 @@ abstract class BaseOutcomeViewHolder(
         // outcome view.
         outcomeContainer.removeAllViews()
 
-        // Last rows drop horizontal margins and keep whatever background an earlier bind set.
+        // Last rows drop horizontal margins; every row then takes its background by state.
         if (r.lastElement) {
             container.updateMargins(left = 0, right = 0)
-        } else {
-            val verticalMargin = edgeSpacing
-            when {
-                // Order matters: locked and selected takes the full background before plain locked
-                // is tested.
-                r.locked && r.selected -> {
-                    container.setBackgroundResource(getFullRowBackground())
-                    if (r.lastElement) {
-                        container.setMargins(bottom = 0)
-                    } else {
-                        container.setMargins(bottom = verticalMargin)
-                    }
-                }
-
-                r.locked -> {
-                    container.setBackgroundResource(getStartRowBackground())
+        }
+        val verticalMargin = edgeSpacing
+        when {
+            // Order matters: locked and selected takes the full background before plain locked
+            // is tested.
+            r.locked && r.selected -> {
+                container.setBackgroundResource(getFullRowBackground())
+                if (r.lastElement) {
                     container.setMargins(bottom = 0)
-                }
-
-                r.selected && r.lastElement -> {
-                    container.setBackgroundResource(R.drawable.velderio_bet_builder_outcome_last_item_selected_background)
+                } else {
                     container.setMargins(bottom = verticalMargin)
                 }
+            }
 
-                else -> {
-                    container.setBackgroundResource(R.drawable.velderio_bet_builder_outcome_default_item_selected_background)
-                    container.setMargins(bottom = 0)
-                }
+            r.locked -> {
+                container.setBackgroundResource(getStartRowBackground())
+                container.setMargins(bottom = 0)
+            }
+
+            r.selected && r.lastElement -> {
+                container.setBackgroundResource(R.drawable.velderio_bet_builder_outcome_last_item_selected_background)
+                container.setMargins(bottom = verticalMargin)
+            }
+
+            else -> {
+                container.setBackgroundResource(R.drawable.velderio_bet_builder_outcome_default_item_selected_background)
+                container.setMargins(bottom = 0)
             }
         }
 
