@@ -150,7 +150,7 @@ class PlacedBetViewHolder(
             notifyItemRangeRemoved(0, oldSize)
 
             items.addAll(model.childBets)
-            notifyItemRangeChanged(0, items.size)
+            notifyItemRangeInserted(0, items.size)
         }
     }
 
