@@ -34,7 +34,7 @@ class JalvedorRecoveryModel(val result: Result = Result.EMPTY) : StatusBaseModel
         @JsonProperty("period_text") val periodText: String = "",
         @JsonProperty("outcome_id") val outcomeId: Long,
         @JsonProperty("outcome_text") val outcomeText: String = "",
-        @JsonProperty("price_decimal") val priceDecimal: Long,
+        @JsonProperty("price_decimal") val priceDecimal: Double,
         @JsonProperty("price_formatted") val priceFormatted: String = "",
         @JsonProperty("market_pt_description") val marketPlaceTermDescription: String,
         @JsonProperty("market_pt_deduction") val marketPlaceTermDeduction: Int,
