@@ -13,7 +13,7 @@ import io.reactivex.Single
 class OverviewInteractorBase @Inject constructor(service: OverviewApiService,  override val ioScheduler: Scheduler) : BaseOverviewInteractor(service) {
     /** All sports of the mode; params with market type/period pairs take the 2024 route with them. */
     override fun buildSingle(params: Any?): Single<*> = (params as OverviewParams).run {
-        if (marketsAdded) service.getOverview(overviewMode) else service.getOverviewLegacy(overviewMode)
+        if (marketsAdded) service.getOverview(overviewMode, this.params) else service.getOverviewLegacy(overviewMode)
     }
 
 }

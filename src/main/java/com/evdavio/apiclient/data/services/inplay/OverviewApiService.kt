@@ -22,6 +22,7 @@ interface OverviewApiService {
     @GET("_lang_//2024/in-play/overview/{mode}/sports")
     fun getOverview(
         @Path("mode") mode: String,
+        @QueryMap parameter: Map<String, String>
     ): Single<Response<OverviewModelWithStatus>>
 
     /**
