@@ -13,4 +13,5 @@ class TitledSection : RenderableProvider, Renderable {
     val rows = ArrayList<Renderable>()
     var listener: UpsellRowHolder? = null
     var title = ""
+    var scrollOffset = 0
 }

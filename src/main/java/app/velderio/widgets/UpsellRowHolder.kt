@@ -63,10 +63,12 @@ class UpsellRowHolder(
         titledSection.rows.firstOrNull()?.let { item -> (item as? ImageOutcomeRow)?.selected = titledSection.rows.size == 1 }
 
         adapter.setItems(titledSection.rows)
+        // Restores the offset saved in onViewRecycled.
+        getRecyclerView().scrollBy(titledSection.scrollOffset - getRecyclerView().computeHorizontalScrollOffset(), 0)
     }
 
     override fun onViewRecycled() {
         val titledSection = item as TitledSection
-        getRecyclerView().computeHorizontalScrollOffset()
+        titledSection.scrollOffset = getRecyclerView().computeHorizontalScrollOffset()
     }
 }
