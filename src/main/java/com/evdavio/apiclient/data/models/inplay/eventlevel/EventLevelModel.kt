@@ -31,6 +31,15 @@ data class EventLevelModel (
 	// The no-argument form starts with an empty path instead of null.
 	constructor() : this(transitionsPgatePath = "")
 
+	// The base fields (eventId, scoreboard and the rest) count too, so distinct events never compare equal.
+	override fun equals(other: Any?): Boolean = super.equals(other) && other is EventLevelModel &&
+		isVirtualEsport == other.isVirtualEsport && eventType == other.eventType && eventPathId == other.eventPathId &&
+		transitionsPgatePath == other.transitionsPgatePath && sportDescription == other.sportDescription &&
+		numberOfBets == other.numberOfBets && showPellaDexLink == other.showPellaDexLink
+
+	override fun hashCode(): Int = 31 * super.hashCode() + listOf(isVirtualEsport, eventType, eventPathId,
+		transitionsPgatePath, sportDescription, numberOfBets, showPellaDexLink).hashCode()
+
 	/**
 	 * These getters never return null: a missing or null list reads as empty.
 	 */

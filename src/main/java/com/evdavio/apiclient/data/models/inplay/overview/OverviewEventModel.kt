@@ -21,4 +21,10 @@ data class OverviewEventModel(
   fun setMarkets(markets: List<MarketModel>?) {
     this.markets = markets
   }
+
+  // The base fields (eventId, scoreboard and the rest) count too, so distinct events never compare equal.
+  override fun equals(other: Any?): Boolean = super.equals(other) && other is OverviewEventModel &&
+    markets == other.markets && showPellaDexLink == other.showPellaDexLink
+
+  override fun hashCode(): Int = 31 * super.hashCode() + listOf(markets, showPellaDexLink).hashCode()
 }
