@@ -3,7 +3,7 @@ package renderables
 import app.recycler.Renderable
 
 /**
- * hour holds the display text, and timestamp carries the raw time value.
+ * hour holds the display text, timestamp carries the raw time value, and eventId the fixture's event.
  */
 class MatchRenderable (
     val teamA: String,
@@ -13,7 +13,8 @@ class MatchRenderable (
     val isPelladexAvailable: Boolean,
     val pelladexUri: String,
     val leaderDescription: String,
-    val timestamp: Long
+    val timestamp: Long,
+    val eventId: Long
 ): Renderable {
 
     override val renderableId: Int = R.layout.row_betradar_filter

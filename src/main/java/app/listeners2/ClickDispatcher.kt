@@ -59,7 +59,7 @@ class ClickDispatcher(
                     val bus = (this.payload as FixtureViewHolder).bus
                     // The event id goes both into the navigation target and into the legacy open
                     // message (link and board text) that it falls back to.
-                    val id = match.timestamp
+                    val id = match.eventId
                     val source = PellaDexSource.LEADERBOARD_PELLADEX_QUICK_LAUNCH
                     val target = PellaDexLegacyMessage(match.pelladexUri, id, source, match.leaderDescription)
                     bus.post(PellaDexNavigationTargetMessage(id, target))
