@@ -107,7 +107,7 @@ internal fun SelectableTextField(
         state = state,
         content = {
             val appTheme = localAppTheme.current
-            val textStyle = appTheme.body().copy(color = state.colors.cursorColor())
+            val textStyle = appTheme.body().copy(color = state.colors.textColor())
             BasicTextField(
                 value = value,
                 onValueChange = onValueChange,
