@@ -136,10 +136,10 @@ class OverviewFragment : BaseListFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The arguments must carry PARAM_RECYCLER_VIEW_TAG. The cast to a non-null OverviewMode
-        // throws when the key or the arguments are missing.
-        val mode = arguments?.getSerializable(PARAM_RECYCLER_VIEW_TAG) as OverviewMode
-        presenter.mode = mode
+        // Without PARAM_RECYCLER_VIEW_TAG (newInstance sets no arguments) the presenter keeps its
+        // default mode, live.
+        val mode = arguments?.getSerializable(PARAM_RECYCLER_VIEW_TAG) as OverviewMode?
+        presenter.mode = mode ?: presenter.mode
         // Only the upcoming factory stores these keys, so live mode never sets slider data.
         if (arguments?.containsKey(PARAM_SLIDER_ITEM_ID) == true
             || arguments?.containsKey(PARAM_IS_ITEM_GROUP) == true
