@@ -264,6 +264,9 @@ class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
 
     override fun showOptions(countries: List<String>) {
         this.countries = countries
+        // Every user picks the number's country from this list; it is applied before a logged-in
+        // user's mobile number is set.
+        MobileNumberInputLayout.applyCountries(getBinding().mobileNumberInput, this.countries)
 
         // Logged-in users get their details prefilled. The name is first and last joined by one
         // space, e.g. "A" and "B" give "A B".
@@ -274,8 +277,6 @@ class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
             val email = accountManager.currentState.accountInfo.email
             getBinding().emailInput.setText(email)
 
-            // The country list is applied before the mobile number is set.
-            MobileNumberInputLayout.applyCountries(getBinding().mobileNumberInput, this.countries)
             val mobileNumber = accountManager.currentState.accountInfo.mobile
             getBinding().mobileNumberInput.mobileNumber = mobileNumber
         }
