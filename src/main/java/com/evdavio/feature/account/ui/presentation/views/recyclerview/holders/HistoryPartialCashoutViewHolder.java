@@ -53,7 +53,7 @@ public class HistoryPartialCashoutViewHolder extends BaseViewHolder<HistoryParti
         // The span runs from the first space to the end, covering the amount after the label. For
         // example, "Profit 2.50" spans " 2.50". A label containing a space would move the start
         // into the label.
-        spannable.setSpan(new DrawableSpan(ResourcesCompat.getFont(this.getContext(), R.drawable.ic_history_green)), amountStr.indexOf(' '), amountStr.length(), 0);
+        spannable.setSpan(new DrawableSpan(ResourcesCompat.getFont(this.getContext(), 2131296257)), amountStr.indexOf(' '), amountStr.length(), 0);
         return spannable;
     }
 
