@@ -20,7 +20,7 @@ class CardCashierWithdrawCommand(
         val txnId = uri.getQueryParameter("merchantTxId") ?: ""
         // The parsed transaction id is not used further
         val transactionId = txnId.toLongOrDefault(0L)
-        bus.register(TransactionEvent("withdraw", amount, ""))
+        bus.post(TransactionEvent("withdraw", amount, ""))
         // Always returns false, even after posting the event.
         return false
     }
