@@ -52,9 +52,9 @@ class FilterResultsViewModel @Inject constructor(
                     title = old.titleTemplate + " (" + filteredGames.totalEntries + ")",
                     tags = tags,
                     games = buildList {
-                        addAll(filteredGames.games.map { it.withTrimmedTitle() })
                         if (!reset)
                             addAll(old.games)
+                        addAll(filteredGames.games.map { it.withTrimmedTitle() })
                     },
                     nextPage = filteredGames.nextPage,
                     isUpdating = false,
