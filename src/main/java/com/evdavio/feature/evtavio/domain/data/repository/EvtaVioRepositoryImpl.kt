@@ -97,9 +97,10 @@ class EvtaVioRepositoryImpl @Inject constructor(
             return response.coResult?.let { result -> result.toEntity() }
         }
 
-        // An empty bets list maps to an empty list, keeping the input order one to one.
+        // An empty bets list maps to an empty list. Bets with no legs are left out, as the page
+        // mapper leaves them out; the rest keep their input order.
         fun mapBets(model: BetsDataResponseModel): List<com.evdavio.feature.evtavio.domain.models.evtavio.PlacedBet> {
-            return model.result.bets.map { placedBet -> placedBet.toEntity() }
+            return model.result.bets.filter { it.legs.isNotEmpty() }.map { placedBet -> placedBet.toEntity() }
         }
 
         // A missing result gives null rather than an empty list, so callers can tell an absent
