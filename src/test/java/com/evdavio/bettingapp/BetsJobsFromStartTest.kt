@@ -299,6 +299,8 @@ class BetsJobsFromStartTest : StartedApp() {
         val total = { transactions.findViewById<View>(R.id.id_2131428255).findViewById<TextView>(R.id.label_text)?.text?.toString().orEmpty() }
         waitFor { total().endsWith("50.00") }
         assertTrue(total(), total().endsWith("50.00"))
+        // The tabs and the page show once loaded, and the progress doesn't.
+        assertEquals(listOf(true, true, false), listOf(R.id.tab_selector, R.id.id_2131428255, R.id.my_transactions_content_progress).map { transactions.findViewById<View>(it).isShown })
     }
 
     /** The account hub's payment methods list the account's saved card. */

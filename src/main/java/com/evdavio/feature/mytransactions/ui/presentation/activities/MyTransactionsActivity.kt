@@ -38,9 +38,9 @@ class MyTransactionsActivity : BindingActivity<ActivityMyTransactionsBinding>(Ac
         // recreation.
         ComponentRegistry.getComponent(TransactionsComponent::class.java).inject(viewModel)
 
-        observeVisibility(viewModel.isLoading, binding.tabSelector)
-        observeVisibility(viewModel.isError, binding.myTransactionsContentFrame)
-        observeVisibility(viewModel.isEmpty, binding.myTransactionsContentProgress)
+        // The layout has no error or empty view: the tabs and the page's frame stay shown, and only
+        // the progress follows the loading flag.
+        observeVisibility(viewModel.isLoading, binding.myTransactionsContentProgress)
         observeEvents(viewModel.tabSelections) { it?.let(binding.tabSelector::check) }
         // Replace, not add, keeps a single page fragment in the content frame.
         observeEvents(viewModel.pageSelections) { page ->
