@@ -143,14 +143,19 @@ class ScorecastCouponComponent(
                     }
                 }
 
-            if (matchingOutcomeIndex != -1) {
-                // hasSeparator marks the chosen row, and init uses it to restore the selection.
-                outcomes[matchingOutcomeIndex].hasSeparator = true
-            }
             selectedIndex?.let {
                 outcomes[it].hasSeparator = false
             }
-            setSelectedItem(matchingOutcomeIndex)
+            if (matchingOutcomeIndex != -1) {
+                // hasSeparator marks the chosen row, and init uses it to restore the selection.
+                outcomes[matchingOutcomeIndex].hasSeparator = true
+                setSelectedItem(matchingOutcomeIndex)
+            } else {
+                // No row has this scorer and score: nothing is selected and no price is shown.
+                selectedIndex = null
+                addRemoveButton.isEnabled = false
+                oddTextView.setText(R.string.placeholder_short)
+            }
         }
     }
 
