@@ -11,7 +11,9 @@ open class ScheduleElementModel
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // The flag is sent as an int. Any non-zero value is read back as true.
+        // The parent's strings come first. The flag is sent as an int. Any non-zero value is read
+        // back as true.
+        super.writeToParcel(dest, flags)
         dest.writeInt(if (active) 1 else 0)
     }
 
@@ -20,7 +22,9 @@ open class ScheduleElementModel
         val CREATOR: Parcelable.Creator<ScheduleElementModel> = object : Parcelable.Creator<ScheduleElementModel> {
 
             override fun createFromParcel(parcel: Parcel): ScheduleElementModel {
-                return ScheduleElementModel(parcel.readInt() != 0)
+                // uri and imageUri are always empty here, as this constructor leaves them so.
+                val parent = ScrollableElementModel.CREATOR.createFromParcel(parcel)
+                return ScheduleElementModel(parcel.readInt() != 0).apply { title = parent.title; subtitle = parent.subtitle }
             }
 
             override fun newArray(size: Int): Array<ScheduleElementModel?> {

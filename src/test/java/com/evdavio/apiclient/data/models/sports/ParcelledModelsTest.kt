@@ -1,0 +1,29 @@
+package com.evdavio.apiclient.data.models.sports
+
+import android.os.Parcel
+import android.os.Parcelable
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Models that screens hand on in bundles come back from their parcel with their parents' fields as well as their own. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ParcelledModelsTest {
+
+    private fun <T> roundTrip(model: Parcelable, creator: Parcelable.Creator<T>): T {
+        val parcel = Parcel.obtain()
+        model.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        return creator.createFromParcel(parcel).also { parcel.recycle() }
+    }
+
+    @Test
+    fun subclassesKeepTheirParentsFieldsThroughAParcel() {
+        val schedule = roundTrip(ScheduleElementModel(true).apply { title = "Racing"; subtitle = "Today" }, ScheduleElementModel.CREATOR)
+        assertEquals(listOf("Racing", "Today", true), listOf(schedule.title, schedule.subtitle, schedule.active))
+
+    }
+}
