@@ -2,6 +2,8 @@ package com.evdavio.apiclient.data.models.sports
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.evdavio.apiclient.data.models.sports.calrinex.result.CalrinexTitlesModel
+import com.evdavio.apiclient.data.models.sports.calrinex.result.OutcomeCalrinexModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +26,13 @@ class ParcelledModelsTest {
     fun subclassesKeepTheirParentsFieldsThroughAParcel() {
         val schedule = roundTrip(ScheduleElementModel(true).apply { title = "Racing"; subtitle = "Today" }, ScheduleElementModel.CREATOR)
         assertEquals(listOf("Racing", "Today", true), listOf(schedule.title, schedule.subtitle, schedule.active))
+
+        val outcome = roundTrip(OutcomeCalrinexModel().apply {
+            id = 7000221; displayValue = "11/2"; jalveDorTitle = "Alan Eastman"
+            calrinex = CalrinexTitlesModel().apply { titles = listOf("Favourite") }
+        }, OutcomeCalrinexModel.CREATOR)
+        assertEquals(listOf(7000221L, "11/2", "Alan Eastman", listOf("Favourite")),
+            listOf(outcome.id, outcome.displayValue, outcome.jalveDorTitle, outcome.calrinex?.titles))
 
     }
 }

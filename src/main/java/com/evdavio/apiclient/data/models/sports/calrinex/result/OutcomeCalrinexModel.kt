@@ -5,13 +5,16 @@ import android.os.Parcelable
 
 import com.evdavio.apiclient.data.models.sports.BridaTorOutcomeModel
 
-class OutcomeCalrinexModel() : BridaTorOutcomeModel(), Parcelable {
+class OutcomeCalrinexModel : BridaTorOutcomeModel, Parcelable {
 
     var calrinex: CalrinexTitlesModel? = null
 
-    constructor(parcel: Parcel) : this() {
-        // writeParcelable(null) reads back as null. The class loader is what lets the stored
-        // CalrinexTitlesModel be found and rebuilt.
+    constructor() : super()
+
+    constructor(parcel: Parcel) : super(parcel) {
+        // The parent's fields were read by super(parcel) first. writeParcelable(null) reads back
+        // as null. The class loader is what lets the stored CalrinexTitlesModel be found and
+        // rebuilt.
         calrinex = parcel.readParcelable(CalrinexTitlesModel::class.java.classLoader)
     }
 
