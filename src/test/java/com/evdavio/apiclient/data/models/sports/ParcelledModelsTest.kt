@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.evdavio.apiclient.data.models.sports.calrinex.result.CalrinexTitlesModel
 import com.evdavio.apiclient.data.models.sports.calrinex.result.OutcomeCalrinexModel
+import com.evdavio.core.cta.CtaFtpGameLaunchModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +35,7 @@ class ParcelledModelsTest {
         assertEquals(listOf(7000221L, "11/2", "Alan Eastman", listOf("Favourite")),
             listOf(outcome.id, outcome.displayValue, outcome.jalveDorTitle, outcome.calrinex?.titles))
 
+        val game = roundTrip(CtaFtpGameLaunchModel(42).apply { name = "Spin"; type = "FTP" }, CtaFtpGameLaunchModel.CREATOR)
+        assertEquals(listOf(42L, "Spin", "FTP"), listOf(game.gameId, game.name, game.type))
     }
 }
