@@ -96,6 +96,7 @@ class AccountManagerImpl : AccountManagerProxy {
                 isNotificationPhoneEnabled = it.isNotificationPhoneEnabled,
                 isNotificationEmailEnabled = it.isNotificationEmailEnabled,
                 isNotificationSmsEnabled = it.isNotificationSmsEnabled,
+                isNotificationMailEnabled = it.isNotificationMailEnabled,
             )
         } ?: info
 
