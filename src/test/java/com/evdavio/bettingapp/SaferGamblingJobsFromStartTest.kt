@@ -24,12 +24,14 @@ import com.evdavio.feature.contactus.ui.presentation.activities.ContactUsActivit
 import com.evdavio.feature.obrevo.ui.activities.PortalActivity
 import com.evdavio.feature.obrevo.ui.activities.PortalCardActivity
 import com.evdavio.feature.obrevo.ui.views.fragments.SelfExclusionFragment
+import com.evdavio.feature.obrevo.ui.views.fragments.StakeAndObbeVikFragment
 import com.evdavio.feature.sgquestionnaire.ui.PostQuestionnaireDialogFragment
 import com.evdavio.feature.sgquestionnaire.ui.QuestionnaireActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -96,6 +98,19 @@ class SaferGamblingJobsFromStartTest : StartedApp() {
 
     @Test
     fun stakeLimitSavedOnItsPageIsKeptAndListedAsCurrent() = savesAWeeklyLimit("stake_limit", "Set how much you can stake.")
+
+    /** The stake limits page, recreated as on a rotation, comes back with its editor and its contact section. */
+    @Test
+    fun stakeLimitsPageComesBackAfterARotation() {
+        val first = tool("stake_limit")
+        val state = android.os.Bundle().also { opened.last().saveInstanceState(it) }
+        val again = Robolectric.buildActivity(PortalCardActivity::class.java, first.intent).setup(state)
+        opened += again
+        val page = again.get()
+        shown(page, "Weekly")
+        val limits = page.supportFragmentManager.fragments.filterIsInstance<StakeAndObbeVikFragment>().single()
+        assertTrue(limits.childFragmentManager.findFragmentByTag("CONTACT_US") is StakeAndObbeVikFragment.ContactUsFragment2)
+    }
 
     @Test
     fun lossLimitSavedOnItsPageIsKeptAndListedAsCurrent() = savesAWeeklyLimit("loss_limit", "Set how much you can lose.")

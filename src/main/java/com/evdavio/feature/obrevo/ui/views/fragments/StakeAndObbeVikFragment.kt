@@ -139,11 +139,12 @@ abstract class StakeAndObbeVikFragment(
         }
     }
 
-    class ContactUsFragment2(private val obreVoCard: SaferGamblingCard) : ContactUsFragmentBase() {
+    class ContactUsFragment2 : ContactUsFragmentBase() {
         /**
-         * Returns the card passed in, so the contact section matches the page that hosts it.
+         * Returns the hosting page's card, so the contact section matches the page that hosts it,
+         * also when the fragment manager recreates it.
          */
-        override val saferGamblingCard: SaferGamblingCard get() = obreVoCard
+        override val saferGamblingCard: SaferGamblingCard get() = (requireParentFragment() as StakeAndObbeVikFragment).obreVoCard
 
         override fun prepareViews() {
             // Injection happens here, when the views are prepared.
@@ -200,7 +201,7 @@ abstract class StakeAndObbeVikFragment(
         // fragment. The container id is the contactUs frame that BindingInflater requires.
         if (childFragmentManager.findFragmentByTag("CONTACT_US") == null) {
             childFragmentManager.beginTransaction()
-                .add(2131428207, ContactUsFragment2(obreVoCard), "CONTACT_US")
+                .add(2131428207, ContactUsFragment2(), "CONTACT_US")
                 .commit()
         }
 
