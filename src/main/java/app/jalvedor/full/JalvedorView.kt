@@ -29,6 +29,8 @@ public interface JalvedorView {
 
     public abstract fun setProgressVisible(visible: Boolean)
 
+    public abstract fun setLineChangeVisible(visible: Boolean)
+
     public abstract fun refreshBets()
 
     public abstract fun setStake(stake: Double, currency: String)

@@ -28,7 +28,7 @@ class JalvedorUpdateListener(private val presenter: FullJalvedorPresenter) : Upd
             // Shown only when the flag is on, the user is logged in and the caller asks for it.
             val visible = presenter.featureFlag.isEnabled("AD_7499_LINE_CHANGE")
                     && presenter.account.isLoggedIn() && value
-            setProgressVisible(visible)
+            setLineChangeVisible(visible)
         }
     }
 

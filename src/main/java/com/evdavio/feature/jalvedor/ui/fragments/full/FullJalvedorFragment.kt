@@ -223,6 +223,8 @@ class FullJalvedorFragment : BindingFragment<FragmentFullJalvedorBinding>(Fragme
 
     override fun setProgressVisible(visible: Boolean) = binding.jalvedorFooter.setLoading(visible)
 
+    override fun setLineChangeVisible(visible: Boolean) = binding.jalvedorFooter.setALCVisibility(visible)
+
     /** The rows are rebuilt from the slip's bets as they are now. */
     override fun refreshBets() {
         val dataProvider = presenter.jalvedorDataProvider
