@@ -603,7 +603,8 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
 
     @Subscribe
     fun onEvent(event: FlagState) {
-        if (isEventForThisFragment(0)) {
+        // The toggle's event carries no target id, so every shown list takes it.
+        if (isEventForThisFragment(instanceId.toLong())) {
             if (presenter.isAttached) {
                 val isEnabled = event.flag
                 // The choice is saved, the matching rows are updated in place, and then the whole
