@@ -48,9 +48,9 @@ class CompetitionCollapsibleHeaderViewHolder constructor(view: View)
     override fun onBindView(item: Renderable) {
         item as CompetitionCollapsibleHeaderRow
 
-        // The holder is recycled, so the title and the two containers are cleared first. Otherwise
-        // they would keep the text and views from a previously bound row.
-        titleView.text = null
+        // The holder is recycled, so the title is set from this row and the two containers are
+        // cleared first. Otherwise they would keep the text and views from a previously bound row.
+        titleView.text = item.competitionDesc
         middleContainer.removeAllViews()
         rightContainer.removeAllViews()
 
