@@ -7,11 +7,11 @@ import com.fasterxml.jackson.annotation.JsonProperty;
  */
 class PushGatewayOmdPriceModel {
     /**
-     * "prd" holds the price as a long, while "pr" holds display text. Each field is set on its
+     * "prd" holds the decimal price, while "pr" holds display text. Each field is set on its
      * own, with no conversion between them.
      */
     @JsonProperty("prd")
-    private long decimalPrice;
+    private double decimalPrice;
 
     @JsonProperty("pr")
     private String formattedPrice;
@@ -30,7 +30,7 @@ class PushGatewayOmdPriceModel {
      */
     public PushGatewayOmdPriceModel() { }
 
-    public long getDecimalPrice()
+    public double getDecimalPrice()
     {
         return decimalPrice;
     }
@@ -55,7 +55,7 @@ class PushGatewayOmdPriceModel {
         return priceId;
     }
 
-    public void setDecimalPrice(long decimalPrice)
+    public void setDecimalPrice(double decimalPrice)
     {
         this.decimalPrice = decimalPrice;
     }
