@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import androidx.fragment.app.Fragment
+import app.deeplink.model.FlagState
 import app.myaccount.EventPoster
 import com.evdavio.core.bus.Bus
 import com.evdavio.core.navigation.model.VelderioCta
@@ -80,6 +81,16 @@ class SportsbookJobsFromStartTest : StartedApp() {
         val outrights = shows(VelderioFragment::class.java, "Premier League Winner")
         assertTrue(outrights.toString(), listOf("Matches", "Outrights", "Top Goalscorer").all { it in outrights })
         assertFalse(outrights.toString(), "Northtown v Southport" in outrights)
+    }
+
+    /** The lengthen-the-odds toggle's event, which names no page, is saved by the shown sport page. */
+    @Test
+    fun lengthenTheOddsToggleIsSavedByTheShownSportPage() {
+        openSport(240)
+        shows(VelderioFragment::class.java, "Northtown v Southport")
+        Bus.getInstance().post(FlagState().apply { flag = true })
+        val page = screen.supportFragmentManager.fragments.first { it is VelderioFragment } as VelderioFragment
+        assertTrue(page.presenter.localStorage.getBooleanOrFalse("LENGTHEN_THE_ODDS_ENABLED"))
     }
 
     /** A competition listed collapsed on its sport's page loads its events from the link the page hands out, once it is opened. */
