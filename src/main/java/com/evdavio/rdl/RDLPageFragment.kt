@@ -51,7 +51,7 @@ class RDLPageFragment : BindingFragment<FragmentRdlPageBinding>(FragmentRdlPageB
             val captionText = binding.textBlock.captionText
             observeViewLifecycle(description) { captionText.text = it }
             val titleText = binding.textBlock.titleText
-            observeViewLifecycle(buttonText) { titleText.text = it }
+            observeViewLifecycle(title) { titleText.text = it }
             val subtitleText = binding.textBlock.subtitleText
             observeViewLifecycle(summary) { subtitleText.text = it }
             observeViewLifecycle(checkboxText, binding.howDoesItWork::setContent)
