@@ -64,7 +64,7 @@ class ZoneResultMapper(private val downstream: FlowCollector<PromotionState.Load
         } ?: run { CodesState.Empty }
 
         // Components are kept only when ComponentType recognises their type, and missing lists
-        // become empty. progressTopic is null without a "competition" push address.
+        // become empty. progressTopic is null without a "progress" push address.
         val loadedState = PromotionState.Loaded(
             title = value.translate("CTC_ZONE_TITLE"),
             status = value.toZoneStatus(),
@@ -103,7 +103,7 @@ class ZoneResultMapper(private val downstream: FlowCollector<PromotionState.Load
             ),
             sportsComponents = value.components?.sportsComponents?.filter { ComponentType.contains(it.type) } ?: emptyList(),
             casinoComponents = value.components?.casinoComponents?.filter { ComponentType.contains(it.type) } ?: emptyList(),
-            progressTopic = value.pushAddresses?.get("competition"),
+            progressTopic = value.pushAddresses?.get("progress"),
             learnMoreSlug = value.translate("CTC_ZONE_LEARN_MORE_SLUG"),
             termsAndConditions = TermsAndConditionsModel(
                 value.translate("CTC_ZONE_TERMS_AND_CONDITIONS"),
