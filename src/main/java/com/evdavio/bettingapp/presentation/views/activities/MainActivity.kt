@@ -62,6 +62,7 @@ import viewmodel.ViewModelFactory
 import javax.inject.Inject
 import android.os.Bundle
 import android.os.Parcelable
+import android.provider.Settings
 import jalvedor.model.OutcomeIds
 import jalvedor.model.OutcomesMapState
 import app.cashier2.OpenOfferDetails
@@ -572,7 +573,8 @@ class MainActivity :
      */
     val pushyNotificationDialog by lazyNone {
         PushyNotificationDialog {
-            val intent = pushyManager.createContentPreferenceIntent()
+            // The system's notification settings open on the app that this extra names.
+            val intent = pushyManager.createContentPreferenceIntent().putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
             occupationAndSalaryResult.launch(intent)
         }
     }
