@@ -84,6 +84,7 @@ class EventLevelPushHandler @Inject constructor(
         manageMarketSubscriptions.markets.finalizeConnection()
         manageScoreboardSubscriptions.scoreboard.finalizeConnection()
         manageMarketSummarySubscriptions.marketSummaries.finalizeConnection()
+        manageIrtSubscriptions.transitions.finalizeConnection()
         manageEventPeriodChangeSubscription.periodChanges.finalizeConnection()
         manageCommentsSubscription.comments.finalizeConnection()
         manageEventStatsSubscription.stats.finalizeConnection()
