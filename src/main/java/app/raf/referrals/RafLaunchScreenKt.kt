@@ -34,6 +34,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -564,6 +565,10 @@ fun HowToReferVideo(
     // no keys, a change of refer does not create a new player.
     val exoPlayer = remember {
         ExoPlayer.Builder(context).build()
+    }
+    // The player is released when the video leaves composition, as the list scrolls or the screen closes.
+    DisposableEffect(exoPlayer) {
+        onDispose { exoPlayer.release() }
     }
     Column(
         modifier = modifier.testTag("raf2_howToRefer"),
