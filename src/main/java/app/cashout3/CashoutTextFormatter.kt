@@ -8,9 +8,10 @@ import kotlin.math.pow
 // Truncates (not rounds) to two decimal places
 fun Double.roundToTwoDecimals(): Double {
   val decimals = 2.0
-  // For example, 12.349 becomes 1234.9, then 1234, then 12.34. toInt saturates, so values beyond
-  // the Int range are clamped.
-  return (10.0.pow(decimals) * this).toInt() / 10.0.pow(decimals)
+  // For example, 12.349 becomes 1234.9, then 1234, then 12.34. The product is taken in decimal, so
+  // 1.15 gives 115 and not 114.99999999999999. toInt saturates, so values beyond the Int range are
+  // clamped.
+  return (10.0.pow(decimals).toBigDecimal() * toBigDecimal()).toDouble().toInt() / 10.0.pow(decimals)
 }
 
 fun CashoutContainerView.formatCashoutAmount(amount: Double, currencyCode: String): String =
