@@ -111,12 +111,14 @@ fun OffersCard(
                 text = statusText,
                 modifier = Modifier
                     .constrainAs(statusTextRef) {
+                        // Links set later win, so the links to the icon come last and the text
+                        // starts beside the icon.
+                        top.linkTo(parent.top, 16.dp)
+                        start.linkTo(parent.start, 16.dp)
                         top.linkTo(statusIcon.top)
                         centerVerticallyTo(statusIcon)
                         bottom.linkTo(statusIcon.bottom)
                         start.linkTo(statusIcon.end, 8.dp)
-                        top.linkTo(parent.top, 16.dp)
-                        start.linkTo(parent.start, 16.dp)
                         width = Dimension.value(82.dp)
                         height = Dimension.value(20.dp)
                     },
