@@ -105,6 +105,8 @@ class MiniJalvedorReducer(
                 // Compares decimal values only; if the new line keeps the same decimal price, the
                 // current price object and oldPrice are both left untouched.
                 val isPriceChanged = event.line.decimalPrice != price.decimalValue
+                // The returns are worked out again at the new line's price, as for a new price.
+                val calculation = jalveDorCalculator.calculateForSelection(bonusFundChecked)
                 // The outcome title keeps its old number (leaveOldNumber = true) while the market
                 // subtitle has its number replaced, so the two fields update differently for the
                 // same new line.
@@ -124,6 +126,17 @@ class MiniJalvedorReducer(
                     ),
                     isPriceChanged = isPriceChanged,
                     isLineChanged = true,
+                    potentialReturn = calculation.netPotentialReturns,
+                    taxDeductionSum = calculation.taxDeductionAmount,
+                    placedReturn =
+                    calculatePlacedReturns(
+                        stake = stake,
+                        odds = event.line.decimalPrice,
+                        oddsEW = oddsEw,
+                        isEachWay = isEachWayChecked,
+                        bonusFunds = this.bonusFundChecked
+                    ),
+                    enhancedReturn = calculation.totalEnhancedOddsReturns,
                     price = if (isPriceChanged) {
                         PriceModel(
                             displayValue = event.line.fractionalPrice,
