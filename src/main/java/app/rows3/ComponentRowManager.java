@@ -102,7 +102,8 @@ public abstract class ComponentRowManager<K> extends BaseWidgetHolder<K> {
     @Override
     public final void onShowComponent(Renderable component, int position) {
         // With a leading MarketGroupDetailRow whose selected type is RENDERABLE, the component is
-        // neither queued nor removed, and no merge runs.
+        // neither queued nor removed, but the merge still runs, so rows that other widgets queued
+        // are merged once the last widget reports.
         ++this.changeCount;
         if (!this.components.isEmpty()
                 && this.components.get(0) instanceof MarketGroupDetailRow) {
@@ -111,6 +112,8 @@ public abstract class ComponentRowManager<K> extends BaseWidgetHolder<K> {
             if (!ContentType.RENDERABLE.equals(type)) {
                 this.components.remove(component);
                 this.pendingComponents.put(position, component);
+                this.mergePending();
+            } else {
                 this.mergePending();
             }
         } else {
