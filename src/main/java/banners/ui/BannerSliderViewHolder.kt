@@ -34,15 +34,15 @@ class BannerSliderViewHolder(view: View) : BaseViewHolder(view) {
 
         val banners = arrayListOf<BannerItem>()
         // Empty labels are skipped; the slider's listener (the row's BannerWidget) is told the
-        // position of a click. BannerItem has no field for the hints.
-        cashierItem.labels.forEach { string ->
+        // position of a click. hints[i] holds the overlay of labels[i].
+        cashierItem.labels.forEachIndexed { index, string ->
             if (string.isNotEmpty()) {
                 // With labels ["a","","c"], this gives banners a and c.
                 banners.add(
                     BannerItem(
                         type = BannerType.LAYOUT_A,
                         imageUrl = string,
-                        imageOverlayUrl = "",
+                        imageOverlayUrl = cashierItem.hints.getOrElse(index) { "" },
                         backgroundColor = "",
                     )
                 )
