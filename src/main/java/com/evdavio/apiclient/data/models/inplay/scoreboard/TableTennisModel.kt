@@ -40,6 +40,8 @@ data class TableTennisModel(
         dest.writeInt(tenthSetB)
         dest.writeInt(eleventhSetA)
         dest.writeInt(eleventhSetB)
+        // The inherited sets one to five and tiebreaks come last.
+        writeScores(dest)
     }
 
     override fun describeContents(): Int {
@@ -62,7 +64,7 @@ data class TableTennisModel(
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readInt(),
-                    parcel.readInt())
+                    parcel.readInt()).also { it.readScores(parcel) }
         }
 
         override fun newArray(size: Int): Array<TableTennisModel?> {

@@ -1,5 +1,6 @@
 package com.evdavio.apiclient.data.models.inplay.scoreboard
 
+import android.os.Parcel
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
@@ -94,4 +95,29 @@ open class TennisBaseModel : ScoreboardBaseModel() {
     @JsonProperty("tiebreak5B")
     var tieBreakFifthSetB: Int = 0
         private set
+
+    /** Writes the scores above, in the order readScores reads them; the subclasses' parcels call it. */
+    fun writeScores(dest: Parcel) {
+        intArrayOf(
+            firstSetA, firstSetB, secondSetA, secondSetB, thirdSetA, thirdSetB, fourthSetA, fourthSetB,
+            fifthSetA, fifthSetB, currentSetNumber, tieBreakFirstSetA, tieBreakFirstSetB, tieBreakSecondSetA,
+            tieBreakSecondSetB, tieBreakThirdSetA, tieBreakThirdSetB, tieBreakFourthSetA, tieBreakFourthSetB,
+            tieBreakFifthSetA, tieBreakFifthSetB
+        ).forEach(dest::writeInt)
+    }
+
+    /** Reads back what writeScores wrote. The setters are private, so the subclasses' creators call this. */
+    fun readScores(parcel: Parcel) {
+        firstSetA = parcel.readInt(); firstSetB = parcel.readInt()
+        secondSetA = parcel.readInt(); secondSetB = parcel.readInt()
+        thirdSetA = parcel.readInt(); thirdSetB = parcel.readInt()
+        fourthSetA = parcel.readInt(); fourthSetB = parcel.readInt()
+        fifthSetA = parcel.readInt(); fifthSetB = parcel.readInt()
+        currentSetNumber = parcel.readInt()
+        tieBreakFirstSetA = parcel.readInt(); tieBreakFirstSetB = parcel.readInt()
+        tieBreakSecondSetA = parcel.readInt(); tieBreakSecondSetB = parcel.readInt()
+        tieBreakThirdSetA = parcel.readInt(); tieBreakThirdSetB = parcel.readInt()
+        tieBreakFourthSetA = parcel.readInt(); tieBreakFourthSetB = parcel.readInt()
+        tieBreakFifthSetA = parcel.readInt(); tieBreakFifthSetB = parcel.readInt()
+    }
 }

@@ -58,6 +58,8 @@ data class TennisModel(
                 it.writeToParcel(dest, flags)
             }
         }
+        // The inherited scores come last.
+        writeScores(dest)
     }
 
     class Creator : Parcelable.Creator<TennisModel> {
@@ -76,7 +78,7 @@ data class TennisModel(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else TennisStatsModel.CREATOR.createFromParcel(parcel)
-            )
+            ).also { it.readScores(parcel) }
         }
 
         override fun newArray(size: Int): Array<TennisModel?> {
