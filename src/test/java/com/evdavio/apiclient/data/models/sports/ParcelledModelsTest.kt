@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.evdavio.apiclient.data.models.sports.calrinex.result.CalrinexTitlesModel
 import com.evdavio.apiclient.data.models.sports.calrinex.result.OutcomeCalrinexModel
+import com.evdavio.apiclient.data.models.inplay.scoreboard.ScoreboardBaseModel
 import com.evdavio.apiclient.data.models.inplay.scoreboard.TableTennisModel
 import com.evdavio.apiclient.data.models.inplay.scoreboard.TennisModel
 import com.evdavio.core.cta.CtaFtpGameLaunchModel
@@ -42,9 +43,10 @@ class ParcelledModelsTest {
         assertEquals(listOf(42L, "Spin", "FTP"), listOf(game.gameId, game.name, game.type))
 
         // The set scores that a tennis scoreboard's parent holds have private setters and are read from the feed.
-        val scores = """{"1sA":6,"1sB":4,"setNum":2,"tiebreak1B":7}"""
-        val tennis = roundTrip(ObjectMapper().readValue(scores, TennisModel::class.java), TennisModel.CREATOR)
-        val tableTennis = roundTrip(ObjectMapper().readValue(scores, TableTennisModel::class.java), TableTennisModel.CREATOR)
+        fun scores(sport: String) = ObjectMapper().readValue(
+            """{"sId":"$sport","1sA":6,"1sB":4,"setNum":2,"tiebreak1B":7}""", ScoreboardBaseModel::class.java) as Parcelable
+        val tennis = roundTrip(scores(ScoreboardBaseModel.TENNIS), TennisModel.CREATOR)
+        val tableTennis = roundTrip(scores(ScoreboardBaseModel.TABLE_TENNIS), TableTennisModel.CREATOR)
         listOf(tennis, tableTennis).forEach {
             assertEquals(listOf(6, 4, 2, 7), listOf(it.firstSetA, it.firstSetB, it.currentSetNumber, it.tieBreakFirstSetB))
         }
