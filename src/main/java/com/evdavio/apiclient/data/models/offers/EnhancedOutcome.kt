@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
+import com.evdavio.apiclient.data.models.common.PriceModel
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 import java.text.SimpleDateFormat
@@ -101,6 +102,11 @@ open class EnhancedOutcome(
             dest.writeInt(1)
             dest.writeLong(eventStartTime)
         }
+        // The values assigned after construction follow: price, bet slip title, each way, legs.
+        price.writeToParcel(dest, flags)
+        dest.writeString(jalveDorTitle)
+        dest.writeInt(if (isEachWayAvailable) 1 else 0)
+        dest.writeStringList(legDescriptions)
     }
 
     override fun describeContents() = 0
@@ -137,7 +143,12 @@ open class EnhancedOutcome(
             if (parcel.readInt() == 0) null else parcel.readDouble(),
             parcel.readString()!!,
             if (parcel.readInt() == 0) null else parcel.readLong()
-        )
+        ).also {
+            it.price = PriceModel.CREATOR.createFromParcel(parcel)
+            it.jalveDorTitle = parcel.readString()
+            it.isEachWayAvailable = parcel.readInt() != 0
+            it.legDescriptions = parcel.createStringArrayList() ?: emptyList()
+        }
 
         override fun newArray(size: Int): Array<EnhancedOutcome?> = arrayOfNulls(size)
     }
@@ -201,7 +212,12 @@ open class EnhancedOutcome(
             if (parcel.readInt() == 0) null else parcel.readDouble(),
             parcel.readString() ?: "",
             if (parcel.readInt() == 0) null else parcel.readLong()
-        )
+        ).also {
+            it.price = PriceModel.CREATOR.createFromParcel(parcel)
+            it.jalveDorTitle = parcel.readString()
+            it.isEachWayAvailable = parcel.readInt() != 0
+            it.legDescriptions = parcel.createStringArrayList() ?: emptyList()
+        }
 
         override fun newArray(size: Int): Array<EnhancedOutcome?> = arrayOfNulls(size)
     }

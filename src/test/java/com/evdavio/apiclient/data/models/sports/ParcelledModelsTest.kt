@@ -4,7 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.evdavio.apiclient.data.models.sports.calrinex.result.CalrinexTitlesModel
 import com.evdavio.apiclient.data.models.sports.calrinex.result.OutcomeCalrinexModel
+import com.evdavio.apiclient.data.models.common.PriceModel
 import com.evdavio.apiclient.data.models.inplay.scoreboard.ScoreboardBaseModel
+import com.evdavio.apiclient.data.models.offers.EnhancedOutcome
 import com.evdavio.apiclient.data.models.inplay.scoreboard.TableTennisModel
 import com.evdavio.apiclient.data.models.inplay.scoreboard.TennisModel
 import com.evdavio.core.cta.CtaFtpGameLaunchModel
@@ -50,5 +52,18 @@ class ParcelledModelsTest {
         listOf(tennis, tableTennis).forEach {
             assertEquals(listOf(6, 4, 2, 7), listOf(it.firstSetA, it.firstSetB, it.currentSetNumber, it.tieBreakFirstSetB))
         }
+    }
+
+    @Test
+    fun anEnhancedOutcomeKeepsItsPriceTitleEachWayAndLegsThroughAParcel() {
+        val outcome = roundTrip(EnhancedOutcome(id = 81, outcomeDescription = "Arsenal", marketDescription = "Match Result").apply {
+            price = PriceModel("2/1", 3.0, "2/1", 4.0)
+            jalveDorTitle = "Arsenal to win"
+            isEachWayAvailable = true
+            legDescriptions = listOf("Arsenal", "Chelsea")
+        }, EnhancedOutcome.CREATOR)
+        assertEquals(listOf(3.0, 4.0, "Arsenal to win", true, listOf("Arsenal", "Chelsea")),
+            listOf(outcome.price.decimalValue, outcome.price.enhancedDecimalValue, outcome.jalveDorTitle,
+                outcome.isEachWayAvailable, outcome.legDescriptions))
     }
 }
