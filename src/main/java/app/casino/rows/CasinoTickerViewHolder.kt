@@ -343,8 +343,8 @@ class CasinoTickerViewHolder(
         // Replays cached roads into the adapter created above.
         game.baccaratTickerData?.let { updateRoadResults(it) }
 
-        // Video is used only for wide tiles with video enabled. Each distinct change in
-        // fully-visible state calls updateVideoPlayer.
+        // Video is used only for wide tiles with video enabled. Each distinct change to
+        // fully visible calls updateVideoPlayer.
         when (this.item.game.useWideTile && this.item.game.hasVideoStreaming) {
             true -> {
                 playerView.layoutParams.height = thumbnail.layoutParams.height
@@ -354,7 +354,7 @@ class CasinoTickerViewHolder(
                 tickerSubscription =
                     (this.item as FullyVisibleAware).fullyVisible.changes.distinctUntilChanged()
                         .subscribe { fullyVisible ->
-                            updateVideoPlayer()
+                            if (fullyVisible) updateVideoPlayer()
                         }
             }
 
