@@ -12,6 +12,8 @@ import app.cta3.GameNavigation
 import app.renbelor.JalvedorRenbeLorPrizeType
 import app.renbelor.JalvedorRenbeLorType
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
+import com.evdavio.components.tabs.MainTabsView
+import com.evdavio.feature.casino.ui.mvi.home.CasinoHomeFragment
 import com.evdavio.feature.banners.ui.composable.PictureSliderView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -53,6 +55,17 @@ class CasinoJobsFromStartTest : StartedApp() {
             .flatMap { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() } }.filter { it.isNotEmpty() }
         testkit.idleUntil { lobbyTabs().isNotEmpty() }
         assertEquals(listOf("Live Casino"), lobbyTabs())
+    }
+
+    /** Leaving the app and coming back leaves the casino lobby following the main tabs' visibility once. */
+    @Test
+    fun theCasinoLobbyFollowsTheMainTabsOnceAfterTheAppComesBack() {
+        tab("Casino")
+        testkit.idleUntil { texts().contains("Slots") }
+        repeat(2) { main.pause().stop().start().resume() }
+        val tabs = main.get().findViewById<MainTabsView>(R.id.mainActivityTabs)
+        val listeners = MainTabsView::class.java.getDeclaredField("visibilityListeners").apply { isAccessible = true }.get(tabs) as List<*>
+        assertEquals(1, listeners.count { it!!.javaClass.enclosingClass == CasinoHomeFragment::class.java })
     }
 
     /** The lobby's slider above its tabs shows the stand-in's banners for the casino; a tap on the first (the offers'

@@ -301,6 +301,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
 
     override fun onStop() {
         bus.unregister(this)
+        mainTabs?.removeVisibilityListener(visibilityListener)
         super.onStop()
     }
 
