@@ -24,6 +24,7 @@ import com.evdavio.feature.cashier.ui.views.fragments.CarouselWithdrawFragment
 import com.evdavio.feature.jalvedor.ui.fragments.PlacedBetsFragment
 import com.evdavio.feature.jalvedor.ui.fragments.full.FullJalvedorFragment
 import com.evdavio.feature.jalvedor.ui.fragments.mini.MiniJalvedorFragment
+import com.evdavio.feature.jalvedor.ui.view.BetInfoView
 import com.evdavio.feature.staticpages.ui.StaticPagesDetailActivity
 import com.evdavio.feature.syrevik.ui.presentation.SyreVikActivity
 import com.evdavio.feature.velderio.ui.zallabex.ZallaBexFragment
@@ -166,6 +167,9 @@ class BetsJobsFromStartTest : StartedApp() {
         val placed = receipt.requireArguments().getParcelable<PlacedBetsFragment.PlacedBetsFragmentArgs>("ARG_ARGUMENTS")!!
         assertEquals(listOf(7000101L to 5.0, 7000201L to 10.0), placed.singleBets.map { it.outcome.id to it.stake })
         assertTrue(receipt.isVisible)
+        val totalReturn = views(receipt.requireView()).filterIsInstance<BetInfoView>()
+            .single { it.title.text == receipt.getString(R.string.placed_bet_total_return) }
+        assertEquals("£27.50", totalReturn.message.text.toString())
         assertEquals(85.0, balance(), 0.001)
         assertEquals(listOf("SINGLE" to 5.0, "SINGLE" to 10.0), openBets())
     }

@@ -265,8 +265,8 @@ class PlacedBetsFragment : BottomSheetDialogFragment() {
             keepSelection.text = getString(R.string.placed_bets_keep_selection)
         }
         binding.primaryText.text = getString(R.string.placed_bets_accept_button)
-        binding.secondInfo.title.text = getString(R.string.placed_bet_total_return)
-        binding.firstInfo.title.text = getString(R.string.placed_bets_bonus_funds)
+        binding.secondInfo.title.text = getString(R.string.placed_bets_bonus_funds)
+        binding.firstInfo.title.text = getString(R.string.placed_bet_total_return)
         // In lucky-dip mode no click listener is attached, so the hidden keep-selection text never
         // dismisses the sheet.
         if (!syreVikSelection) {

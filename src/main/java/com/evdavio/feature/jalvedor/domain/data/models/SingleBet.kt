@@ -20,8 +20,8 @@ open class SingleBet() : Bet, Parcelable {
     var selectedPricePosition: Int = 0
     var isChanged: Boolean = false
     var isLineChanged: Boolean = false
-    private val requestedPrices = HashMap<String, Any?>()
-    private val acceptedPrices = HashMap<String, Any?>()
+    protected val requestedPrices = HashMap<String, Any?>()
+    protected val acceptedPrices = HashMap<String, Any?>()
 
     /**
      * Only Double values are stored under DECIMAL_PRICE, so the cast holds; an absent key reads as
@@ -318,8 +318,8 @@ open class SingleBet() : Bet, Parcelable {
 
         /**
          * The read order in the Parcel constructor must match this write order field for field,
-         * since Parcel values carry no names. selectedPricePosition, isOffer and both price maps
-         * are not written, so a restored bet has their defaults.
+         * since Parcel values carry no names. selectedPricePosition and isOffer are not written, so
+         * a restored bet has their defaults.
          */
         override fun SingleBet.write(parcel: Parcel, flags: Int) {
             parcel.writeParcelable(outcome, flags)
@@ -353,6 +353,8 @@ open class SingleBet() : Bet, Parcelable {
             parcel.writeLong(requestedOutcomeId)
             parcel.writeStringList(outcomeLegs)
             parcel.writeByte((if (isEwAllowed) 1 else 0).toByte())
+            parcel.writeMap(requestedPrices)
+            parcel.writeMap(acceptedPrices)
         }
     }
 
@@ -405,6 +407,8 @@ open class SingleBet() : Bet, Parcelable {
         readStrings(source, parts)
         outcomeLegs = parts
         isEwAllowed = source.readByte().toInt() != 0
+        source.readMap(requestedPrices, SingleBet::class.java.classLoader)
+        source.readMap(acceptedPrices, SingleBet::class.java.classLoader)
     }
 
 }

@@ -76,6 +76,8 @@ class SyreVikBet() : SingleBet(), Parcelable {
         parcel.readStringsInto(legs)
         outcomeLegs = legs
         isEwAllowed = parcel.readByte() != 0.toByte()
+        parcel.readMap(requestedPrices, SingleBet::class.java.classLoader)
+        parcel.readMap(acceptedPrices, SingleBet::class.java.classLoader)
     }
 
     override fun writeToParcel(
