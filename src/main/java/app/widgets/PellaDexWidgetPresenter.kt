@@ -36,6 +36,11 @@ class PellaDexWidgetPresenter(
     lateinit var state: WidgetModel
 
     /**
+     * The outcome ids the last showRows subscribed.
+     */
+    private var subscribedIds: List<Long> = emptyList()
+
+    /**
      * Expects a PushGatewayOutcomeModel; any other model, or null, fails the cast.
      */
     override fun onNextModel(topic: String?, model: PushGatewayOutcomeModel?) {
@@ -64,15 +69,22 @@ class PellaDexWidgetPresenter(
     fun showRows() {
         view?.run {
             val payload = state.payload as? List<PayloadContainerModel>
+            val outcomeIds = payload.orEmpty().map {
+                it.outcomes ?: listOf()
+            }.flatten().map { it.id }
+            // Outcomes of the previous payload that this one lacks are unsubscribed, all of them
+            // when this payload is null or empty.
+            (subscribedIds - outcomeIds.toSet()).forEach {
+                pushGatewayOutcomes.unSubscribeOutcome(this@PellaDexWidgetPresenter, it)
+            }
+            subscribedIds = outcomeIds
             // A null or empty payload hides the widget before anything is subscribed.
             if (payload.isNullOrEmpty()) {
                 setHidden()
                 return
             }
-            (state.payload as? List<PayloadContainerModel>)?.map {
-                it.outcomes ?: listOf()
-            }?.flatten()?.forEach {
-                pushGatewayOutcomes.subscribeOutcome(this@PellaDexWidgetPresenter, it.id)
+            outcomeIds.forEach {
+                pushGatewayOutcomes.subscribeOutcome(this@PellaDexWidgetPresenter, it)
             }
 
             val settings = state.settings
