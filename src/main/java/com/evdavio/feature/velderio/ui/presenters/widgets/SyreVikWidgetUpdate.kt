@@ -12,6 +12,9 @@ internal suspend fun SyreVikWidgetViewModel.refreshLuckyDips() {
             model = model.copy(payload = widgetModel)
             updateUiState(isRefresh = true)
             syreVikModel?.let { syreVikModel ->
+                // subscribeNotifications ignores paths while a job runs, and this may run inside
+                // it, so the current job is cancelled first.
+                notificationJob?.cancel()
                 subscribeNotifications(ArrayList(syreVikModel.luckyDips.map { dip -> dip.notificationsAddress }))
             }
         }, onFailure = {
