@@ -214,8 +214,6 @@ class FakeSignUpRepository @Inject constructor() : SignUpApi {
                     placeholder = "Address 3",
                     hint = "address",
                     validation = listOf(
-                        NotNullRule("errorMessage.address3.notNull"),
-                        NotBlankRule("errorMessage.address3.notEmpty"),
                         MaxLengthRule(512, "errorMessage.address3.maxLength")
                     )
                 )
