@@ -51,8 +51,8 @@ class AddressAdapter(context: Context, val presenter: BrimeTixPresenter) : Filte
         // Throws on a null model; a null address list becomes empty. The refilter with currentText
         // returns these addresses whenever lastPostcode is blank.
         lastAddresses = brimeTixModel!!.getAddressesArrayList()
-        ListFilter().filter(currentText)
         presenter.lastPostcode = null
+        ListFilter().filter(currentText)
     }
 
     override fun onAddressData(addressDetailsModel: Map<String, String>?) {
