@@ -17,9 +17,11 @@ class PellaDexConditionViewHolder(view: View) : BaseViewHolder(view) {
 
   init {
     with(binding.toggle) {
-      // Only recolours the labels on a tap; isChecked already holds the new state here, and the
-      // item itself is left unchanged.
+      // On a tap, stores the chosen selection in the item and recolours the labels; isChecked
+      // already holds the new state here.
       setOnClickListener {
+        val item = item as PellaDexItem
+        item.selected = item.selections[if (isChecked) 1 else 0]
         setConditionHighlight(isChecked)
       }
     }
