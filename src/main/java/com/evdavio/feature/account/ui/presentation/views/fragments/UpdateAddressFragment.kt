@@ -70,14 +70,18 @@ class UpdateAddressFragment : AccountBaseFragment(), UpdateAddressView {
     }
 
     /**
-     * Reads values from the row holders currently attached to the list. Later rows overwrite
-     * earlier ones that share a key.
+     * Reads values from every row of the adapter: a row on screen from its attached holder, a row
+     * out of view from a holder bound to the adapter's item. Later rows overwrite earlier ones
+     * that share a key.
      */
     private fun updateValues() {
         val data = mutableMapOf<String, Any>()
-        val length = addressLinesRecyclerView.childCount
+        val adapter = addressLinesRecyclerView.adapter as BaseOptionsAdapter?
+        val length = adapter?.itemCount ?: 0
         repeat (length) {
-            val holder = addressLinesRecyclerView.getChildViewHolder(addressLinesRecyclerView.getChildAt(it))
+            val holder = (addressLinesRecyclerView.findViewHolderForAdapterPosition(it)
+                ?: adapter!!.createViewHolder(addressLinesRecyclerView, adapter.getItemViewType(it))
+                    .also { unattached -> adapter.bindViewHolder(unattached, it) })
                 as PersonalDetailsViewHolder<*>
             // The first row that fails validation re-enables the save button, which the click
             // disabled, and returns before anything is sent.
